@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * gameId is an Int, unlike the String ids in CheckCommunityCurrentTab.
+ */
+class CheckMatchCurrentTab(var gameId : Int)

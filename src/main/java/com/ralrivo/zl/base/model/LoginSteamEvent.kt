@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * steam登陆/登出
+ */
+class LoginSteamEvent

@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * Description:  消息通知数
+ */
+class MessageRemindEvent(var msgRemindNum: Int)

@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * 刷新社区列表数据
+ */
+class RefreshCommunityList

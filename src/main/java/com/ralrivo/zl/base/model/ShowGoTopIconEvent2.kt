@@ -1,0 +1,13 @@
+package com.ralrivo.zl.base.model
+
+class ShowGoTopIconEvent2 {
+
+    var lastItemPosition: Int = 0
+
+    /**
+     * The 0 default is replaced by this only constructor's argument.
+     */
+    constructor(lastItemPosition: Int) {
+        this.lastItemPosition = lastItemPosition
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * Both fields are required, and equality compares account and code together.
+ */
+data class SignCodeBean(
+    var account: String,
+    var code: String
+)

@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * Holds no state, so only its type distinguishes it from other events.
+ */
+class TeamDeleteEvent

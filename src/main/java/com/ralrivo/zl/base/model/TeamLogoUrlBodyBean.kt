@@ -1,0 +1,8 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * Holds only the url; equality and copy() cover that single field.
+ */
+data class TeamLogoUrlBodyBean(
+        var url: String
+)

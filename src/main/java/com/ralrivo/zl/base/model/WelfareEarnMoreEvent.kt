@@ -1,0 +1,6 @@
+package com.ralrivo.zl.base.model
+
+/**
+ * Has no fields; only the type itself carries meaning to receivers.
+ */
+class WelfareEarnMoreEvent

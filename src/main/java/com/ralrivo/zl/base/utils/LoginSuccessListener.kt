@@ -1,0 +1,8 @@
+package com.ralrivo.zl.base.utils
+
+/**
+ * Single-method callback; implementers run their follow-up in onLoginSuccess.
+ */
+interface LoginSuccessListener {
+     fun onLoginSuccess()
+}

@@ -1,0 +1,18 @@
+package com.ralrivo.zl.common.vm
+
+import com.ralrivo.zl.framwork.http.ApiException
+import com.ralrivo.zl.framwork.http.v2.ApiResponse
+import com.ralrivo.zl.framwork.utils.Logger
+
+/**
+ * The report outcome is only logged. Failures are neither retried nor surfaced to the caller.
+ */
+class ToutiaoReportResponse : ApiResponse<Any>() {
+    override fun onSuccess(t: Any?) {
+        Logger.d("reportToutiaoEvent.onSuccess")
+    }
+
+    override fun onFail(throwable: ApiException) {
+        Logger.d("reportToutiaoEvent.onFail = " + throwable.msg)
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrivo.zl.match.crvideo
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralrivo.zl.base.model.MatchCRCardBean
+import io.github.anotherjack.avoidonresult.AvoidOnResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class InitPopWindowBlueItemClickListener(val activity: MatchCRVideoActivity): BaseQuickAdapter.OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
+        val data = activity.blueCardItems.get(position) as MatchCRCardBean
+        // A card with no logo is an empty slot. Tapping it opens the search screen with the
+        // current blue selection, while tapping a filled card removes it.
+        if (TextUtils.isEmpty(data.logo)) {
+            val intent = Intent(activity, MatchCRCardSearchActivity::class.java)
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("arg_param_item", activity.blueCardSelectItems as ArrayList<MatchCRCardBean>)
+            bundle.putString("arg_param_type", "blue_decks")
+            intent.putExtras(bundle)
+            AvoidOnResult(activity).startForResult(intent).filter(InitPopWindowBlueResultFilter).observeOn(AndroidSchedulers.mainThread()).subscribe(InitPopWindowBlueResultConsumer(this))
+        } else {
+            activity.blueCardSelectItems.remove(data)
+            activity.blueCardItems.remove(data)
+            // Appending a blank after the removal keeps the slot count unchanged, with the blanks
+            // at the end.
+            activity.blueCardItems.add(MatchCRCardBean())
+            activity.mBlueCardAdapter!!.setNewData(activity.blueCardItems)
+        }
+    }
+}

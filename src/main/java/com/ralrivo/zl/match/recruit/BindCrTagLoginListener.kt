@@ -1,0 +1,14 @@
+package com.ralrivo.zl.match.recruit
+
+import com.ralrivo.zl.base.utils.LoginSuccessListener
+
+/**
+ * After login, this reloads the list and does not start tag binding.
+ */
+class BindCrTagLoginListener(private val owner: RecruitItemChildClickListener) : LoginSuccessListener {
+    override fun onLoginSuccess() {
+        owner.activity.vm.doRefresh(owner.activity.searchMap)
+    }
+
+
+}

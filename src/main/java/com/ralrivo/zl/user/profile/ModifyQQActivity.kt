@@ -1,0 +1,93 @@
+package com.ralrivo.zl.user.profile
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.widget.RxTextView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.base.db.model.UserInfoBean
+import com.ralrivo.zl.base.model.UpdateQQ
+import com.ralrivo.zl.framwork.base.ui.BaseActivity
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
+import com.ralrivo.zl.framwork.http.v2.DataCase
+import com.ralrivo.zl.framwork.http.v2.FailCase
+import com.ralrivo.zl.framwork.http.v2.SuccessCase
+import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.framwork.utils.showErrorToast
+import com.ralrivo.zl.framwork.utils.showSuccessToast
+import com.ralrivo.zl.user.profile.vm.ProfileVM
+import io.objectbox.Box
+import kotlinx.android.synthetic.main.user_activity_change_qq.*
+import java.util.concurrent.TimeUnit
+
+/**
+ * QQ号码
+ */
+class ModifyQQActivity : BaseActivity() {
+
+    lateinit var vm: ProfileVM
+
+
+    companion object {
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, ModifyQQActivity::class.java))
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        vm = ViewModelProviders.of(this).get(ProfileVM::class.java)
+        // Only the first stored UserInfoBean is read. If there is no row, the field starts blank.
+        val box: Box<UserInfoBean> = BaseApplication.boxStore.boxFor(UserInfoBean::class.java)
+        var query = box.query().build()
+        var bean = query.findFirst()
+        edtQQ.setText(bean?.qq ?: "")
+        // Save starts disabled unless a non-empty QQ is already stored.
+        btnSave.isEnabled = bean != null && bean.qq != null && bean.qq!!.isNotEmpty()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onInitData() {
+        iv_back.setOnClickListener {
+            onBackPressedSupport()
+        }
+
+        // Save tracks the text, so this button never submits an empty value.
+        RxTextView.textChanges(edtQQ as TextView)
+            .subscribe {
+                btnSave.isEnabled = it.isNotEmpty()
+            }
+
+        // throttleFirst keeps the first click and drops the rest for 2 seconds, so a double tap
+        // sends one update.
+        RxView.clicks(btnSave)
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe {
+                vm.updateInfo("qq", edtQQ.text.toString())
+            }
+        // On success, RESULT_OK and UpdateQQ are sent before leaving, so the caller and bus
+        // listeners see the change. A failure without a message shows nothing and stays here.
+        vm.mCase.observe(this, Observer<DataCase<String>> {
+            when (it) {
+                is SuccessCase -> {
+                    showSuccessToast("填写成功")
+                    setResult(Activity.RESULT_OK)
+                    RxBus.getDefault().post(UpdateQQ())
+                    onBackPressedSupport()
+                }
+                is FailCase -> {
+                    it.msg?.let {
+                        showErrorToast(it)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun getContentResource(): Int = R.layout.user_activity_change_qq
+}
