@@ -1,6 +1,3 @@
-@file:JvmName("NetworkUtils")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.framwork.utils
 
 import android.content.Context
@@ -30,4 +27,15 @@ fun Context.isMobileConnected(): Boolean {
 fun Context.checkNetwork(): Int {
     val info = (getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo
     return if (info != null && info.isConnected) info.type else -1
+}
+
+/**
+ * The checks above for callers that pass the context (NetworkUtils.isConnected(context)).
+ */
+object NetworkUtils {
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = context.isConnected()
+
+    @JvmStatic
+    fun isNotConnected(context: Context): Boolean = context.isNotConnected()
 }

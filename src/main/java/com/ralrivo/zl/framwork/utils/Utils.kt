@@ -17,6 +17,10 @@ import javax.net.ssl.X509TrustManager
 
 object Utils {
     lateinit var app: Application
+
+    /** The same application, for callers that read it as Utils.getApp(). */
+    @JvmName("application")
+    fun getApp(): Application = app
     var mActivityList = LinkedList<Activity>()
     fun init(application: Application) {
         this.app = application

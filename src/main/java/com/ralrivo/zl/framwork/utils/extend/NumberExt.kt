@@ -1,6 +1,3 @@
-@file:JvmName("NumberUtils")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.framwork.utils.extend
 
 import java.math.RoundingMode
@@ -58,4 +55,21 @@ fun String.formatBigNumber(): String {
 fun Int.format99Number(): String {
     return if (this > 99) "99+"
     else this.toString()
+}
+
+/**
+ * The number formats above for callers that pass the value (NumberUtils.formatBigNumber(n)).
+ */
+object NumberUtils {
+    @JvmStatic
+    fun formatBigNumber(value: Int): String = value.formatBigNumber()
+
+    @JvmStatic
+    fun formatBigNumber(value: String): String = value.formatBigNumber()
+
+    @JvmStatic
+    fun formatDouble2Decimal(value: Double): String = value.formatDouble2Decimal()
+
+    @JvmStatic
+    fun format99Number(value: Int): String = value.format99Number()
 }

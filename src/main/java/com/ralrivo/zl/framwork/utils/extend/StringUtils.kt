@@ -1,6 +1,3 @@
-@file:JvmName("StringUtils")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.framwork.utils.extend
 
 import android.text.TextUtils
@@ -8,6 +5,8 @@ import android.text.TextUtils
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.regex.Pattern
+
+object StringUtils {
 
 @JvmOverloads
 fun String.isEmptyOrReturn(default: String = ""): String = if (TextUtils.isEmpty(this)) default else this
@@ -64,7 +63,7 @@ fun String.formatByByte(num: Int): String {
 /**
  * 按字符数进行字符串切割
  */
-fun String.subByCharNum(num: Int): String {
+@JvmStatic fun subByCharNum(s: String, num: Int): String = s.run {
     if (isEmpty()) {
         return this
     }
@@ -121,7 +120,7 @@ fun String.formatTrimEnd(): String {
 /**
  * 正则表达式，验证8-14位数字和字母组合
  */
-fun String.isRegexPw(): Boolean {
+@JvmStatic fun isRegexPw(s: String): Boolean = s.run {
     // The lookaheads reject all-digit and all-letter input, so the 8–14 characters need at least
     // one digit and one letter.
     val pattern = Pattern.compile("^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{8,14}\$")
@@ -154,21 +153,21 @@ fun String.isIdcard(): Boolean {
 /**
  * 手机号正则验证
  */
-fun String.isPhone(): Boolean {
+@JvmStatic fun isPhone(s: String): Boolean = s.run {
     return this.matches(Regex("^(1[3-9])\\d{9}$"))
 }
 
 /**
  * 邮箱正则验证
  */
-fun String.isEmail(): Boolean {
+@JvmStatic fun isEmail(s: String): Boolean = s.run {
     return this.matches(Regex("^(\\w)+(\\.\\w+)*@(\\w)+((\\.\\w+)+)$"))
 }
 
 /**
  * 字符串是不是数字
  */
-fun String.isNumeric(): Boolean {
+@JvmStatic fun isNumeric(s: String): Boolean = s.run {
     return this.matches(Regex("^[0-9]+$"))
 }
 
@@ -182,7 +181,7 @@ fun String.equalsIgnoreCase(other: String): Boolean {
 /**
  * 计算字符串长度 中文*2 英文+1
  */
-fun String.charNum(): Int {
+@JvmStatic fun charNum(s: String): Int = s.run {
     val length = length
     var charNum = 0
     var index = 0
@@ -224,3 +223,7 @@ fun fillZero(s: String): String {
     // "5" becomes "05"; empty and longer strings pass through.
     return if (s.length == 1) "0$s" else s
 }
+}
+
+/** formatTagCompletion as an extension, for callers that write tag.formatTagCompletion(). */
+fun String.formatTagCompletion(): String = StringUtils.formatTagCompletion(this)

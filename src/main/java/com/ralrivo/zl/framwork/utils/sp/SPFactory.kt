@@ -28,5 +28,15 @@ class SPFactory {
         @JvmStatic
         val fixSp: SharedPreferences
             get() = Utils.app.getSharedPreferences("vsport_fix", Context.MODE_PRIVATE)
+
+        /** The same files, for callers that read them as SPFactory.getFixSp() and the like. */
+        @JvmName("fixSpOf")
+        fun getFixSp(): SharedPreferences = fixSp
+
+        @JvmName("cacheSpOf")
+        fun getCacheSp(): SharedPreferences = cacheSp
+
+        @JvmName("publishContentSpOf")
+        fun getPublishContentSp(): SharedPreferences = publishContentSp
     }
 }

@@ -25,7 +25,7 @@ import com.ralrivo.zl.user.repository.UserModel
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.net.URLEncoder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
@@ -69,7 +69,7 @@ class RegisterNameVm : BaseVm() {
             // The picture at path is compressed before upload, and the compressed file is the one
             // sent.
             val file = Luban.with(context).get(path);
-            val requestFile = RequestBody.create(MediaType.parse("image/png"), file)
+            val requestFile = RequestBody.create("image/png".toMediaTypeOrNull(), file)
             // The file name is URL-encoded with UTF-8 so that non-ASCII names fit in the multipart
             // header.
             val body = MultipartBody.Part.createFormData("avatar", URLEncoder.encode(file.name, "UTF-8"), requestFile)

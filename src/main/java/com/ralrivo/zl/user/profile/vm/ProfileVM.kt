@@ -33,7 +33,7 @@ import com.ralrivo.zl.main.repository.MainModel
 import com.ralrivo.zl.user.repository.UserModel
 import io.objectbox.Box
 import io.reactivex.Observable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import top.zibin.luban.Luban
@@ -101,7 +101,7 @@ class ProfileVM : BaseVm() {
                 // compress the picked image before uploading it
                 val compress = Luban.with(context).get(item.path)
                 // The part is always labelled image/png, whatever the format of the picked file.
-                val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/png"), compress)
+                val requestFile: RequestBody = RequestBody.create("image/png".toMediaTypeOrNull(), compress)
                 // The server reads the upload from the form field "file".
                 MultipartBody.Part.createFormData("file", compress.name, requestFile)
             }

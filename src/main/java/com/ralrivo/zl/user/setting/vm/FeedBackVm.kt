@@ -20,7 +20,7 @@ import io.reactivex.Observable
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -59,7 +59,7 @@ class FeedBackVm : BaseVm() {
         val newFile: File = Luban.with(context).get(imgPath)
         item.filename = newFile.name
         var multipartBody: RequestBody? = null
-                multipartBody = RequestBody.create(MediaType.parse("image/png"), newFile)
+                multipartBody = RequestBody.create("image/png".toMediaTypeOrNull(), newFile)
 
         // fromCallable defers building the multipart part until subscription.
         addSubscription(Observable.fromCallable {
@@ -76,17 +76,17 @@ class FeedBackVm : BaseVm() {
                     ossToken?.let {
                         // the key ends in the literal text "${filename}"
                         params["key"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), it.dir + "${'$'}{filename}")
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it.dir + "${'$'}{filename}")
                         params["policy"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), it.policy ?: "")
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it.policy ?: "")
                         params["OSSAccessKeyId"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), it.accessid ?: "")
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it.accessid ?: "")
                         params["signature"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), it.signature ?: "")
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it.signature ?: "")
                         params["name"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), name)
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), name)
                         params["success_action_status"] =
-                            RequestBody.create(MediaType.parse("multipart/form-data"), "200")
+                            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "200")
                         // The host from the token takes precedence; OSS_HOST is used only when it
                         // is null.
                         host = it.host ?: DomainConstant.OSS_HOST
