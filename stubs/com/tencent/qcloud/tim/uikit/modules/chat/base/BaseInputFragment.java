@@ -1,0 +1,17 @@
+// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit): base of fragments that supply a custom
+// panel for the chat input bar; subclasses build their view in onCreateView.
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseInputFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+}
