@@ -4,13 +4,9 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 public class TIMMessage {
-    private static final AtomicLong NEXT_ID = new AtomicLong(1);
-
     private final List<TIMElem> elements = new ArrayList<>();
-    private final String msgId = String.valueOf(NEXT_ID.getAndIncrement());
     private String sender = "";
     private boolean self = true;
     private long timestamp = System.currentTimeMillis() / 1000;
@@ -46,10 +42,6 @@ public class TIMMessage {
     /** Send or arrival time, in seconds since the epoch. */
     public long timestamp() {
         return timestamp;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 
     /** The conversation holding the message, null before it is sent or delivered. */

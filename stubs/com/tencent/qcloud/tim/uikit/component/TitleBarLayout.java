@@ -84,10 +84,6 @@ public class TitleBarLayout extends FrameLayout implements ITitleBarLayout {
         (position == POSITION.RIGHT ? rightTitle : middleTitle).setText(title);
     }
 
-    public CharSequence getMiddleTitle() {
-        return middleTitle.getText();
-    }
-
     @Override
     public void setTitleBgColor(int colorRes) {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));

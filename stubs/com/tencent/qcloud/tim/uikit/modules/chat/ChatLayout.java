@@ -129,10 +129,6 @@ public class ChatLayout extends LinearLayout {
         reload();
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     /** Sends a message to the open conversation; the callback gets the sent message or the error. */
     public void sendMessage(final MessageInfo msg, boolean retry) {
         TIMConversation conversation = conversation();

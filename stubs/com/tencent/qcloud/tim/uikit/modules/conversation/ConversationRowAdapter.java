@@ -48,10 +48,6 @@ public abstract class ConversationRowAdapter extends RecyclerView.Adapter<Conver
         onItemClickListener = listener;
     }
 
-    public ConversationInfo getItem(int position) {
-        return rows.get(position);
-    }
-
     @Override
     public int getItemCount() {
         return rows.size();

@@ -50,10 +50,6 @@ public class SoftKeyBoardListener {
         }
     }
 
-    public OnSoftKeyBoardChangeListener getOnSoftKeyBoardChangeListener() {
-        return onSoftKeyBoardChangeListener;
-    }
-
     public void setOnSoftKeyBoardChangeListener(OnSoftKeyBoardChangeListener listener) {
         onSoftKeyBoardChangeListener = listener;
     }

@@ -112,10 +112,6 @@ public class MessageLayout extends RecyclerView {
         adapter.notifyDataSetChanged();
     }
 
-    public List<MessageInfo> getMessages() {
-        return new ArrayList<>(items);
-    }
-
     public void scrollToEnd() {
         if (!items.isEmpty()) {
             scrollToPosition(items.size() - 1);
