@@ -1,0 +1,52 @@
+package com.ralrivo.zl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrivo.zl.R;
+
+public abstract class IncludeMatchFragmentTournamentInfoProcessTopBinding extends ViewDataBinding {
+  protected IncludeMatchFragmentTournamentInfoProcessTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeMatchFragmentTournamentInfoProcessTopBinding>inflateInternal(inflater, R.layout.include_match_fragment_tournament_info_process_top, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeMatchFragmentTournamentInfoProcessTopBinding>inflateInternal(inflater, R.layout.include_match_fragment_tournament_info_process_top, null, false, component);
+  }
+
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeMatchFragmentTournamentInfoProcessTopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeMatchFragmentTournamentInfoProcessTopBinding)bind(component, view, R.layout.include_match_fragment_tournament_info_process_top);
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralrivo.zl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrivo.zl.R;
+
+public abstract class LayoutPopCrPolishBinding extends ViewDataBinding {
+  protected LayoutPopCrPolishBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutPopCrPolishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPopCrPolishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPopCrPolishBinding>inflateInternal(inflater, R.layout.layout_pop_cr_polish, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutPopCrPolishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPopCrPolishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutPopCrPolishBinding>inflateInternal(inflater, R.layout.layout_pop_cr_polish, null, false, component);
+  }
+
+  public static LayoutPopCrPolishBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutPopCrPolishBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutPopCrPolishBinding)bind(component, view, R.layout.layout_pop_cr_polish);
+  }
+}

@@ -1,0 +1,78 @@
+package com.ralrivo.zl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrivo.zl.R;
+
+public abstract class MatchRecycleItemCrLeagueResultLuckyBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAward;
+
+  @NonNull
+  public final ImageView ivAwardsBg;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final TextView tvAwardsName;
+
+  @NonNull
+  public final TextView tvAwardsType;
+
+  @NonNull
+  public final TextView tvNotice;
+
+  protected MatchRecycleItemCrLeagueResultLuckyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAward, ImageView ivAwardsBg, TextView nameTv, TextView tvAwardsName, TextView tvAwardsType, TextView tvNotice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAward = ivAward;
+    this.ivAwardsBg = ivAwardsBg;
+    this.nameTv = nameTv;
+    this.tvAwardsName = tvAwardsName;
+    this.tvAwardsType = tvAwardsType;
+    this.tvNotice = tvNotice;
+  }
+
+  @NonNull
+  public static MatchRecycleItemCrLeagueResultLuckyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MatchRecycleItemCrLeagueResultLuckyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MatchRecycleItemCrLeagueResultLuckyBinding>inflateInternal(inflater, R.layout.match_recycle_item_cr_league_result_lucky, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MatchRecycleItemCrLeagueResultLuckyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MatchRecycleItemCrLeagueResultLuckyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MatchRecycleItemCrLeagueResultLuckyBinding>inflateInternal(inflater, R.layout.match_recycle_item_cr_league_result_lucky, null, false, component);
+  }
+
+  public static MatchRecycleItemCrLeagueResultLuckyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MatchRecycleItemCrLeagueResultLuckyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MatchRecycleItemCrLeagueResultLuckyBinding)bind(component, view, R.layout.match_recycle_item_cr_league_result_lucky);
+  }
+}

@@ -1,0 +1,61 @@
+package com.ralrivo.zl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrivo.zl.R;
+
+public abstract class MineRecycleItemScheduleLackInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvValue;
+
+  protected MineRecycleItemScheduleLackInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, TextView tvValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvValue = tvValue;
+  }
+
+  @NonNull
+  public static MineRecycleItemScheduleLackInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineRecycleItemScheduleLackInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineRecycleItemScheduleLackInfoBinding>inflateInternal(inflater, R.layout.mine_recycle_item_schedule_lack_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MineRecycleItemScheduleLackInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineRecycleItemScheduleLackInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MineRecycleItemScheduleLackInfoBinding>inflateInternal(inflater, R.layout.mine_recycle_item_schedule_lack_info, null, false, component);
+  }
+
+  public static MineRecycleItemScheduleLackInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineRecycleItemScheduleLackInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MineRecycleItemScheduleLackInfoBinding)bind(component, view, R.layout.mine_recycle_item_schedule_lack_info);
+  }
+}
