@@ -17,8 +17,8 @@ public class CommunityActivityLeaderboardBindingImpl extends CommunityActivityLe
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvTitle, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.content_layout, 3);
         sViewsWithIds.put(R.id.flMain, 4);
     }
@@ -33,8 +33,8 @@ public class CommunityActivityLeaderboardBindingImpl extends CommunityActivityLe
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

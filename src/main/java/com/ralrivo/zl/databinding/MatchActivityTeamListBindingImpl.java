@@ -17,8 +17,8 @@ public class MatchActivityTeamListBindingImpl extends MatchActivityTeamListBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvTitle, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.srl, 3);
         sViewsWithIds.put(R.id.group_list, 4);
     }
@@ -32,9 +32,9 @@ public class MatchActivityTeamListBindingImpl extends MatchActivityTeamListBindi
     private MatchActivityTeamListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -64,6 +64,9 @@ public abstract class MatchFragmentLeagueInfoBinding extends ViewDataBinding {
   public final ImageView ivStatus;
 
   @NonNull
+  public final ImageView mapIcon;
+
+  @NonNull
   public final View qqdivider;
 
   @NonNull
@@ -91,10 +94,22 @@ public abstract class MatchFragmentLeagueInfoBinding extends ViewDataBinding {
   public final RecyclerView rvResult;
 
   @NonNull
+  public final ImageView signMapImage;
+
+  @NonNull
+  public final ImageView signMapImagePaopao;
+
+  @NonNull
   public final LinearLayout signMapLayout;
 
   @NonNull
-  public final TextView signMapLayoutPaopao;
+  public final LinearLayout signMapLayoutPaopao;
+
+  @NonNull
+  public final TextView signMapName;
+
+  @NonNull
+  public final TextView signMapNamePaopao;
 
   @NonNull
   public final SmartRefreshLayout srl;
@@ -150,7 +165,7 @@ public abstract class MatchFragmentLeagueInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected MatchFragmentLeagueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAwards, ConstraintLayout clIntroduce, ConstraintLayout clMap, ConstraintLayout clMapPaopao, ConstraintLayout clPlayers, ConstraintLayout clPoint, ConstraintLayout clProcess, ConstraintLayout clQQ, ConstraintLayout clQQGroup, ConstraintLayout clResult, ConstraintLayout clRules, TextView gotoCommunity, ImageView ivOrganizerLogo, ImageView ivPoster, ImageView ivStatus, View qqdivider, ImageView rivBannerImg, RecyclerView rvAwards, RecyclerView rvMap, RecyclerView rvMapPaopao, RecyclerView rvPlayer, RecyclerView rvPoint, RecyclerView rvProcess, RecyclerView rvResult, LinearLayout signMapLayout, TextView signMapLayoutPaopao, SmartRefreshLayout srl, TextView tvApply, TextView tvCopyQQ, TextView tvCopyQQGroup, TextView tvCount, TextView tvIntroduction, TextView tvJoinType, TextView tvMatchType, TextView tvNoPlayers, TextView tvNum, TextView tvOrganizer, TextView tvPointMore, TextView tvQQ, TextView tvQQGroup, TextView tvRules, TextView tvStatus, TextView tvTime, TextView tvTitle) {
+  protected MatchFragmentLeagueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clAwards, ConstraintLayout clIntroduce, ConstraintLayout clMap, ConstraintLayout clMapPaopao, ConstraintLayout clPlayers, ConstraintLayout clPoint, ConstraintLayout clProcess, ConstraintLayout clQQ, ConstraintLayout clQQGroup, ConstraintLayout clResult, ConstraintLayout clRules, TextView gotoCommunity, ImageView ivOrganizerLogo, ImageView ivPoster, ImageView ivStatus, ImageView mapIcon, View qqdivider, ImageView rivBannerImg, RecyclerView rvAwards, RecyclerView rvMap, RecyclerView rvMapPaopao, RecyclerView rvPlayer, RecyclerView rvPoint, RecyclerView rvProcess, RecyclerView rvResult, ImageView signMapImage, ImageView signMapImagePaopao, LinearLayout signMapLayout, LinearLayout signMapLayoutPaopao, TextView signMapName, TextView signMapNamePaopao, SmartRefreshLayout srl, TextView tvApply, TextView tvCopyQQ, TextView tvCopyQQGroup, TextView tvCount, TextView tvIntroduction, TextView tvJoinType, TextView tvMatchType, TextView tvNoPlayers, TextView tvNum, TextView tvOrganizer, TextView tvPointMore, TextView tvQQ, TextView tvQQGroup, TextView tvRules, TextView tvStatus, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clAwards = clAwards;
     this.clIntroduce = clIntroduce;
@@ -167,6 +182,7 @@ public abstract class MatchFragmentLeagueInfoBinding extends ViewDataBinding {
     this.ivOrganizerLogo = ivOrganizerLogo;
     this.ivPoster = ivPoster;
     this.ivStatus = ivStatus;
+    this.mapIcon = mapIcon;
     this.qqdivider = qqdivider;
     this.rivBannerImg = rivBannerImg;
     this.rvAwards = rvAwards;
@@ -176,8 +192,12 @@ public abstract class MatchFragmentLeagueInfoBinding extends ViewDataBinding {
     this.rvPoint = rvPoint;
     this.rvProcess = rvProcess;
     this.rvResult = rvResult;
+    this.signMapImage = signMapImage;
+    this.signMapImagePaopao = signMapImagePaopao;
     this.signMapLayout = signMapLayout;
     this.signMapLayoutPaopao = signMapLayoutPaopao;
+    this.signMapName = signMapName;
+    this.signMapNamePaopao = signMapNamePaopao;
     this.srl = srl;
     this.tvApply = tvApply;
     this.tvCopyQQ = tvCopyQQ;

@@ -53,26 +53,31 @@ public class MatchFragmentLeagueInfoBindingImpl extends MatchFragmentLeagueInfoB
         sViewsWithIds.put(R.id.rvMapPaopao, 34);
         sViewsWithIds.put(R.id.signMapLayout, 35);
         sViewsWithIds.put(R.id.signMapLayoutPaopao, 36);
-        sViewsWithIds.put(R.id.rvMap, 37);
-        sViewsWithIds.put(R.id.clIntroduce, 38);
-        sViewsWithIds.put(R.id.tvIntroduction, 39);
-        sViewsWithIds.put(R.id.clRules, 40);
-        sViewsWithIds.put(R.id.tvRules, 41);
-        sViewsWithIds.put(R.id.gotoCommunity, 42);
-        sViewsWithIds.put(R.id.iv_status, 43);
-        sViewsWithIds.put(R.id.tv_status, 44);
+        sViewsWithIds.put(R.id.signMapImagePaopao, 37);
+        sViewsWithIds.put(R.id.signMapNamePaopao, 38);
+        sViewsWithIds.put(R.id.signMapImage, 39);
+        sViewsWithIds.put(R.id.map_icon, 40);
+        sViewsWithIds.put(R.id.signMapName, 41);
+        sViewsWithIds.put(R.id.rvMap, 42);
+        sViewsWithIds.put(R.id.clIntroduce, 43);
+        sViewsWithIds.put(R.id.tvIntroduction, 44);
+        sViewsWithIds.put(R.id.clRules, 45);
+        sViewsWithIds.put(R.id.tvRules, 46);
+        sViewsWithIds.put(R.id.gotoCommunity, 47);
+        sViewsWithIds.put(R.id.iv_status, 48);
+        sViewsWithIds.put(R.id.tv_status, 49);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MatchFragmentLeagueInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     private MatchFragmentLeagueInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[38]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[43]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
@@ -81,28 +86,33 @@ public class MatchFragmentLeagueInfoBindingImpl extends MatchFragmentLeagueInfoB
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
-            , (android.widget.TextView) bindings[42]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
+            , (android.widget.TextView) bindings[47]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[14]
-            , (android.widget.ImageView) bindings[43]
+            , (android.widget.ImageView) bindings[48]
+            , (android.widget.ImageView) bindings[40]
             , (android.view.View) bindings[28]
             , (android.widget.ImageView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[37]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[42]
             , (androidx.recyclerview.widget.RecyclerView) bindings[34]
             , (androidx.recyclerview.widget.RecyclerView) bindings[31]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[39]
+            , (android.widget.ImageView) bindings[37]
             , (android.widget.LinearLayout) bindings[35]
-            , (android.widget.TextView) bindings[36]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[38]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[11]
@@ -111,8 +121,8 @@ public class MatchFragmentLeagueInfoBindingImpl extends MatchFragmentLeagueInfoB
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[41]
-            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[1]
             );

@@ -17,8 +17,8 @@ public class UserActivityAccountBindingWepopBindingImpl extends UserActivityAcco
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvTitle, 1);
-        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.tvHelp, 3);
         sViewsWithIds.put(R.id.btnNext, 4);
     }
@@ -32,9 +32,9 @@ public class UserActivityAccountBindingWepopBindingImpl extends UserActivityAcco
     private UserActivityAccountBindingWepopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

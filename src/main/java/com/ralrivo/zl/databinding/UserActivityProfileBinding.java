@@ -25,16 +25,20 @@ public abstract class UserActivityProfileBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final TextView strLength;
+
+  @NonNull
   public final EditText tvNickname;
 
   @NonNull
   public final TextView tvSex;
 
-  protected UserActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnYes, ImageView ivAvatar, ImageView ivBack, EditText tvNickname, TextView tvSex) {
+  protected UserActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnYes, ImageView ivAvatar, ImageView ivBack, TextView strLength, EditText tvNickname, TextView tvSex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYes = btnYes;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
+    this.strLength = strLength;
     this.tvNickname = tvNickname;
     this.tvSex = tvSex;
   }

@@ -22,19 +22,21 @@ public class UserActivityProfileBindingImpl extends UserActivityProfileBinding {
         sViewsWithIds.put(R.id.tvNickname, 3);
         sViewsWithIds.put(R.id.tvSex, 4);
         sViewsWithIds.put(R.id.btnYes, 5);
+        sViewsWithIds.put(R.id.strLength, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UserActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private UserActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,6 +31,12 @@ public abstract class UserFragmentRegistQuickBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final LinearLayout llAgreement;
+
+  @NonNull
+  public final ScrollView scrollview;
+
+  @NonNull
   public final TextView tvHotLine;
 
   @NonNull
@@ -37,12 +45,14 @@ public abstract class UserFragmentRegistQuickBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProtocol;
 
-  protected UserFragmentRegistQuickBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnNext, CheckBox cbAgreement, EditText edtAccount, ImageView ivBack, TextView tvHotLine, TextView tvPrivacy, TextView tvProtocol) {
+  protected UserFragmentRegistQuickBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnNext, CheckBox cbAgreement, EditText edtAccount, ImageView ivBack, LinearLayout llAgreement, ScrollView scrollview, TextView tvHotLine, TextView tvPrivacy, TextView tvProtocol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.cbAgreement = cbAgreement;
     this.edtAccount = edtAccount;
     this.ivBack = ivBack;
+    this.llAgreement = llAgreement;
+    this.scrollview = scrollview;
     this.tvHotLine = tvHotLine;
     this.tvPrivacy = tvPrivacy;
     this.tvProtocol = tvProtocol;

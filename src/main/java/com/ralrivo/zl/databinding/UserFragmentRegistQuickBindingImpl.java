@@ -18,31 +18,35 @@ public class UserFragmentRegistQuickBindingImpl extends UserFragmentRegistQuickB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tvProtocol, 2);
-        sViewsWithIds.put(R.id.tvPrivacy, 3);
-        sViewsWithIds.put(R.id.tvHotLine, 4);
-        sViewsWithIds.put(R.id.edtAccount, 5);
-        sViewsWithIds.put(R.id.cbAgreement, 6);
-        sViewsWithIds.put(R.id.btnNext, 7);
+        sViewsWithIds.put(R.id.scrollview, 2);
+        sViewsWithIds.put(R.id.edtAccount, 3);
+        sViewsWithIds.put(R.id.btnNext, 4);
+        sViewsWithIds.put(R.id.llAgreement, 5);
+        sViewsWithIds.put(R.id.tvProtocol, 6);
+        sViewsWithIds.put(R.id.tvPrivacy, 7);
+        sViewsWithIds.put(R.id.cbAgreement, 8);
+        sViewsWithIds.put(R.id.tvHotLine, 9);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public UserFragmentRegistQuickBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private UserFragmentRegistQuickBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.CheckBox) bindings[6]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ScrollView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
