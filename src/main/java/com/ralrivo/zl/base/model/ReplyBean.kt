@@ -14,5 +14,11 @@ class ReplyBean : CommentPrarentBean() {
     var down: Int = 0
     var updown: Int = 0
     var reply_to_user: UserBean? = null
+    // id of the comment this reply belongs to
+    var origin: String = ""
+
+    // ud_status 1 is a like, as SocialUtils toggles it
+    val isLiked: Boolean
+        get() = ud_status == 1
 
 }

@@ -54,9 +54,9 @@ public class MyObjectBox {
         // Flag 1 has entities built through their no-argument constructor. Every entity here sets
         // it.
         entityBuilder.flags(1);
-        // Type 6 with flags 5 is the pattern of every id property here: a long that is the id and
+        // Type 6 with flags 1 is the pattern of every id property here: a long that is the id and
         // never null.
-        entityBuilder.property("id", 6).id(1, 3977147076480544877L).flags(5);
+        entityBuilder.property("id", 6).id(1, 3977147076480544877L).flags(1);
         entityBuilder
                 .property("follow_msg", 5).id(2, 3208677743024212670L).flags(2);
         entityBuilder
@@ -72,7 +72,7 @@ public class MyObjectBox {
         entityBuilder.id(2, 4654339118563038962L).lastPropertyId(6, 7948860269057317987L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 6858959772251463418L).flags(5);
+                .property("id", 6).id(1, 6858959772251463418L).flags(1);
         // Type 9 marks string fields, as keyword in SearchHistoryBean_ shows. With no flags, they
         // may be null.
         entityBuilder
@@ -92,7 +92,7 @@ public class MyObjectBox {
         entityBuilder.id(3, 7774140471427594499L).lastPropertyId(5, 7074526185171428734L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 3893525747983214074L).flags(5);
+                .property("id", 6).id(1, 3893525747983214074L).flags(1);
         entityBuilder
                 .property("home_display", 1).id(2, 6617974875389306140L).flags(4);
         entityBuilder
@@ -108,7 +108,7 @@ public class MyObjectBox {
         entityBuilder.id(4, 964074731152937507L).lastPropertyId(7, 8041175949539026918L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 1784472689637852161L).flags(5);
+                .property("id", 6).id(1, 1784472689637852161L).flags(1);
         entityBuilder
                 .property("token_valid", 9).id(2, 2339560200547595369L);
         entityBuilder
@@ -128,7 +128,7 @@ public class MyObjectBox {
         entityBuilder.id(5, 1187200802017152514L).lastPropertyId(2, 1765168295546602422L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 1751227107631665134L).flags(5);
+                .property("id", 6).id(1, 1751227107631665134L).flags(1);
         entityBuilder
                 .property("activity_open", 1).id(2, 1765168295546602422L).flags(4);
         entityBuilder.entityDone();
@@ -138,7 +138,7 @@ public class MyObjectBox {
         entityBuilder.id(6, 263232108951392346L).lastPropertyId(8, 301724544926959161L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 7720652569660661879L).flags(5);
+                .property("id", 6).id(1, 7720652569660661879L).flags(1);
         entityBuilder
                 .property("videoId", 9).id(2, 3229520602497202663L);
         entityBuilder
@@ -160,7 +160,7 @@ public class MyObjectBox {
         entityBuilder.id(7, 4165431735702728804L).lastPropertyId(28, 3339205150561785798L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 554855276339832330L).flags(5);
+                .property("id", 6).id(1, 554855276339832330L).flags(1);
         entityBuilder
                 .property("status", 5).id(2, 4020142349531703022L).flags(4);
         entityBuilder
@@ -222,7 +222,7 @@ public class MyObjectBox {
         entityBuilder.id(8, 1909987932409844136L).lastPropertyId(3, 7558300506457296540L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 6447166981682749938L).flags(5);
+                .property("id", 6).id(1, 6447166981682749938L).flags(1);
         entityBuilder
                 .property("itemId", 9).id(2, 2343828979056542879L);
         entityBuilder
@@ -234,7 +234,7 @@ public class MyObjectBox {
         entityBuilder.id(9, 4555599125349921034L).lastPropertyId(5, 7935536962167069256L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 4099835162754820262L).flags(5);
+                .property("id", 6).id(1, 4099835162754820262L).flags(1);
         entityBuilder
                 .property("latest_version", 9).id(2, 2469511343578832L);
         entityBuilder
@@ -252,7 +252,7 @@ public class MyObjectBox {
         entityBuilder.id(16, 8055240948770356928L).lastPropertyId(2, 1055940053532320990L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 3971150382286340481L).flags(5);
+                .property("id", 6).id(1, 3971150382286340481L).flags(1);
         entityBuilder
                 .property("json", 9).id(2, 1055940053532320990L);
         entityBuilder.entityDone();
@@ -262,7 +262,7 @@ public class MyObjectBox {
         entityBuilder.id(10, 6654840381152719364L).lastPropertyId(4, 1752020617951982790L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 7943711861360658725L).flags(5);
+                .property("id", 6).id(1, 7943711861360658725L).flags(1);
         entityBuilder
                 .property("game_id", 9).id(2, 2309709335343569556L);
         // Order inside a block is free: region_id (id 4) comes before game_name (id 3), and
@@ -278,7 +278,7 @@ public class MyObjectBox {
         entityBuilder.id(11, 1500520684517968409L).lastPropertyId(4, 5610752522710565137L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 8588435251574214619L).flags(5);
+                .property("id", 6).id(1, 8588435251574214619L).flags(1);
         // hide and tip_type use flags 2 like MsgCountBean's Integer counts, so they may be null.
         // The flags 4 display fields in AppTabDisplayBean cannot be.
         entityBuilder
@@ -294,7 +294,7 @@ public class MyObjectBox {
         entityBuilder.id(12, 7079674488785120424L).lastPropertyId(3, 2815112323983718195L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 1087270489156999768L).flags(5);
+                .property("id", 6).id(1, 1087270489156999768L).flags(1);
         entityBuilder
                 .property("nav_id", 9).id(2, 7404928014281358580L);
         entityBuilder
@@ -306,7 +306,7 @@ public class MyObjectBox {
         entityBuilder.id(13, 7423822631147242380L).lastPropertyId(2, 4505933880563091696L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 3597385361993744065L).flags(5);
+                .property("id", 6).id(1, 3597385361993744065L).flags(1);
         entityBuilder
                 .property("navi_id", 9).id(2, 4505933880563091696L);
         entityBuilder.entityDone();
@@ -316,7 +316,7 @@ public class MyObjectBox {
         entityBuilder.id(14, 5711338778257450030L).lastPropertyId(3, 634378235743156083L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 7648511623134799367L).flags(5);
+                .property("id", 6).id(1, 7648511623134799367L).flags(1);
         entityBuilder
                 .property("keyword", 9).id(2, 7973451834324918836L);
         entityBuilder
@@ -328,7 +328,7 @@ public class MyObjectBox {
         entityBuilder.id(15, 2726286352514155304L).lastPropertyId(4, 4772092878400042881L);
         entityBuilder.flags(1);
         entityBuilder
-                .property("id", 6).id(1, 7430000903704497235L).flags(5);
+                .property("id", 6).id(1, 7430000903704497235L).flags(1);
         entityBuilder
                 .property("default_selected", 1).id(2, 1370475099344045565L).flags(2);
         // Flags 2048 together with indexId gives module a hashed index. This index id and uid must

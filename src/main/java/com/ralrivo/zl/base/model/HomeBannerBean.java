@@ -1,0 +1,32 @@
+package com.ralrivo.zl.base.model;
+
+public class HomeBannerBean {
+    private String id;
+    private String image;
+    private LinkBean link;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public LinkBean getLink() {
+        return link;
+    }
+
+    public void setLink(LinkBean link) {
+        this.link = link;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.ralrivo.zl.base.model;
+
+public class MatchRoomBean {
+}
