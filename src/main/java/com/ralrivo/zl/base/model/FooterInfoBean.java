@@ -5,6 +5,14 @@ public class FooterInfoBean {
     private String summary;
     private String url;
     private String img;
+    // id of the author
+    private String author;
+    // comment count
+    private String comment;
+    private Boolean collected;
+    // video link of the post
+    private String input;
+    private String mark;
     private int follow_state;
     private UserBean user;
 
@@ -38,6 +46,46 @@ public class FooterInfoBean {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public Boolean getCollected() {
+        return collected;
+    }
+
+    public void setCollected(Boolean collected) {
+        this.collected = collected;
+    }
+
+    public String getInput() {
+        return input;
+    }
+
+    public void setInput(String input) {
+        this.input = input;
+    }
+
+    public String getMark() {
+        return mark;
+    }
+
+    public void setMark(String mark) {
+        this.mark = mark;
     }
 
     public int getFollow_state() {

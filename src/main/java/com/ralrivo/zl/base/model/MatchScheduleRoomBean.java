@@ -1,15 +1,15 @@
 package com.ralrivo.zl.base.model;
 
 public class MatchScheduleRoomBean {
-    private Boolean access;
+    private Boolean isAccess;
     private String reason;
 
-    public Boolean getAccess() {
-        return access;
+    public Boolean getIsAccess() {
+        return isAccess;
     }
 
-    public void setAccess(Boolean access) {
-        this.access = access;
+    public void setIsAccess(Boolean isAccess) {
+        this.isAccess = isAccess;
     }
 
     public String getReason() {

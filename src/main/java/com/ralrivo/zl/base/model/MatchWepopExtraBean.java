@@ -10,7 +10,7 @@ public class MatchWepopExtraBean {
     private String wepop_nickname;
     private ContactBean contact;
 
-    public boolean isIs_wepop_bind() {
+    public boolean getIs_wepop_bind() {
         return is_wepop_bind;
     }
 
@@ -18,7 +18,7 @@ public class MatchWepopExtraBean {
         this.is_wepop_bind = is_wepop_bind;
     }
 
-    public boolean isIs_first_time_to_match() {
+    public boolean getIs_first_time_to_match() {
         return is_first_time_to_match;
     }
 

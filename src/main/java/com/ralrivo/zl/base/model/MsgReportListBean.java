@@ -12,7 +12,8 @@ public class MsgReportListBean {
     private String reported_id;
     private String reported_name;
     private String reported_comment_id;
-    private String reported_comment_content;
+    // floor of the reported comment
+    private int reported_comment_height;
     private String reporter_id;
     private String reporter_name;
     private String reporter_avatar;
@@ -87,12 +88,12 @@ public class MsgReportListBean {
         this.reported_comment_id = reported_comment_id;
     }
 
-    public String getReported_comment_content() {
-        return reported_comment_content;
+    public int getReported_comment_height() {
+        return reported_comment_height;
     }
 
-    public void setReported_comment_content(String reported_comment_content) {
-        this.reported_comment_content = reported_comment_content;
+    public void setReported_comment_height(int reported_comment_height) {
+        this.reported_comment_height = reported_comment_height;
     }
 
     public String getReporter_id() {

@@ -4,6 +4,8 @@ public class MsgReportUnReadBean {
     private String name;
     private int type;
     private int reasons_type;
+    // reports not handled yet
+    private int untreated_num;
     private boolean choosed;
 
     public String getName() {
@@ -30,6 +32,14 @@ public class MsgReportUnReadBean {
         this.reasons_type = reasons_type;
     }
 
+    public int getUntreated_num() {
+        return untreated_num;
+    }
+
+    public void setUntreated_num(int untreated_num) {
+        this.untreated_num = untreated_num;
+    }
+
     public boolean isChoosed() {
         return choosed;
     }
@@ -38,4 +48,8 @@ public class MsgReportUnReadBean {
         this.choosed = choosed;
     }
 
+    // MyReportListFragment sets it as choosed, the tab adapter reads isChoosed
+    public boolean getChoosed() {
+        return choosed;
+    }
 }

@@ -79,8 +79,8 @@ public class PinpaiMatchProgressBean {
 
     public static class TasksBean {
         private String title;
-        private int finish_times;
-        private int total_times;
+        private String finish_times;
+        private String total_times;
         private boolean finished;
 
         public String getTitle() {
@@ -91,19 +91,19 @@ public class PinpaiMatchProgressBean {
             this.title = title;
         }
 
-        public int getFinish_times() {
+        public String getFinish_times() {
             return finish_times;
         }
 
-        public void setFinish_times(int finish_times) {
+        public void setFinish_times(String finish_times) {
             this.finish_times = finish_times;
         }
 
-        public int getTotal_times() {
+        public String getTotal_times() {
             return total_times;
         }
 
-        public void setTotal_times(int total_times) {
+        public void setTotal_times(String total_times) {
             this.total_times = total_times;
         }
 

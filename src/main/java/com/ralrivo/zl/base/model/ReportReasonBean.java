@@ -30,7 +30,7 @@ public class ReportReasonBean {
         this.reasonId = reasonId;
     }
 
-    public boolean isCheck() {
+    public boolean getCheck() {
         return check;
     }
 

@@ -121,4 +121,17 @@ public class TeamPlayerBean {
     public void setIs_repeat_apply(boolean is_repeat_apply) {
         this.is_repeat_apply = is_repeat_apply;
     }
+
+    // Kotlin callers read these as is_* as well as isIs_*
+    public boolean getIs_applyed() {
+        return is_applyed;
+    }
+
+    public boolean getIs_lack_info() {
+        return is_lack_info;
+    }
+
+    public boolean getIs_repeat_apply() {
+        return is_repeat_apply;
+    }
 }

@@ -169,4 +169,13 @@ public class TournamentProcessListBean {
     public void setRound(int round) {
         this.round = round;
     }
+
+    // Kotlin callers read these as is_start/is_end as well as isIs_start/isIs_end
+    public boolean getIs_start() {
+        return is_start;
+    }
+
+    public boolean getIs_end() {
+        return is_end;
+    }
 }

@@ -1,16 +1,16 @@
 package com.ralrivo.zl.base.model;
 
 public class UserDaySignBean {
-    private Boolean signed;
+    private Boolean isSigned;
     private int continue_sign_day;
     private int points;
 
-    public Boolean getSigned() {
-        return signed;
+    public Boolean getIsSigned() {
+        return isSigned;
     }
 
-    public void setSigned(Boolean signed) {
-        this.signed = signed;
+    public void setIsSigned(Boolean isSigned) {
+        this.isSigned = isSigned;
     }
 
     public int getContinue_sign_day() {
