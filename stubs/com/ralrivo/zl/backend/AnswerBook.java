@@ -7,8 +7,9 @@
  * carry those query parameters; a bare name only needs to be present). A path segment written {name} matches any
  * one segment. When several keys match, a key naming the host beats one that doesn't, then the key with more query
  * parameters, then the one with more literal segments; answers put at run time beat the data files.
- * ANSWER is {"status": 200, "body": <any JSON>} ("status" defaults to 200), or {"status": 200, "text": "raw text"}
- * for a body that is not JSON; with neither the answer has no body.
+ * ANSWER is {"status": 200, "body": <any JSON>} ("status" defaults to 200), {"status": 200, "text": "raw text"} for
+ * a body that is not JSON, or {"file": "images/x.png"} for a file of the data folder (images); with none of them the
+ * answer has no body.
  */
 package com.ralrivo.zl.backend;
 
@@ -36,23 +37,33 @@ final class AnswerBook {
         final int status;
         final JsonElement body;
         final String text;
+        final File file;
         /** Data file name, or "run time". */
         final String source;
 
-        Answer(int status, JsonElement body, String text, String source) {
+        Answer(int status, JsonElement body, String text, File file, String source) {
             this.status = status;
             this.body = body;
             this.text = text;
+            this.file = file;
             this.source = source;
         }
 
-        byte[] bytes() {
+        byte[] bytes() throws IOException {
+            if (file != null) return Files.readAllBytes(file.toPath());
             if (text != null) return text.getBytes(StandardCharsets.UTF_8);
             if (body != null) return body.toString().getBytes(StandardCharsets.UTF_8);
             return new byte[0];
         }
 
         String contentType() {
+            if (file != null) {
+                String name = file.getName().toLowerCase(Locale.ROOT);
+                if (name.endsWith(".png")) return "image/png";
+                if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+                if (name.endsWith(".json")) return "application/json; charset=utf-8";
+                return "application/octet-stream";
+            }
             return text != null ? "text/plain; charset=utf-8" : "application/json; charset=utf-8";
         }
     }
@@ -127,7 +138,7 @@ final class AnswerBook {
             JsonObject answers = root.getAsJsonObject("answers");
             if (answers == null) continue;
             for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
-                add(rules, parse(e.getKey(), e.getValue(), file.getName()));
+                add(rules, parse(e.getKey(), e.getValue(), file.getName(), dataDir));
             }
         }
         fileRules.clear();
@@ -136,13 +147,13 @@ final class AnswerBook {
 
     /** Puts an answer at run time; it beats the data files until forgetRunTime(). */
     synchronized void put(String key, int status, JsonElement body, String text) {
-        add(runRules, rule(key, new Answer(status, body, text, "run time")));
+        add(runRules, rule(key, new Answer(status, body, text, null, "run time")));
     }
 
     /** Puts run-time answers given in the data files' "answers" form. */
     synchronized void putAll(JsonObject answers) {
         for (Map.Entry<String, JsonElement> e : answers.entrySet()) {
-            add(runRules, parse(e.getKey(), e.getValue(), "run time"));
+            add(runRules, parse(e.getKey(), e.getValue(), "run time", dataDir));
         }
     }
 
@@ -176,12 +187,14 @@ final class AnswerBook {
         rules.add(rule);
     }
 
-    private static Rule parse(String key, JsonElement spec, String source) {
+    private static Rule parse(String key, JsonElement spec, String source, File dataDir) {
         if (!spec.isJsonObject()) throw new IllegalArgumentException(source + ": answer of \"" + key + "\" is not an object");
         JsonObject o = spec.getAsJsonObject();
         int status = o.has("status") ? o.get("status").getAsInt() : 200;
         String text = o.has("text") ? o.get("text").getAsString() : null;
-        return rule(key, new Answer(status, o.get("body"), text, source));
+        File file = o.has("file") ? new File(dataDir, o.get("file").getAsString()) : null;
+        if (file != null && !file.isFile()) throw new IllegalArgumentException(source + ": no file " + file);
+        return rule(key, new Answer(status, o.get("body"), text, file, source));
     }
 
     private static Rule rule(String key, Answer answer) {

@@ -3,6 +3,7 @@ package com.ralrivo.zl.framwork.http;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralrivo.zl.framwork.http.model.NoBodyEntity;
+import com.ralrivo.zl.framwork.utils.BaseUrlUtils;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -101,6 +102,7 @@ public class ServiceFactory {
             l.getMessage();
             l.printStackTrace();
         }
+        url = BaseUrlUtils.getBaseUrl((Class) clz); // hosts follow the app's "base_url" setting (DevPathActivity)
         // Retrofit tries converter factories in the order added. NoBodyEntity is caught first, and
         // Gson, which accepts any type, must stay last so Strings stay raw.
         Retrofit retrofit = new Retrofit.Builder()
