@@ -54,7 +54,7 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return dataItems;
     }
 
-    public List<Object> getDataItems() {
+    public List<?> getDataItems() {
         return dataItems;
     }
 
