@@ -27,11 +27,7 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    public RxPermissions(Fragment fragment) {
-        this.activity = fragment.requireActivity();
-    }
-
-    public boolean isGranted(String permission) {
+    private boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -65,10 +65,6 @@ public class AvoidOnResult {
         }));
     }
 
-    public Observable<ActivityResultInfo> startForResult(Class<?> activityClass) {
-        return startForResult(new Intent(fragment.requireActivity(), activityClass));
-    }
-
     /** Holds the callbacks by request code; each result is delivered once. */
     public static class ResultFragment extends Fragment {
         private final SparseArray<Callback> callbacks = new SparseArray<>();
