@@ -1,13 +1,8 @@
 // Stand-in for AndroidVideoCache's file cache (com.danikula.videocache.file.FileCache). The app only
-// names the type (an `is FileCache` branch that does nothing); the class holds the cache file.
+// names the type, in an `is FileCache` branch (which does nothing) of a `when` over its sealed
+// DataCase results; only an interface can be tested against that sealed class, so that is what
+// this stand-in is.
 package com.danikula.videocache.file;
 
-import java.io.File;
-
-public class FileCache {
-    public final File file;
-
-    public FileCache(File file) {
-        this.file = file;
-    }
+public interface FileCache {
 }
