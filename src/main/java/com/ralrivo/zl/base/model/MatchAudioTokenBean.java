@@ -3,6 +3,8 @@ package com.ralrivo.zl.base.model;
 public class MatchAudioTokenBean {
     private String token;
     private String channel;
+    // whether the room has voice chat
+    private boolean support;
 
     public String getToken() {
         return token;
@@ -18,6 +20,14 @@ public class MatchAudioTokenBean {
 
     public void setChannel(String channel) {
         this.channel = channel;
+    }
+
+    public boolean isSupport() {
+        return support;
+    }
+
+    public void setSupport(boolean support) {
+        this.support = support;
     }
 
 }
