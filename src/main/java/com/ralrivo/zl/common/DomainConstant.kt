@@ -75,5 +75,13 @@ object DomainConstant {
     // 合伙人奖励比例说明
     val H5_WELFARE_PROFIT_RULE = "${H5URLUtils.getH5TournamentWebUrl()}activity/welfare/rule#Rule2"
 
-
+    // callers' spelling of the H5_ urls above
+    @JvmField val h5_REGISTER_AGREEMENT = H5_REGISTER_AGREEMENT
+    @JvmField val h5_REGISTER_PRIVACY = H5_REGISTER_PRIVACY
+    @JvmField val h5_CR_DECKS = H5_CR_DECKS
+    @JvmField val h5_VMALL = H5_VMALL
+    @JvmField val h5_VMALL_DETAIL = H5_VMALL_DETAIL
+    @JvmField val h5_WELFARE_BIND = H5_WELFARE_BIND
+    @JvmField val h5_WELFARE_INVITE = H5_WELFARE_INVITE
+    @JvmField val h5_WELFARE_RULE = H5_WELFARE_RULE
 }

@@ -163,7 +163,7 @@ object ShareUtils {
             // The image dialogs lay out their channels in one horizontal row. The plain share
             // dialogs use a four-column grid instead.
             rcview1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            val notClickAdapter = SaveImageShareAdapter(
+            val notClickAdapter = ShareAndSaveImageAdapter(
                 dialog,
                 context,
                 shareBitmap,
@@ -214,7 +214,7 @@ object ShareUtils {
             mList.addAll(platformList.toList().subList(5, platformList.size))
         }
         rcview1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        val notClickAdapter = ImageShareAdapter(
+        val notClickAdapter = ShareAndImageAdapter(
             dialog,
             shareView,
             context,
@@ -268,7 +268,7 @@ object ShareUtils {
             mList.addAll(platformList.toList().subList(5, platformList.size))
         }
         rv1.layoutManager = GridLayoutManager(context, 4)
-        val notClickAdapter = CopyShareAdapter(
+        val notClickAdapter = ShareAndCopyAdapter(
             dialog,
             shareInfo,
             context,
@@ -280,7 +280,7 @@ object ShareUtils {
         )
         rv1.adapter = notClickAdapter
         //注册dismiss监听
-        dialog.setOnDismissListener(ShareCopyDismissListener(shareClickListener))
+        dialog.setOnDismissListener(ShareAndCopyDismissListener(shareClickListener))
     }
 
     //分享和复制链接和举报
@@ -327,7 +327,7 @@ object ShareUtils {
             mList.addAll(platformList.toList().subList(5, platformList.size))
         }
         rv1.layoutManager = GridLayoutManager(context, 4)
-        val postListShareAdapter = PostListShareAdapter(
+        val postListShareAdapter = PostListShareAndReportAdapter(
             dialog,
             shareItemClickListener,
             shareInfo,
@@ -393,7 +393,7 @@ object ShareUtils {
             mList.addAll(platformList.toList().subList(5, platformList.size))
         }
         rv1.layoutManager = GridLayoutManager(context, 4)
-        val postDetailShareAdapter = PostDetailShareAdapter(
+        val postDetailShareAdapter = SharePostDetailAdapter(
             dialog,
             shareItemClickListener,
             shareInfo,
@@ -538,7 +538,7 @@ object ShareUtils {
         rv2.layoutManager = GridLayoutManager(context, 4)
         // The first grid holds only the share platforms. The copy, report and management items
         // live in rv2 and are handled by a separate adapter with the item-click listener.
-        val adapter = ManagerShareAdapter(
+        val adapter = ShareManagerAdapter(
             dialog,
             shareInfo,
             listener,
@@ -548,7 +548,7 @@ object ShareUtils {
             mList
         )
         rv1.adapter = adapter
-        val adapter2 = ManagerReportAdapter(
+        val adapter2 = ShareManagerItemAdapter(
             dialog,
             shareItemClickListener,
             R.layout.common_recycle_item_show_share,
@@ -902,7 +902,7 @@ object ShareUtils {
         if (listener != null) {
             isf.platformActionListener = listener
         } else {
-            isf.platformActionListener = DefaultShareActionListener()
+            isf.platformActionListener = ShareToPlatformListener()
         }
         isf.share(sp)
     }
@@ -922,7 +922,7 @@ object ShareUtils {
         } else {
             // Text shares fall back to a different default listener than the one used for web page
             // and image shares.
-            platform.platformActionListener = DefaultTextShareActionListener()
+            platform.platformActionListener = ShareTextPlatformListener()
         }
         platform.share(sp)
     }
@@ -940,7 +940,7 @@ object ShareUtils {
         // The same layout id and cell list are passed twice because the adapter's constructor
         // takes both pairs.
         val customShareAdapter =
-            BindShareAdapter(
+            ShareBindAdapter(
                 layoutId, dialog, shareInfo, context, listener,
                 cells, layoutId, cells
             )

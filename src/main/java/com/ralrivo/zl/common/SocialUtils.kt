@@ -38,8 +38,11 @@ import java.util.concurrent.TimeUnit
  * call overwrites it.
  */
 object SocialUtils {
-    var collectStatus: Int = 0
-    var isCollect = false
+    @JvmField var collectStatus: Int = 0
+    @JvmField var isCollect = false
+    fun getCollectStatus() = collectStatus
+    fun isCollect() = isCollect
+    fun setCollect(collect: Boolean) { isCollect = collect }
 
     @SuppressLint("CheckResult")
     fun makeCollect(

@@ -1,6 +1,3 @@
-@file:JvmName("DateFormatUtils")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.base.utils
 
 import com.ralrivo.zl.R
@@ -9,6 +6,11 @@ import com.ralrivo.zl.framwork.utils.Utils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+
+/**
+ * Date and duration texts; Kotlin callers write DateFormatUtils.getFormatDate(...).
+ */
+object DateFormatUtils {
 
 /**
  * Both arguments are epoch seconds. Zero returns null. Days are counted by calendar date, not
@@ -64,6 +66,7 @@ fun differentDays(date1: Date, date2: Date): Int {
     }
 }
 
+@JvmStatic
 fun getDateAndWeek(time: String?): String {
 
     time?.let {
@@ -228,4 +231,5 @@ fun formatFinishTime(time: Long): String {
             "$min:$sec:$rmm"
         }
     }
+}
 }

@@ -1,131 +1,121 @@
-@file:JvmName("ImageLoad")
-@file:JvmMultifileClass
-
 package com.ralrivo.zl.base.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.ralrivo.zl.framwork.wrapper.GlideApp
 
 /**
- * 显示普通图片
+ * Image loading through Glide; Kotlin callers write ImageLoad.displayImage(...).
  */
-fun displayImage(
-    context: Context,
-    url: String?,
-    view: ImageView,
-) {
-    // When context is an Activity, Glide ties the load to its lifecycle.
-    Glide.with(context)
-        .load(url)
-        .into(view)
-}
+object ImageLoad {
 
-fun displayImage(
-    context: Context,
-    url: String?,
-    view: ImageView,
-    listener: RequestListener<Drawable>,
-) {
-    Glide.with(context)
-        .load(url)
-        .listener(listener)
-        .into(view)
-}
+@JvmStatic
+fun displayImage(context: Context, url: String?, emptyImg: Int, iv: ImageView) {
+    // URLs containing "default.png" are never fetched. An empty model is loaded instead, so the
+    // view keeps the emptyImg placeholder. A null url skips this branch.
+    if (url?.contains("default.png") == true) {
+        GlideApp.with(context).load("")
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(emptyImg).into(iv)
+    } else {
+        GlideApp.with(context).load(url)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(emptyImg).into(iv)
 
-fun displayImage(
-    context: Context,
-    url: String?,
-    resId: Int,
-    view: ImageView,
-) {
-    Glide.with(context)
-        .load(url)
-        .apply(RequestOptions().placeholder(resId))
-        .into(view)
-}
+    }
 
-fun displayImage(
-    context: Context,
-    url: String?,
-    drawable: Drawable,
-    view: ImageView,
-) {
-    Glide.with(context)
-        .load(url)
-        .apply(RequestOptions().placeholder(drawable))
-        .into(view)
 }
 
 /**
- * 显示圆形图片
+ * Same as the resource-id overload, but takes a ready Drawable as the placeholder.
  */
-fun displayCircleImage(
-    context: Context,
-    url: String?,
-    resId: Int,
-    view: ImageView,
-) {
-    Glide.with(context)
-        .load(url)
-        .apply(RequestOptions.circleCropTransform().placeholder(resId))
-        .into(view)
+fun displayImage(context: Context, url: String?, emptyImg: Drawable, iv: ImageView) {
+    if (url?.contains("default.png") == true) {
+        GlideApp.with(context).load("")
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(emptyImg).into(iv)
+    } else {
+        GlideApp.with(context).load(url)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(emptyImg).into(iv)
+
+    }
+
 }
 
 /**
- * 显示圆形图片
+ * No placeholder is set, so the view keeps its previous content until the load finishes. HIGH
+ * priority moves this request ahead of default-priority loads.
  */
-fun displayCircleImage(
-    context: Context,
-    url: String?,
-    drawable: Drawable,
-    view: ImageView,
-) {
-    Glide.with(context)
-        .load(url)
-        .apply(RequestOptions.circleCropTransform().placeholder(drawable))
-        .into(view)
+fun displayImage(context: Context, url: String?, iv: ImageView) {
+    GlideApp.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .apply(
+            RequestOptions()
+                .priority(Priority.HIGH)
+        )
+        .into(iv)
 }
 
 /**
- * 显示圆角图片
+ * The listener sees the load result before Glide sets the image into iv.
  */
-fun displayRoundRadiusImage(
-    context: Context,
-    url: String?,
-    resId: Int,
-    radius: Int,
-    view: ImageView,
-) {
-    // radius is in pixels. RoundedCorners throws IllegalArgumentException unless radius is greater
-    // than zero.
-    val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
-        .placeholder(resId)
-    Glide.with(context)
-        .load(url)
-        .apply(options)
-        .into(view)
+fun displayImage(context: Context, url: String?, iv: ImageView, listener: RequestListener<Drawable>) {
+    GlideApp.with(context)
+            .load(url)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .apply(
+                    RequestOptions()
+                            .priority(Priority.HIGH)
+            )
+            .listener(listener)
+            .into(iv)
+}
+
+
+/**
+ * No disk cache strategy is set here, so Glide's default caching applies.
+ */
+fun displayCircleImage(context: Context, url: String?, emptyImg: Int, iv: ImageView) {
+
+    GlideApp.with(context).load(url).placeholder(emptyImg).transform(CircleCrop()).into(iv)
+}
+
+fun displayCircleImage(context: Context, url: String?, emptyImg: Drawable, iv: ImageView) {
+    GlideApp.with(context).load(url).placeholder(emptyImg).transform(CircleCrop()).into(iv)
 }
 
 /**
- * 显示圆角图片
+ *
+ * @param context
+ * @param url
+ * @param emptyImg
+ * @param roundingRadius 圆角尺寸
+ * @param iv
  */
 fun displayRoundRadiusImage(
     context: Context,
     url: String?,
-    drawable: Drawable,
-    radius: Int,
-    view: ImageView,
+    emptyImg: Int,
+    roundingRadius: Int,
+    iv: ImageView
 ) {
-    val options = RequestOptions.bitmapTransform(RoundedCorners(radius))
-        .placeholder(drawable)
-    Glide.with(context)
-        .load(url)
-        .apply(options)
-        .into(view)
+    // RoundedCorners takes the radius in pixels, not dp.
+    GlideApp.with(context).load(url).placeholder(emptyImg)
+        .transform(RoundedCorners(roundingRadius)).into(iv)
+}
+
+fun displayRoundRadiusImage(
+    context: Context,
+    url: String?,
+    emptyImg: Drawable,
+    roundingRadius: Int,
+    iv: ImageView
+) {
+    GlideApp.with(context).load(url).placeholder(emptyImg)
+        .transform(RoundedCorners(roundingRadius)).into(iv)
+}
 }

@@ -16,6 +16,7 @@ import com.ralrivo.zl.framwork.http.ServiceFactory
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import io.reactivex.Observable
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Response
 
 /**
@@ -85,6 +86,22 @@ class CommonModel {
                    file: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>>? {
             return ServiceFactory.getInstance().getV2Service(CommonApi::class.java)
                     .upLoad("Bearer $authorization", file).compose(RxSchedulers.applySchedulers())
+        }
+
+        /**
+         * Image upload of the editors and pickers. The upload endpoint (CommonApi.upLoad) takes the
+         * file part alone: the description part and the optional size are not sent.
+         */
+        fun doImageUpLoad(authorization: String?, description: RequestBody?, file: MultipartBody.Part,
+                          width: Int?, height: Int?): Observable<Response<DataEntity<UploadImageBean>>> {
+            return ServiceFactory.getInstance().getV2Service(CommonApi::class.java)
+                    .upLoad("Bearer $authorization", file).compose(RxSchedulers.applySchedulers())
+        }
+
+        /** GIF upload: the same endpoint; the part's image/gif type keeps the animation. */
+        fun doGifImageUpLoad(authorization: String?, description: RequestBody?,
+                             file: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>> {
+            return doImageUpLoad(authorization, description, file, null, null)
         }
 
         fun shareSuccess(authorization: String?, map: Map<String, Any>): Observable<Response<Any>>? {

@@ -22,7 +22,7 @@ class PhotoPickListener(
         Observable.fromCallable(EmptyCallable)
             .subscribeOn(Schedulers.io())
             .flatMap(
-                TeamLogoUploadMapper(
+                TeamLogoUploadFunction(
                     imagePath,
                     accessToken,
                     this

@@ -20,12 +20,12 @@ import unnamed.MatchModel
 
 /**
  * Rx function that uploads the image at path using token; its Unit input is ignored, and the
- * compressor needs scope.owner's activity.
+ * compressor needs scope.handler's activity.
  */
-class TeamLogoUploadFunction(private val path: String, private val token: String, private val scope: LogoUploadScope): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
+class TeamLogoUploadFunction(private val path: String, private val token: String, private val scope: PhotoPickListener): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
     override fun apply(it: Unit)= it.run {
         // Compress the picture, then upload it as a multipart form
-        Luban.with(scope.owner.activity).get(path).run {
+        Luban.with(scope.handler.activity).get(path).run {
             val requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), this)
             // The compressed file name is URL-encoded as UTF-8 before going into the multipart
             // form header.
