@@ -34,7 +34,7 @@ internal class BannerShareAdapter(
 
     private val shareInfo: ShareInfoBean,
 
-    listener: PlatformActionListener, res: Int,
+    listener: PlatformActionListener?, res: Int,
 
     cells: ArrayList<*>,
     layoutResId: Int,
@@ -42,7 +42,7 @@ internal class BannerShareAdapter(
     data: List<*>
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-    private val listener: PlatformActionListener
+    private val listener: PlatformActionListener?
 
     private var res: Int = 0
 

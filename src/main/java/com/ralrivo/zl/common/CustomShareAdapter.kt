@@ -35,7 +35,7 @@ internal class CustomShareAdapter(
 
     private val context: Context,
 
-    listener: PlatformActionListener,
+    listener: PlatformActionListener?,
 
     res: Int,
 
@@ -45,7 +45,7 @@ internal class CustomShareAdapter(
     data: List<*>
 ) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
-    private val listener: PlatformActionListener
+    private val listener: PlatformActionListener?
 
     private var res: Int = 0
 

@@ -17,7 +17,7 @@ import com.ralrivo.zl.base.model.ShareInfoBean
 import com.ralrivo.zl.component.dialog.VDialog
 import com.ralrivo.zl.framwork.utils.showCenterToast
 
-class PostListShareAndReportAdapter(private val dialog: VDialog, private val shareItemClickListener: ShareItemClickListener?, private val shareInfo: ShareInfoBean?, private val listener: PlatformActionListener?, private val res: Int, private val cells: ArrayList<*>, layoutResId: Int, data: List<*>?) :
+class PostListShareAndReportAdapter(private val dialog: VDialog, private val shareItemClickListener: ShareItemClickListener?, private val shareInfo: ShareInfoBean, private val listener: PlatformActionListener?, private val res: Int, private val cells: ArrayList<*>, layoutResId: Int, data: List<*>?) :
         BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     @SuppressLint("DefaultLocale")

@@ -19,7 +19,7 @@ import com.ralrivo.zl.base.utils.BitmapUtil
 import com.ralrivo.zl.component.dialog.VDialog
 import com.ralrivo.zl.framwork.utils.showCenterToast
 
-class ShareAndSaveImageAdapter(private val dialog: VDialog, private val context: Context, private val bitmap: Bitmap, private val shareInfo: ShareInfoBean?, private val listener: PlatformActionListener?, private val res: Int, private val cells: ArrayList<*>, layoutResId: Int, data: List<*>?) :
+class ShareAndSaveImageAdapter(private val dialog: VDialog, private val context: Context, private val bitmap: Bitmap, private val shareInfo: ShareInfoBean, private val listener: PlatformActionListener?, private val res: Int, private val cells: ArrayList<*>, layoutResId: Int, data: List<*>?) :
         BaseQuickAdapter<Any, BaseViewHolder>(layoutResId, data) {
 
     @SuppressLint("DefaultLocale")

@@ -30,7 +30,7 @@ class ShareBindAdapter(private val res: Int,
                                     private val dialog: VDialog,
                                     private val shareInfo: ShareInfoBean,
                                     private val context: Context,
-                                    private val listener: PlatformActionListener,
+                                    private val listener: PlatformActionListener?,
                                     private val cells: ArrayList<Any>,
                                     layoutResId: Int,
                                     data: List<Any?>

@@ -22,7 +22,7 @@ import com.ralrivo.zl.framwork.utils.showCenterToast
 class ShareManagerAdapter(
                                     private val dialog: VDialog,
                                     private val shareInfo: ShareInfoBean,
-                                    private val listener: PlatformActionListener,
+                                    private val listener: PlatformActionListener?,
                                     private val res: Int,
                                     private val cells: ArrayList<Any>,
                                     layoutResId: Int,

@@ -24,7 +24,7 @@ import com.ralrivo.zl.framwork.utils.showCenterToast
 class SharePostDetailAdapter(private val dialog: VDialog,
                              private val shareItemClickListener: ShareItemClickListener?,
                              private val shareInfo: ShareInfoBean,
-                             private val listener: PlatformActionListener,
+                             private val listener: PlatformActionListener?,
                              private val res: Int,
                              private val cells: ArrayList<Any>,
                              layoutResId: Int,

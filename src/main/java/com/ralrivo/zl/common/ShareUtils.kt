@@ -246,7 +246,7 @@ object ShareUtils {
             .customView(shareView)
             .show()
         val rv1 = shareView.findViewById<RecyclerView>(R.id.rv1)
-        val mList: MutableList<Any?> = arrayListOf()
+        val mList = ArrayList<Any>()
         val platformList = ShareSDK.getPlatformList()
         //根据不同的语言类型进行分享选择
         //中文环境
@@ -301,7 +301,7 @@ object ShareUtils {
             .customView(shareView)
             .show()
         val rv1 = shareView.findViewById<RecyclerView>(R.id.rv1)
-        val mList: MutableList<Any?> = arrayListOf()
+        val mList = ArrayList<Any>()
         val platformList = ShareSDK.getPlatformList()
         //根据不同的语言类型进行分享选择
         //中文环境
@@ -359,7 +359,7 @@ object ShareUtils {
             .customView(shareView)
             .show()
         val rv1 = shareView.findViewById<RecyclerView>(R.id.rv1)
-        val mList: MutableList<Any?> = arrayListOf()
+        val mList = ArrayList<Any>()
         val platformList = ShareSDK.getPlatformList()
         //根据不同的语言类型进行分享选择
         //中文环境
@@ -427,8 +427,8 @@ object ShareUtils {
             .show()
         val rv1 = shareView.findViewById<RecyclerView>(R.id.rv1)
         val rv2 = shareView.findViewById<RecyclerView>(R.id.rv2)
-        val mList: MutableList<Any?> = arrayListOf()
-        val mList2: MutableList<Any?> = arrayListOf()
+        val mList = ArrayList<Any>()
+        val mList2 = ArrayList<Any>()
         val platformList = ShareSDK.getPlatformList()
         //根据不同的语言类型进行分享选择
         //中文环境

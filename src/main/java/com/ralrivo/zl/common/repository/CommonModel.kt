@@ -83,7 +83,7 @@ class CommonModel {
          * UploadImageBean in a DataEntity.
          */
         fun upLoad(authorization: String?,
-                   file: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>>? {
+                   file: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>> {
             return ServiceFactory.getInstance().getV2Service(CommonApi::class.java)
                     .upLoad("Bearer $authorization", file).compose(RxSchedulers.applySchedulers())
         }

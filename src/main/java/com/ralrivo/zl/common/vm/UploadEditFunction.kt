@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 import java.io.IOException
 import java.net.URLEncoder
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -37,7 +37,7 @@ class UploadEditFunction(
         item.body.h = options.outHeight
         item.body.w = options.outWidth
 
-        val mediaType = MediaType.parse(item.body.mimeType)
+        val mediaType = item.body.mimeType?.toMediaTypeOrNull()
         val fileUpload = RequestBody.create(mediaType, file)
         return MultipartBody.Part.createFormData(
             "file",

@@ -11,7 +11,7 @@ import java.net.URLEncoder
 
 import kotlin.jvm.internal.Ref
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -40,7 +40,7 @@ class UploadLubanFunction(
         BitmapFactory.decodeFile(file.absolutePath, options)
         h.element = options.outHeight
         w.element = options.outWidth
-        val mediaType = MediaType.parse(item.mimeType)
+        val mediaType = item.mimeType?.toMediaTypeOrNull()
         val fileUpload = RequestBody.create(mediaType, file)
         return MultipartBody.Part.createFormData(
             "file",

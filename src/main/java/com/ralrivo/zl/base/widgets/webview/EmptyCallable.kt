@@ -5,8 +5,8 @@ import java.util.concurrent.Callable
 /**
  * Emits one placeholder value so the chain has an item to flatMap.
  */
-internal object EmptyCallable : Callable<Any> {
-    override fun call(): Any {
+internal object EmptyCallable : Callable<Unit> {
+    override fun call(): Unit {
         return Unit
     }
 }

@@ -124,7 +124,7 @@ private fun matchDetailMapType(): TypeToken<Map<String, Any?>> = object : TypeTo
 
 private fun invitePartnerMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
-private var gainCash = ""
+internal var gainCash = ""
 
 private fun gameAccountMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
@@ -1096,7 +1096,7 @@ fun showReportDialog(activity: Activity?, userId: String, isBlackList: Boolean) 
             .show()
 }
 
-private var isShowToast: Boolean = false
+internal var isShowToast: Boolean = false
 
 fun setToastShow(isShow: Boolean) {
     isShowToast = isShow
