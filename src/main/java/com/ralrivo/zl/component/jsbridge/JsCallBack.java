@@ -1,5 +1,7 @@
 package com.ralrivo.zl.component.jsbridge;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 /**
@@ -10,6 +12,7 @@ import android.webkit.JavascriptInterface;
 public class JsCallBack {
 
     private final BridgeWebView webView;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public JsCallBack(BridgeWebView webView) {
         this.webView = webView;
@@ -17,6 +20,6 @@ public class JsCallBack {
 
     @JavascriptInterface
     public void send(final String message) {
-        webView.post(() -> webView.handleMessageFromJs(message));
+        mainHandler.post(() -> webView.handleMessageFromJs(message));
     }
 }
