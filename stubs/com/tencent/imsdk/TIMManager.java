@@ -32,6 +32,7 @@ public class TIMManager {
         final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
         final Set<String> blackList = new LinkedHashSet<>();
         TIMOfflinePushSettings pushSettings;
+        TIMOfflinePushToken pushToken;
     }
 
     private final Map<String, Account> accounts = new HashMap<>();
@@ -94,6 +95,38 @@ public class TIMManager {
         if (account != null) {
             account.pushSettings = settings;
         }
+    }
+
+    /**
+     * Registers the device's push-channel token for the logged-in user; fails with
+     * ERR_NOT_LOGGED_IN when nobody is logged in, ERR_INVALID without a token.
+     */
+    public void setOfflinePushToken(TIMOfflinePushToken token, final TIMCallBack callBack) {
+        int code = 0;
+        synchronized (this) {
+            Account account = currentAccount();
+            if (account == null) {
+                code = ERR_NOT_LOGGED_IN;
+            } else if (token == null || TextUtils.isEmpty(token.getToken())) {
+                code = ERR_INVALID;
+            } else {
+                account.pushToken = token;
+            }
+        }
+        if (callBack == null) {
+            return;
+        }
+        if (code == 0) {
+            callBack.onSuccess();
+        } else {
+            callBack.onError(code, code == ERR_NOT_LOGGED_IN ? "not logged in" : "no push token");
+        }
+    }
+
+    /** The push token last registered for the logged-in user, or null. */
+    public synchronized TIMOfflinePushToken getOfflinePushToken() {
+        Account account = currentAccount();
+        return account == null ? null : account.pushToken;
     }
 
     /** The offline push settings last stored for the logged-in user, or null. */

@@ -9,6 +9,10 @@ public class IMFunc {
         return is("huawei");
     }
 
+    public static boolean isBrandXiaoMi() {
+        return is("xiaomi");
+    }
+
     public static boolean isBrandVivo() {
         return is("vivo");
     }

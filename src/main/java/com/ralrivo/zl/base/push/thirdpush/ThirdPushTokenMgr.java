@@ -42,10 +42,6 @@ public class ThirdPushTokenMgr {
             bussId = PrivateConstants.XM_PUSH_BUZID;
         } else if (IMFunc.isBrandHuawei()) {
             bussId = PrivateConstants.HW_PUSH_BUZID;
-        } else if (IMFunc.isBrandMeizu()) {
-            bussId = PrivateConstants.MZ_PUSH_BUZID;
-        } else if (IMFunc.isBrandOppo()) {
-            bussId = PrivateConstants.OPPO_PUSH_BUZID;
         } else if (IMFunc.isBrandVivo()) {
             bussId = PrivateConstants.VIVO_PUSH_BUZID;
         } else {
