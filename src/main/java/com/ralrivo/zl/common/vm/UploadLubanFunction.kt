@@ -40,7 +40,7 @@ class UploadLubanFunction(
         BitmapFactory.decodeFile(file.absolutePath, options)
         h.element = options.outHeight
         w.element = options.outWidth
-        val mediaType = item.mimeType?.toMediaTypeOrNull()
+        val mediaType = item.mimeType.toMediaTypeOrNull()
         val fileUpload = RequestBody.create(mediaType, file)
         return MultipartBody.Part.createFormData(
             "file",
