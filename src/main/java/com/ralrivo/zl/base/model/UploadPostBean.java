@@ -9,6 +9,10 @@ public class UploadPostBean {
     private int scale;
     private boolean choosed;
     private boolean up;
+    // picked image: a GIF is uploaded as is; its MIME type names the upload part; url once uploaded
+    private boolean isGif;
+    private String mimeType;
+    private String url;
 
     public String getContent() {
         return content;
@@ -66,4 +70,27 @@ public class UploadPostBean {
         this.up = up;
     }
 
+    public boolean isGif() {
+        return isGif;
+    }
+
+    public void setGif(boolean gif) {
+        isGif = gif;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

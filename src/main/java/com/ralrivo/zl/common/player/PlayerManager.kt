@@ -363,7 +363,7 @@ class PlayerManager private constructor() {
                     .load(thumb)
                     .dontAnimate()
                     .into(imageView)
-            video_player?.thumbImageView = imageView
+            video_player?.setThumbImageView(imageView)
         }
     }
 

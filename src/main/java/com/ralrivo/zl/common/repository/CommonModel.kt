@@ -144,22 +144,22 @@ class CommonModel {
          */
         fun doAdminCommentDelete(authorization: String?, replyId: String, body: ReasonBean):Observable<Response<Any>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java)
-                    .doAdminCommentDelete("Bearer $authorization",replyId, body).compose(RxSchedulers.applySchedulers())
+                    .doAdminCommentDelete("Bearer $authorization",replyId, body).compose(RxSchedulers.applySchedulers()) as Observable<Response<Any>>
         }
 
         fun doAdminPostDelete(authorization: String?, postId: String, body: ReasonBean):Observable<Response<Any>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java)
-                    .doAdminPostDelete("Bearer $authorization",postId, body).compose(RxSchedulers.applySchedulers())
+                    .doAdminPostDelete("Bearer $authorization",postId, body).compose(RxSchedulers.applySchedulers()) as Observable<Response<Any>>
         }
 
         fun doAdminPostClose(authorization: String?, postId: String, body: ClosePostBean):Observable<Response<Any>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java)
-                    .doAdminPostClose("Bearer $authorization",postId, body).compose(RxSchedulers.applySchedulers())
+                    .doAdminPostClose("Bearer $authorization",postId, body).compose(RxSchedulers.applySchedulers()) as Observable<Response<Any>>
         }
 
         fun doMuted(authorization: String?, body: MutedBean):Observable<Response<Any>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java)
-                    .doMuted("Bearer $authorization", body).compose(RxSchedulers.applySchedulers())
+                    .doMuted("Bearer $authorization", body).compose(RxSchedulers.applySchedulers()) as Observable<Response<Any>>
         }
 
 
@@ -170,7 +170,7 @@ class CommonModel {
 
         fun doPointAward(authorization: String?, map: Map<String, Any>): Observable<Response<Any>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java)
-                    .doPointAward("Bearer $authorization", map).compose(RxSchedulers.applySchedulers())
+                    .doPointAward("Bearer $authorization", map).compose(RxSchedulers.applySchedulers()) as Observable<Response<Any>>
         }
 
         /**

@@ -74,8 +74,7 @@ class ShowImageActivity : BaseActivity() {
         )
     }
 
-    override val contentResource: Int
-        get() = R.layout.activity_show_image_from_web
+    override fun getContentResource(): Int = R.layout.activity_show_image_from_web
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
@@ -190,7 +189,7 @@ class ShowImageActivity : BaseActivity() {
     private fun downloadImage(url: String, isGif: Boolean) {
         GlideApp.with(this).download(url).listener(object : RequestListener<File?> {
             override fun onResourceReady(
-                resource: File,
+                resource: File?,
                 model: Any,
                 target: Target<File?>,
                 dataSource: DataSource,

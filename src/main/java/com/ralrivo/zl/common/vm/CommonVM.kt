@@ -275,7 +275,7 @@ abstract class CommonVM :BaseVm(){
             addSubscription(subscribe)
         }else if(type =="article"){
             val subscribe = CommonModel.doArticleCollect(userToken,type,id,params)!!
-                .subscribeWith(object : ApiResponse<Any?>(){
+                .subscribeWith(object : ApiResponse<Any>(){
                     override fun onSuccess(t: Any?) {
                         collectResult.value = SuccessCase()
                     }
@@ -401,7 +401,7 @@ abstract class CommonVM :BaseVm(){
     fun upLoad(toList: List<EditItem>) {
         for (item:EditItem in toList){
             val oldItem = item.body
-            Luban.with(getContext())
+            Luban.with(context)
                 .load(oldItem.path)
                 .filter(CompressionPredicate { !item.body.isGif })
                 .setCompressListener(object : OnCompressListener {
@@ -420,7 +420,7 @@ abstract class CommonVM :BaseVm(){
                     override fun onError(e: Throwable) {
                         // A compression error posts a FailCase that carries no item, so observers
                         // cannot tell which entry failed.
-                        uploadListResult.value = FailCase(getContext().getString(R.string.upload_fail_text))
+                        uploadListResult.value = FailCase(context.getString(R.string.upload_fail_text))
                     }
                 }).launch()
         }

@@ -6,8 +6,8 @@ import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 
-class TabDisplayResponse : ApiResponse<DataEntity<AppTabDisplayBean?>>() {
-    override fun onSuccess(t: DataEntity<AppTabDisplayBean?>?) {
+class TabDisplayResponse : ApiResponse<DataEntity<AppTabDisplayBean>>() {
+    override fun onSuccess(t: DataEntity<AppTabDisplayBean>?) {
         val box = BaseApplication.boxStore.boxFor(
             AppTabDisplayBean::class.java
         )

@@ -21,7 +21,7 @@ class UploadEditFunction(
     val isGif: Boolean,
     private val item: EditItem
 ) :
-    Function<String?, MultipartBody.Part?> {
+    Function<String, MultipartBody.Part> {
     @Throws(IOException::class)
     override fun apply(it: String): MultipartBody.Part {
         // Takes Luban's first result. With the predicate false, the original file is returned

@@ -25,7 +25,7 @@ class UploadLubanFunction(
     private val w: Ref.ObjectRef<Int>,
     private val item: ImageItem
 ) :
-    Function<String?, MultipartBody.Part?> {
+    Function<String, MultipartBody.Part> {
     @Throws(IOException::class)
     override fun apply(it: String): MultipartBody.Part {
         // Uses Luban's first result. When the predicate returns false, Luban passes the original

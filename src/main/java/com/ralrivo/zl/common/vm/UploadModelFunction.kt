@@ -15,7 +15,7 @@ import retrofit2.Response
  * Maps each prepared file part to an upload request and passes token with it.
  */
 class UploadModelFunction(private val token: String) :
-    Function<MultipartBody.Part?, Observable<Response<DataEntity<UploadImageBean>>>?> {
+    Function<MultipartBody.Part, Observable<Response<DataEntity<UploadImageBean>>>> {
     override fun apply(it: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>> {
         return CommonModel.upLoad(token, it)
     }

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Same call as UploadModelFunction. Each apply calls CommonModel.upLoad again for the given part.
  */
 class UploadModelRetryFunction(private val token: String) :
-    Function<MultipartBody.Part?, Observable<Response<DataEntity<UploadImageBean>>>?> {
+    Function<MultipartBody.Part, Observable<Response<DataEntity<UploadImageBean>>>> {
 
     override fun apply(t: MultipartBody.Part): Observable<Response<DataEntity<UploadImageBean>>> {
         return CommonModel.upLoad(token, t)

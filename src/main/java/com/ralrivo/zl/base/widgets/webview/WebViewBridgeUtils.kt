@@ -209,8 +209,8 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
             login(activity, null)
         }
     }
-    webview.registerHandler("logout", logoutHandler())
-    webview.registerHandler("kickOutLogin", kickOutLoginHandler())
+    webview.registerHandler("logout", ReLoginHandler)
+    webview.registerHandler("kickOutLogin", ReLoginDefaultHandler)
     webview.registerHandler("goToWebView") { data, _ ->
         Log.e("webviewBridge", "goToWebView $data")
         DynamicHeaderWebViewActivity.startActivity(activity, data, 1)
@@ -444,7 +444,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         joinQQGroup(key, activity)
     }
 
-    webview.registerHandler("addQQFriend", addQQFriendHandler())
+    webview.registerHandler("addQQFriend", CopyQqHandler)
 
     webview.registerHandler("shareToThirdParty") { data, _ ->
         Log.e("shareToThirdParty", data)
@@ -690,7 +690,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         }
     }
 
-    webview.registerHandler("setCookie", setCookieHandler())
+    webview.registerHandler("setCookie", SetCookieHandler)
 
     webview.registerHandler("startChat") { data, _ ->
         Log.e("startChat", data)
@@ -812,7 +812,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         })
     }
 
-    webview.registerHandler("goToWechat", goToWechatHandler())
+    webview.registerHandler("goToWechat", GoToWechatHandler)
     webview.registerHandler("goToWelfareIndex") { data, _ ->
         activity.finish()
     }
@@ -967,7 +967,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
     }
 
 
-    webview.registerHandler("getUserPickedPhoto", userPickedPhotoHandler(activity))
+    webview.registerHandler("getUserPickedPhoto", PhotoSelectBridgeHandler(activity))
 
     webview.registerHandler("navigateToMessageCenter") { data, _ ->
         val map = GsonUtils.fromJson<Map<String, Any?>>(data, messageCenterMapType().type)
