@@ -37,7 +37,7 @@ class UploadEditFunction(
         item.body.h = options.outHeight
         item.body.w = options.outWidth
 
-        val mediaType = item.body.mimeType.toMediaTypeOrNull()
+        val mediaType = item.body.mimeType?.toMediaTypeOrNull()
         val fileUpload = RequestBody.create(mediaType, file)
         return MultipartBody.Part.createFormData(
             "file",
