@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.util.Log
+import com.igexin.sdk.PushManager
 import com.ralrivo.zl.base.db.model.MyObjectBox
+import com.ralrivo.zl.base.push.BasePushService
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
 import io.objectbox.BoxStore
@@ -37,6 +39,8 @@ open class BaseApplication : Application() {
         channel = readChannel(this)
         BaseApplication.deviceId = getDeviceId_2()
         clientId = fixSp(this).getString(PK_CLIENT_ID, "") ?: ""
+        // Getui push runs in BasePushService; the client id it hands out arrives in clientId.
+        PushManager.getInstance().initialize(this, BasePushService::class.java)
         // A store left open by an earlier Application of this process (as under tests) belongs
         // to that one's files; the next use opens this one's.
         synchronized(BaseApplication::class.java) {
