@@ -69,6 +69,7 @@ import retrofit2.http.QueryMap
  * wrapping, HTTP error statuses arrive as normal emissions and only transport or decoding failures
  * go to onError. Authorization values are sent exactly as passed.
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface AuthApi {
     companion object {
         /**

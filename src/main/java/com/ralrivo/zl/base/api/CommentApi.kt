@@ -16,6 +16,7 @@ import retrofit2.http.QueryMap
 /**
  * Purpose: 评论接口
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface CommentApi {
 
     /**

@@ -23,6 +23,7 @@ import retrofit2.http.QueryMap
 /**
  * Purpose: 首页接口
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface CommonApi {
     companion object {
         /**

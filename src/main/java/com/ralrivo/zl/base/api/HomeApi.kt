@@ -109,6 +109,7 @@ import retrofit2.http.Url
  * onError. Each subscribe sends a fresh request, so subscribing again repeats side effects such as
  * applying, exiting or cancelling.
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface HomeApi {
     companion object {
         /**

@@ -126,6 +126,7 @@ import retrofit2.http.Url
  * without. Callers choose by login state. The header value is sent exactly as given, with no
  * scheme prefix added here.
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface MatchApi {
     /**
      * The signed-in variant of the list below. Keep its path and QueryMap keys in step with the

@@ -16,6 +16,7 @@ import retrofit2.http.QueryMap
  * Each overload pair below hits the same path. The Authorization variant lets signed-in users get
  * user-specific data.
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface NewsApi {
 
     companion object {

@@ -31,6 +31,7 @@ import retrofit2.http.QueryMap
  * Many calls take a nullable token or come in pairs. Retrofit leaves out a null Authorization
  * header, so one endpoint serves both signed-out and signed-in users.
  */
+@JvmSuppressWildcards // Retrofit rejects the wildcard Kotlin gives Map<String, Any> parameters
 interface WelfareApi {
 
     companion object {

@@ -1,0 +1,190 @@
+package com.ralrivo.zl.main
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.JsonParser
+import com.ralrivo.zl.backend.BackendStandIn
+import com.ralrivo.zl.base.api.AuthApi
+import com.ralrivo.zl.base.api.CommonApi
+import com.ralrivo.zl.base.api.CommunityApi
+import com.ralrivo.zl.base.api.MineApi
+import com.ralrivo.zl.framwork.http.ApiException
+import com.ralrivo.zl.framwork.http.RxSchedulers
+import com.ralrivo.zl.framwork.http.ServiceFactory
+import com.ralrivo.zl.framwork.http.model.ReLoginEvent
+import com.ralrivo.zl.framwork.http.v2.ApiResponse
+import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.framwork.utils.Utils
+import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Response
+
+/**
+ * The app's start and home-tab requests (jobs.md S2-S3, J14-J16) answered by the backend stand-in
+ * (stubs/backend-data), reached as a run reaches it: the JVM's http proxy setting, with the app on
+ * its own default "debug" base_url setting. Each request goes the way the app's Models send it:
+ * ServiceFactory's v2 service (OkHttpProvider's signing client), RxSchedulers, ApiResponse.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartBackendTest {
+
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        Utils.app = RuntimeEnvironment.getApplication()
+        backend = BackendStandIn.start().useAsHttpProxy()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun <S> service(api: Class<S>): S = ServiceFactory.getInstance().getV2Service(api)
+
+    private fun logIn() {
+        SPFactory.fixSp.edit().putString("user_access_token", "token-1").commit()
+    }
+
+    @Test
+    fun splashAdListComesFromTheDataFile() {
+        // CommonModel.getAdList without a token, as MainActivity asks for the next splash ad
+        val result = await(service(CommonApi::class.java).getAdList("init", 0L, "0"))
+
+        val ad = result.body!!.data!!.ads.single()
+        assertEquals("ad-splash-1", ad.id)
+        assertEquals("http://storage-test.example/images/ad-splash.png", ad.image)
+        assertEquals("match", ad.link.type)
+        assertEquals("3001", ad.link.params.competition_id)
+        val sent = backend.requests("GET", "/activity-center-web/ad/list").single()
+        // CommonApi's host under the default "debug" setting, reached through the proxy setting
+        assertEquals("app.dev.backend.example", sent.host)
+        assertEquals("init", sent.param("module"))
+        // signed by OkHttpProvider's v2 client
+        assertEquals("Android", sent.headers["device-type"])
+        assertNotNull(sent.headers["accept-apisign"])
+    }
+
+    @Test
+    fun messageRemindsAddUpTheCategoriesOfTheDataFile() {
+        logIn()
+        // UserModel.getUserCategories, whose unread counts MainVM.getMessageReminds adds up
+        val result = await(service(AuthApi::class.java).getUserCategoriesNew("Bearer token-1", 20, 0))
+
+        val categories = result.body!!.data!!.categories
+        assertEquals(listOf("系统通知", "评论与回复", "赞"), categories.map { it.name })
+        assertEquals(3, categories.sumOf { it.unread_num })
+        assertEquals(3, result.body!!.paging!!.total)
+        val sent = backend.requests("GET", "/common-service/message-service/userCategories/new").single()
+        assertEquals("Bearer token-1", sent.headers["authorization"])
+        assertEquals("20", sent.param("limit"))
+    }
+
+    @Test
+    fun expiredLoginAnswerFailsAndAsksForLoginAgain() {
+        logIn()
+        backend.answer(
+            "GET /common-service/message-service/userCategories/new", 401,
+            """{"code":1000001,"message":"登录已失效"}"""
+        )
+        val relogins = ArrayList<ReLoginEvent>()
+        val subscription = RxBus.getDefault().toObservable(ReLoginEvent::class.java).subscribe { relogins.add(it) }
+        try {
+            val result = await(service(AuthApi::class.java).getUserCategoriesNew("Bearer token-1", 20, 0))
+
+            assertNull(result.body)
+            assertEquals(1000001, result.failure!!.code)
+            assertEquals("登录已失效", result.failure!!.msg)
+            assertEquals("登录已失效", relogins.single().msg)
+        } finally {
+            subscription.dispose()
+        }
+    }
+
+    @Test
+    fun dailySignIsSentAndItsAnswerRead() {
+        logIn()
+        val status = await(service(MineApi::class.java).getSignStatus("Bearer token-1"))
+        assertEquals(false, status.body!!.data!!.isSigned)
+
+        // MainActivity signs when the status says not signed yet
+        val signed = await(service(MineApi::class.java).doSign("Bearer token-1"))
+
+        assertEquals(true, signed.body!!.data!!.isSigned)
+        assertEquals(4, signed.body!!.data!!.continue_sign_day)
+        val write = backend.writes().single()
+        assertEquals("POST", write.method)
+        assertEquals("/activity-center-web/sign", write.path)
+        assertEquals("Bearer token-1", write.headers["authorization"])
+    }
+
+    @Test
+    fun adClickIsKeptAsTheAppSentIt() {
+        // CommonVM.clickAd's body, as the splash screen sends it when the ad is tapped
+        val map = linkedMapOf<String, Any>("id" to "ad-splash-1", "region_id" to "0", "module" to "init")
+
+        val result = await(service(CommonApi::class.java).clickAd(map))
+
+        assertNull(result.failure)
+        val write = backend.writes().single()
+        assertEquals("/activity-center-web/ad/click", write.path)
+        val body = JsonParser().parse(write.body).asJsonObject
+        assertEquals("ad-splash-1", body["id"].asString)
+        assertEquals("0", body["region_id"].asString)
+        assertEquals("init", body["module"].asString)
+    }
+
+    @Test
+    fun homeLayoutAndItsToolsRowComeFromTheDataFile() {
+        // HomeMainItemVM.doLayoutData for the first navigation of home.json, then its tools row
+        val layout = await(service(AuthApi::class.java).getMatchHomeLayoutList("11"))
+
+        val components = layout.body!!.data!!.components
+        assertEquals(listOf(10, 20, 25, 40, 130, 120, 160, 101, 102, 150, 140, 50), components.map { it.component_type })
+        val banner = components.first { it.component_type == 10 }.items[0]
+        assertTrue(banner.data_url.endsWith("/competition-mobile/competition/banner?position=home"))
+        val naviId = components.first { it.component_type == 20 }.items[0].community_navi_id
+
+        val tools = await(service(CommunityApi::class.java).getRecommendTools(naviId))
+
+        assertEquals(listOf("热门卡组", "积分商城"), tools.body!!.data!!.tabs.map { it.title })
+        assertEquals("/common-service/community/21/tab/recommend", backend.requests().last().path)
+    }
+
+    private class Outcome<T>(val body: T?, val failure: ApiException?)
+
+    /** Sends the request as the Models do and runs the main looper until ApiResponse has an answer. */
+    private fun <T> await(request: Observable<Response<T>>): Outcome<T> {
+        var outcome: Outcome<T>? = null
+        request.compose(RxSchedulers.applySchedulers()).subscribeWith(object : ApiResponse<T>() {
+            override fun onSuccess(response: T?) {
+                outcome = Outcome(response, null)
+            }
+
+            override fun onFail(throwable: ApiException) {
+                outcome = Outcome(null, throwable)
+            }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (outcome == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertNotNull("no answer within 10 s", outcome)
+        return outcome!!
+    }
+}
