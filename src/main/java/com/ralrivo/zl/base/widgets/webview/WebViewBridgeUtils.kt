@@ -173,6 +173,10 @@ private fun messageCenterMapType(): TypeToken<Map<String, Any?>> = object : Type
 
 private fun profileUserMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
+// The web screens that call it on the web view (webview.initBridges(this)) reach the same setup
+@JvmName("initBridgesOn")
+fun BridgeWebView.initBridges(activity: AbsActivity) = initBridges(this, activity)
+
 fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
     webview.registerHandler("goLogin") { data, _ ->
         if (isLogin()) {
