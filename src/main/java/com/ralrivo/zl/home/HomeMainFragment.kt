@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.GameTypeBean
 import com.ralrivo.zl.base.model.CheckMatchCurrentTab
@@ -156,7 +156,7 @@ class HomeMainFragment : BaseFragment() {
         val ivMore = requireView().findViewById<ImageView>(R.id.ivMore)
         // Taps within 1 s of an accepted tap are dropped, so the sheet or the login screen is not
         // opened twice.
-        val disposable = RxView.clicks(ivMore)
+        val disposable = ivMore.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

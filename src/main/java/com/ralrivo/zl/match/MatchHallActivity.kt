@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.R
@@ -327,7 +327,7 @@ class MatchHallActivity : BaseActivity() {
 
         // Typing only stores the trimmed text in searchMap and starts no request. The query runs
         // on the IME search action or on the next refresh.
-        addSubscription(RxTextView.textChanges(edtSearch)
+        addSubscription(edtSearch.textChanges()
             .delay(50, TimeUnit.MILLISECONDS)
             .subscribe {
             Log.e("search", "search = ${edtSearch.text.toString().trim()}")
@@ -335,10 +335,10 @@ class MatchHallActivity : BaseActivity() {
            })
 
         // throttleFirst drops repeat taps within one second so back is handled once.
-        addSubscription(RxView.clicks(iv_back)
+        addSubscription(iv_back.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe { onBackPressedSupport() })
-        addSubscription(RxView.clicks(tv_match_type)
+        addSubscription(tv_match_type.clicks()
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // showType drives a three-state toggle. Tapping the open tab closes the panel.
                 // Tapping the other tab while open swaps the rows in place without animating.
@@ -361,7 +361,7 @@ class MatchHallActivity : BaseActivity() {
                     tv_match_type.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.mipmap.common_arrow_small_sort_up), null)
                 }
             })
-        addSubscription(RxView.clicks(tv_match_status)
+        addSubscription(tv_match_status.clicks()
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (SHOW_MATCH_TYPE == showType) {
                     mPopAdapter.setNewData(statusItems)
@@ -379,7 +379,7 @@ class MatchHallActivity : BaseActivity() {
                     tv_match_status.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.mipmap.common_arrow_small_sort_up), null)
                 }
             })
-        addSubscription(RxView.clicks(rl_pop_bg)
+        addSubscription(rl_pop_bg.clicks()
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 disimissPopWindow()
             })

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NavigationBean
@@ -51,7 +51,7 @@ class HomePlayCommunityAdapter : BaseAdapter<NavigationBean, BaseViewHolder>(R.l
             helper.getView<View>(R.id.pileLayout).setVisibleOrGone(false)
         }
         // Taps within one second of the first open the community only once.
-        RxView.clicks(helper.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A null id is passed on as an empty string.
             CommunityMainActivity.startActivity(mContext,item.id?:"")
 

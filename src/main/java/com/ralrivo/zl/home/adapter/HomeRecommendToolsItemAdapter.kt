@@ -2,11 +2,12 @@ package com.ralrivo.zl.home.adapter
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.deepLink.InsideLinkUtils
 import com.ralrivo.zl.base.model.NavigationCommunityEntity
@@ -42,7 +43,7 @@ class HomeRecommendToolsItemAdapter(val navId:String,private val gameName:String
                 helper.setText(R.id.cornerWord,content.word)
             }
         }?: helper.setGone(R.id.cornerWord,false)
-        RxView.clicks(helper.getView(R.id.itemTool)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        helper.getView<View>(R.id.itemTool).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 // The badge is hidden on tap. A later bind shows it again while the corner word is
                 // non-empty.
                 helper.setGone(R.id.cornerWord,false)

@@ -8,7 +8,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.deepLink.InsideLinkUtils
 import com.ralrivo.zl.base.model.MatchMainItemBean
@@ -96,7 +96,7 @@ class HomeUserMatchDataAdapter(private val gameName: String) : BaseAdapter<UserM
             }
             // Logged out opens login, logged in but unbound opens account binding, and bound
             // follows the link. Repeat taps within a second are dropped.
-            RxView.clicks(helper.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 if (isLogin()){
                     if (item.is_game_bind){
                         InsideLinkUtils.parseIntent(mContext, item.link)

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchItemBean
 import com.ralrivo.zl.base.utils.DateFormatUtils
@@ -96,7 +96,7 @@ class MatchHallItemAdapter(val gameId: String) : BaseAdapter<MatchItemBean, Base
 
         val itemView = helper.itemView
 
-        RxView.clicks(itemView)
+        itemView.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)//一秒内只执行第一次点击
                 .subscribe(object : Consumer<Unit> {
                     override fun accept(t: Unit?) {

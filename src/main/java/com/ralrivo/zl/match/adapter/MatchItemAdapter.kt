@@ -3,7 +3,7 @@ package com.ralrivo.zl.match.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchItemBean
 import com.ralrivo.zl.base.utils.DateFormatUtils
@@ -89,7 +89,7 @@ class MatchItemAdapter(val gameId:String)
 
         // throttleFirst drops further taps for one second, so a quick double tap opens only one
         // detail screen.
-        RxView.clicks(helper.itemView).throttleFirst(1, TimeUnit.SECONDS)
+        helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     when(item.competition_type){//1 联赛，3 大赛
                         1-> {
