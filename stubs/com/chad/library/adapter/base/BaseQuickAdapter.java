@@ -2,7 +2,8 @@
 // which is not served here. Written from the app's callers: a RecyclerView.Adapter over a list
 // (mData) that inflates one layout per row and binds it through convert(helper, item), with item,
 // item-long and child clicks (positions counted without the header), and an optional header and
-// footer row (each a LinearLayout holding the added views).
+// footer row (each a LinearLayout holding the added views), and an empty view shown as the only data
+// row while the list is empty.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.IdRes;
@@ -38,6 +40,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     static final int HEADER_VIEW = Integer.MIN_VALUE;
     static final int FOOTER_VIEW = Integer.MIN_VALUE + 1;
+    static final int EMPTY_VIEW = Integer.MIN_VALUE + 2;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -46,6 +49,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -126,6 +130,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return layout;
+    }
+
+    /** Shown in place of the rows while the data is empty. */
+    public void setEmptyView(View emptyView) {
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mEmptyLayout.removeAllViews();
+        detach(emptyView);
+        mEmptyLayout.addView(emptyView);
+        notifyDataSetChanged();
+    }
+
+    @Nullable
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
+    private boolean showsEmptyView() {
+        return mEmptyLayout != null && mData.isEmpty();
     }
 
     private static void detach(View view) {
@@ -249,7 +274,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + (showsEmptyView() ? 1 : mData.size()) + getFooterLayoutCount();
     }
 
     @Override
@@ -257,6 +282,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int headers = getHeaderLayoutCount();
         if (position < headers) return HEADER_VIEW;
         int adjusted = position - headers;
+        if (showsEmptyView()) return adjusted == 0 ? EMPTY_VIEW : FOOTER_VIEW;
         if (adjusted < mData.size()) return getDefItemViewType(adjusted);
         return FOOTER_VIEW;
     }
@@ -279,6 +305,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == HEADER_VIEW) {
             detach(mHeaderLayout);
             holder = createBaseViewHolder(mHeaderLayout);
+        } else if (viewType == EMPTY_VIEW) {
+            detach(mEmptyLayout);
+            holder = createBaseViewHolder(mEmptyLayout);
         } else if (viewType == FOOTER_VIEW) {
             detach(mFooterLayout);
             holder = createBaseViewHolder(mFooterLayout);
@@ -322,7 +351,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == FOOTER_VIEW) return;
+        if (type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW) return;
         convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 }

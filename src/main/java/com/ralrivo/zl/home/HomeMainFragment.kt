@@ -226,6 +226,7 @@ class HomeMainFragment : BaseFragment() {
                 is LoadFailStatus -> {
                     mStatusManager.showEmptyLayout()
                 }
+                else -> {}
             }
         })
         vm.mSaveCase.observe(this, Observer {
@@ -240,6 +241,7 @@ class HomeMainFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
     }
@@ -466,7 +468,7 @@ class HomeMainFragment : BaseFragment() {
                 // Nothing is sent unless the order changed, and the sheet then stays open. On
                 // success it is dismissed by the mSaveCase observer.
                 if (cardAdapter!!.hasSort) {
-                    cardList = cardAdapter!!.resultList
+                    cardList = cardAdapter!!.getResultList()
                     sortGame()
                 }
             }

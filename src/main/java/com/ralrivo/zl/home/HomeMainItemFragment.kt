@@ -257,6 +257,7 @@ class HomeMainItemFragment : BaseFragment() {
                 is FailCase -> {
 
                 }
+                else -> {}
             }
         })
 
@@ -289,6 +290,7 @@ class HomeMainItemFragment : BaseFragment() {
                 is FailCase -> {
 
                 }
+                else -> {}
             }
         })
 
@@ -306,6 +308,7 @@ class HomeMainItemFragment : BaseFragment() {
                     // bean already holds.
                     homeMainItemListAdapter.notifyDataSetChanged()
                 }
+                else -> {}
             }
         })
 
@@ -353,6 +356,7 @@ class HomeMainItemFragment : BaseFragment() {
                 is FailCase -> {
 
                 }
+                else -> {}
             }
         })
 
@@ -406,6 +410,7 @@ class HomeMainItemFragment : BaseFragment() {
                 }
                 is LoadEmptyStatus -> {}
                 is LoadFailStatus -> {}
+                else -> {}
             }
         })
         vm.list.observe(this, Observer { status ->
@@ -474,6 +479,7 @@ class HomeMainItemFragment : BaseFragment() {
                 is LoadMoreFailStatus -> {
                     srl.finishLoadMore()
                 }
+                else -> {}
             }
         })
 
@@ -534,6 +540,7 @@ class HomeMainItemFragment : BaseFragment() {
                 is LoadMoreFailStatus -> {
                     srl.finishLoadMore()
                 }
+                else -> {}
             }
         })
 

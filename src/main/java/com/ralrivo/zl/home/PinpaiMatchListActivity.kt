@@ -110,7 +110,7 @@ class PinpaiMatchListActivity : BaseActivity() {
         vm.getPinpaiMatchList()
         // Statuses fall into three groups. Load* statuses drive the first page and the status
         // layout. Refresh* statuses only replace list data. LoadMore* statuses append.
-        vm.pinpaiList.observe(this, Observer<DataStatus<List<PinpaiBean>>> {
+        vm.pinpaiList.observe(this, Observer<DataStatus<MutableList<PinpaiBean>>> {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 // Success and end statuses are expected to carry non-null data; a null list throws

@@ -79,6 +79,7 @@ class SavorManagerActivity : BaseActivity() {
                 is FailCase -> {
                     onBackPressedSupport()
                 }
+                else -> {}
             }
         })
 

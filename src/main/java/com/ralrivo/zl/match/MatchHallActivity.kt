@@ -316,7 +316,7 @@ class MatchHallActivity : BaseActivity() {
         edtSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 vm.doRefresh(searchMap, level_id)
-                if (isSoftShowing()) {
+                if (isSoftShowing) {
                     SupportHelper.hideSoftInput(this.window.decorView)
                 }
             }
@@ -451,7 +451,7 @@ class MatchHallActivity : BaseActivity() {
                     searchMap["level_id"] = item.id
                     level_id = item.id
                     vm.doRefresh(searchMap, level_id)
-                    if (isSoftShowing()) {
+                    if (isSoftShowing) {
                         SupportHelper.hideSoftInput(this@MatchHallActivity.window.decorView)
                     }
                 } else if (showType == SHOW_MATCH_STATUS) {
@@ -459,7 +459,7 @@ class MatchHallActivity : BaseActivity() {
                     searchMap["time_status"] = item.id
                     time_status = item.id
                     vm.doRefresh(searchMap, level_id)
-                    if (isSoftShowing()) {
+                    if (isSoftShowing) {
                         SupportHelper.hideSoftInput(this@MatchHallActivity.window.decorView)
                     }
                 }

@@ -157,6 +157,7 @@ class NewsCommonFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                     mStatusManager.showErrorLayout()
                 }
+                else -> {}
             }
         })
     }

@@ -153,6 +153,7 @@ class NewsDetailActivity : BaseActivity() {
                     }
                     SocialUtils.updateCollect(SocialUtils.isCollect(), img_favorite)
                 }
+                else -> {}
             }
         })
     }

@@ -101,7 +101,7 @@ class NewsMainFragment : BaseFragment() {
         // result arrives.
         choice = NavigationBean().apply { name = requireActivity().resources.getString(R.string.news_choice_tab_str) }
         vm.getNavigation(0, "")
-        vm.getMData().observe(this, Observer<DataStatus<NavigationEntity>> {
+        vm.mData.observe(this, Observer<DataStatus<NavigationEntity>> {
             when (it) {
                 is LoadSuccessStatus -> {
                     // Clear all three lists before refilling them, because every retry, login or
@@ -130,6 +130,7 @@ class NewsMainFragment : BaseFragment() {
                     requireView().findViewById<ImageView>(R.id.ivMore).setVisibleOrGone(false)
                     mStatusManager.showErrorLayout()
                 }
+                else -> {}
             }
         })
     }

@@ -11,7 +11,7 @@ object StatisticsUtils {
 
     private const val TAG = "StatisticsUtils"
 
-    fun onEvent(context: Context?, eventId: String, label: String?, attributes: Map<String, *>?) {
+    fun onEvent(context: Context?, eventId: String, label: String? = null, attributes: Map<String, *>? = null) {
         Log.i(TAG, "event=$eventId label=${label ?: ""} attributes=${attributes ?: emptyMap<String, Any>()}")
     }
 }

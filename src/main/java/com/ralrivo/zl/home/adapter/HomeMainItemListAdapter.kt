@@ -246,7 +246,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                     // exists and its clashroyale_tag is empty) or not logged in". A logged-in user
                     // with a null tag, a non-empty tag or no stored row matches neither branch,
                     // and the row keeps whatever visibility it had when it was last bound.
-                    if (isLogin() && userInfo != null && userInfo.clashroyale_tag != null && userInfo.clashroyale_tag.isEmpty() || !isLogin()
+                    if (isLogin() && userInfo != null && userInfo.clashroyale_tag != null && userInfo.clashroyale_tag!!.isEmpty() || !isLogin()
                     ) {
                         helper.setGone(R.id.cl_chests, false)
                         helper.setGone(R.id.cl_cr_to_bind, true)
@@ -455,7 +455,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                     // Same precedence as the chest case: "(logged in, a stored user exists and
                     // brawlstar_tag is empty) or not logged in" shows the bind prompt. Every other
                     // case falls to the else branch below.
-                    if (isLogin() && userInfo != null && userInfo.brawlstar_tag != null && userInfo.brawlstar_tag.isEmpty() || !isLogin()
+                    if (isLogin() && userInfo != null && userInfo.brawlstar_tag != null && userInfo.brawlstar_tag!!.isEmpty() || !isLogin()
                     ) {
                         helper.setGone(R.id.cl_person_data, false)
                         helper.setGone(R.id.bs_empty_bg, false)
@@ -684,6 +684,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                                         apply()
                                     }
                                 }
+                                else -> {}
                             }
                         } else {
                             when (view.id) {
@@ -699,6 +700,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                                         mContext, bean.match_info_link
                                     )
                                 }
+                                else -> {}
                             }
                         }
                     }

@@ -46,6 +46,7 @@ import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import java.util.ArrayList
 import java.util.HashMap
 
+import retrofit2.Response
 import unnamed.MatchModel
 
 /**
@@ -410,7 +411,7 @@ class HomeMainItemVM : CommonVM() {
         val token = SPFactory.fixSp.getString("user_access_token", "")
         val disposable = MatchModel
                 .getUserMatchData(token, navId.toString(), items[0].component_id, gameId)
-                .flatMap<DataEntity<UserMatchDataEntity>> { response ->
+                .flatMap<Response<DataEntity<UserMatchDataEntity>>> { response ->
                     val entity = response.body()
                     if (entity?.data != null) {
                         val data: UserMatchDataEntity = entity.data!!
@@ -485,7 +486,7 @@ class HomeMainItemVM : CommonVM() {
         query["offset"] = 0
         val disposable = MatchModel
                 .getHotList(token, query)
-                .subscribeWith<DataListEntity<MatchItemBean>>(object : ApiResponse<DataListEntity<MatchItemBean>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchItemBean>>() {
                     override fun onSuccess(t: DataListEntity<MatchItemBean>?) {
                         var total = 0
                         if (t != null) {
@@ -532,7 +533,7 @@ class HomeMainItemVM : CommonVM() {
         query["offset"] = offset
         val disposable = MatchModel
                 .getHotList(token, query)
-                .subscribeWith<DataListEntity<MatchItemBean>>(object : ApiResponse<DataListEntity<MatchItemBean>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchItemBean>>() {
                     override fun onSuccess(t: DataListEntity<MatchItemBean>?) {
                         var total = 0
                         if (t != null) {
@@ -575,7 +576,7 @@ class HomeMainItemVM : CommonVM() {
         map["offset"] = 0
         val disposable = MatchModel
                 .getAllMatchList(token, map)
-                .subscribeWith<DataListEntity<MatchItemBean>>(object : ApiResponse<DataListEntity<MatchItemBean>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchItemBean>>() {
                     override fun onSuccess(t: DataListEntity<MatchItemBean>?) {
                         var total = 0
                         if (t != null) {
@@ -615,7 +616,7 @@ class HomeMainItemVM : CommonVM() {
         map["offset"] = offset
         val disposable = MatchModel
                 .getAllMatchList(token, map)
-                .subscribeWith<DataListEntity<MatchItemBean>>(object : ApiResponse<DataListEntity<MatchItemBean>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchItemBean>>() {
                     override fun onSuccess(t: DataListEntity<MatchItemBean>?) {
                         var total = 0
                         if (t != null) {
@@ -652,7 +653,7 @@ class HomeMainItemVM : CommonVM() {
     private fun getMatchLevel(game_id: String) {
         val disposable = MatchModel
                 .getMatchLevels(game_id)
-                .subscribeWith<DataListEntity<ItemBean>>(object : ApiResponse<DataListEntity<ItemBean>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<ItemBean>>() {
                     override fun onSuccess(t: DataListEntity<ItemBean>?) {
                         if (t != null && t.data != null) {
                             // An empty or missing level list becomes LoadEmptyStatus, not a
@@ -789,7 +790,7 @@ class HomeMainItemVM : CommonVM() {
         query["offset"] = 0
         val disposable = MatchModel
                 .getPinpaiList(token, query)
-                .subscribeWith<DataEntity<PinPaiListEntity>>(object : ApiResponse<DataEntity<PinPaiListEntity>>() {
+                .subscribeWith(object : ApiResponse<DataEntity<PinPaiListEntity>>() {
                     override fun onSuccess(t: DataEntity<PinPaiListEntity>?) {
                         if (t != null && t.data != null) {
                             if (t.data?.list != null) {

@@ -43,7 +43,7 @@ class PinpaiVM : CommonVM() {
             override fun onSuccess(t: DataEntity<PinPaiListEntity>?) {
                 // Without paging data, total is 0, so any non-empty page is reported as the end of
                 // the list.
-                val total = t?.paging?.let { t.paging.total }?: 0
+                val total = t?.paging?.let { it.total }?: 0
                 t?.data?.list?.let {
                     val dataList = if (it.isNullOrEmpty()) {
                         null
@@ -75,7 +75,7 @@ class PinpaiVM : CommonVM() {
         mapQuery["offset"] = 0
         addSubscription(MatchModel.getPinpaiList(token, mapQuery).subscribeWith(object : ApiResponse<DataEntity<PinPaiListEntity>>() {
             override fun onSuccess(t: DataEntity<PinPaiListEntity>?) {
-                val total = t?.paging?.let { t.paging.total }?: 0
+                val total = t?.paging?.let { it.total }?: 0
                 t?.data?.list?.let {
                     val dataList = if (it.isNullOrEmpty()) {
                         null
@@ -110,7 +110,7 @@ class PinpaiVM : CommonVM() {
         mapQuery["offset"] = offset
         addSubscription(MatchModel.getPinpaiList(token, mapQuery).subscribeWith(object : ApiResponse<DataEntity<PinPaiListEntity>>() {
             override fun onSuccess(t: DataEntity<PinPaiListEntity>?) {
-                val total = t?.paging?.let { t.paging.total }?: 0
+                val total = t?.paging?.let { it.total }?: 0
                 t?.data?.list?.let {
                     val dataList = if (it.isNullOrEmpty()) {
                         null

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.navigator_activity_manager.*
 
 class NavigatorManagerActivity : BaseActivity() {
 
-    private var favoriteList: List<NavigationBean> = ArrayList()
+    private var favoriteList: MutableList<NavigationBean> = ArrayList()
     private var otherList: List<NavigationBean> = ArrayList()
     private lateinit var dragHelper: ItemDragHelper
     private lateinit var scaleHelper: ViewScaleHelper
@@ -87,7 +87,7 @@ class NavigatorManagerActivity : BaseActivity() {
 
             // Entering edit mode only switches the others section. Leaving it adopts the favorite
             // manager's list as the new order and submits it.
-            override fun onEditClick(isEditMode: Boolean, dataList: List<NavigationBean>) {
+            override fun onEditClick(isEditMode: Boolean, dataList: MutableList<NavigationBean>) {
                 if (isEditMode) {
                     othersManager.startEditMode(rv)
                 } else {
@@ -144,7 +144,7 @@ class NavigatorManagerActivity : BaseActivity() {
      */
     private fun sortGame() {
         val entity = FavoriteEntity()
-        entity.setNavigation_pos(navigation_pos)
+        entity.navigation_pos = navigation_pos
         val list: MutableList<String> = arrayListOf()
         // Favorites with ids a, b, c are sent as [a, b, c]. An empty favorite list sends an empty
         // order.
@@ -153,7 +153,7 @@ class NavigatorManagerActivity : BaseActivity() {
                 list.add(favoriteList[i].id)
             }
         }
-        entity.setList(list)
+        entity.list = list
         vm.sortNavigation(entity)
     }
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  */
 class NavigatorMatchManagerActivity : BaseActivity() {
 
-    private var favoriteList: List<NavigationBean> = mutableListOf()
+    private var favoriteList: MutableList<NavigationBean> = mutableListOf()
     private var otherList: List<NavigationBean> = mutableListOf()
     private lateinit var scaleHelper: ViewScaleHelper
     private lateinit var favoriteManager: NavigatorFavoriteManager

@@ -76,7 +76,7 @@ class MainModel {
          * There is no empty-token branch here, so the caller must hold a non-empty token. The
          * header always has the form "Bearer <token>".
          */
-        fun uploadData(token:String,map:MutableMap<String,Any?>): Observable<Response<Any>> {
+        fun uploadData(token:String,map:MutableMap<String,Any>): Observable<Response<Any>> {
             val observable = ServiceFactory.getInstance()
                 .getV2Service(AuthApi::class.java).uploadData("Bearer "+token,map)
             return observable.compose(RxSchedulers.applySchedulers())
@@ -176,7 +176,7 @@ class MainModel {
          */
         fun appLoading(
             authorization: String,
-            map: MutableMap<String, Any?>
+            map: MutableMap<String, Any>
         ): Observable<Response<DataEntity<Any>>> {
             return if (authorization.isNotEmpty()){
                 ServiceFactory.getInstance()
@@ -199,7 +199,7 @@ class MainModel {
         /**
          * type and map are forwarded unchanged, with no auth header on any path.
          */
-        fun reportToutiaoEvent(type: String, map: MutableMap<String, Any?>): Observable<Response<Any>> {
+        fun reportToutiaoEvent(type: String, map: MutableMap<String, Any>): Observable<Response<Any>> {
             val observable = ServiceFactory.getInstance().getV2Service(CommonApi::class.java).reportToutiaoEvent(type,map)
             return observable.compose(RxSchedulers.applySchedulers())
         }

@@ -382,7 +382,7 @@ open class MainVM : CommonVM() {
 
     fun getMessageReminds() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
-        val observer = UserModel.getUserCategories(token, getLimit(), getOffset()).subscribeWith(object :
+        val observer = UserModel.getUserCategories(token, limit, offset).subscribeWith(object :
             ApiResponse<DataEntity<CategoryEntity>>() {
             override fun onSuccess(t: DataEntity<CategoryEntity>?) {
                 t?.apply {

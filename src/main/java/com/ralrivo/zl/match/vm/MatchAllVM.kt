@@ -66,7 +66,7 @@ class MatchAllVM : BaseListVm() {
      * Writes limit and offset into the caller's map, overwriting any values already there. The
      * same map can therefore be passed again for refresh and load more.
      */
-    fun doInitLoad(map: MutableMap<String, Any?>, level_id: String) {
+    fun doInitLoad(map: MutableMap<String, Any>, level_id: String) {
 
         val token = SPFactory.getFixSp().getString("user_access_token", "")
 
@@ -132,7 +132,7 @@ class MatchAllVM : BaseListVm() {
      * Works like doInitLoad but emits Refresh statuses. The request always restarts at offset 0,
      * and the cursor is reset to 20 only when data comes back.
      */
-    fun doRefresh(map: MutableMap<String, Any?>, level_id: String) {
+    fun doRefresh(map: MutableMap<String, Any>, level_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         map["limit"] = this.limit
         map["offset"] = 0
@@ -192,7 +192,7 @@ class MatchAllVM : BaseListVm() {
      * Sends the current cursor. The cursor advances only when a non-empty page arrives, so a
      * failed or empty page can be requested again at the same offset.
      */
-    fun doLoadMore(map: MutableMap<String, Any?>, level_id: String) {
+    fun doLoadMore(map: MutableMap<String, Any>, level_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         map["limit"] = this.limit
         map["offset"] = this.offset
