@@ -159,7 +159,7 @@ class CommentDetailActivity : BaseActivity() {
         // Throws if the launch intent lacks arg_param_type or arg_param_item_id. All three
         // startActivity overloads put both as non-null strings.
         commentListAdapter = CommentListAdapter(resourceType!!, resourceId!!, vm, userId)
-        commentListAdapter.setOnItemChildClickListener(CommentItemChildClickListener(this))
+        commentListAdapter.setOnItemChildClickListener(CommentDetailItemChildClickListener(this))
         rv.adapter = commentListAdapter
         mStatusManager = StatusLayoutManager.Builder(srl)
                 .setOnStatusChildClickListener(object : OnStatusChildClickListener {
@@ -529,7 +529,7 @@ class CommentDetailActivity : BaseActivity() {
         })
 
         //屏蔽
-        vm.doShieldResult.observe(this, DoShieldObserver())
+        vm.doShieldResult.observe(this, OperationResultObserver)
 
         //积分发放结果
         vm.doPointAwardsResult.observe(this, androidx.lifecycle.Observer { dc ->
@@ -614,7 +614,7 @@ class CommentDetailActivity : BaseActivity() {
         // isReply is fixed into the adapter at construction and is not updated later.
         replyListAdapter = ReplyListAdapter(resourceType!!, resourceId!!, vm, isReply)
         replyListAdapter.getUserId(userId)
-        replyListAdapter.setOnItemChildClickListener(ReplyItemChildClickListener(this))
+        replyListAdapter.setOnItemChildClickListener(CommentSheetClickListener(this))
         rvDialogLayoutManager = LinearLayoutManager(this)
         rvDialogLists?.layoutManager = rvDialogLayoutManager
         rvDialogLists?.adapter = replyListAdapter
@@ -656,7 +656,7 @@ class CommentDetailActivity : BaseActivity() {
             it.text = resources.getString(R.string.reply_str) + commentBean?.user?.nickname + "："
         }
         // Re-set on every show, so the title click is bound to the comment just opened.
-        bottomSheetDialog?.findViewById<TextView>(R.id.tv_reply_title)?.setOnClickListener(ReplyTextClickListener(this, commentBean))
+        bottomSheetDialog?.findViewById<TextView>(R.id.tv_reply_title)?.setOnClickListener(CommentDetailSheetReplyClickListener(this, commentBean))
         bottomSheetDialog?.show()
     }
 

@@ -1335,12 +1335,12 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
         val token = SPFactory.fixSp.getString("user_access_token", "")
 
-        content?.let { requestPosts.setContent(it) }
+        content?.let { requestPosts.content=it }
 
         imageBean?.let {
             val list: MutableList<UploadImageBean> = arrayListOf()
             list.add(imageBean)
-            requestPosts.setImgs(list)
+            requestPosts.imgs=list
         }
         // commentType picks the request. 0 comments on the post, 1 replies to a top-level comment,
         // 2 replies to a reply. A null or any other value sends nothing.
@@ -1351,17 +1351,17 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             1->{
                 // For a first-level reply, origin and target are both the tapped comment, from is
                 // "0", and no reply-to user is set.
-                requestPosts.setOrigin(commentId)
-                requestPosts.setFrom("0")
-                requestPosts.setReply_to_user("")
+                requestPosts.origin=commentId
+                requestPosts.from="0"
+                requestPosts.reply_to_user=""
                 vm.doPostsReply(token, postsId, commentId, requestPosts)
             }
             2->{
                 // For a second-level reply, origin stays the top-level comment, while from and the
                 // target id are the reply being answered, addressed to replyUserId.
-                requestPosts.setOrigin(commentId)
-                requestPosts.setFrom(replyId)
-                requestPosts.setReply_to_user(replyUserId)
+                requestPosts.origin=commentId
+                requestPosts.from=replyId
+                requestPosts.reply_to_user=replyUserId
                 vm.doPostsReply(token, postsId, replyId, requestPosts)
             }
         }

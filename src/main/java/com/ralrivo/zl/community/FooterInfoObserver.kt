@@ -24,7 +24,7 @@ import com.ralrivo.zl.framwork.utils.extend.NumberUtils
  * Fills the post-detail footer (author, comment count, favorite state, share, video) on a
  * successful load, and hides the bottom bar on failure.
  */
-internal class FooterInfoObserver internal constructor(private val detailActivity: CommunityPostDetailActivity) : Observer<DataStatus<FooterInfoBean>> {
+internal class FooterInfoObserver internal constructor(val detailActivity: CommunityPostDetailActivity) : Observer<DataStatus<FooterInfoBean>> {
     override fun onChanged(status: DataStatus<FooterInfoBean>?) {
         if (status is LoadSuccessStatus) {
             // Throws if a success status carries no data.

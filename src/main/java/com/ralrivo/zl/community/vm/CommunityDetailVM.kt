@@ -1,11 +1,14 @@
 package com.ralrivo.zl.community.vm
 
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 
 import com.ralrivo.zl.base.model.FooterInfoBean
 import com.ralrivo.zl.base.model.ReplyListEntity
 import com.ralrivo.zl.base.model.VideoUrlBean
 import com.ralrivo.zl.comment.repository.CommentModel
+import com.ralrivo.zl.common.repository.CommonModel
 import com.ralrivo.zl.common.vm.CommonVM
 import com.ralrivo.zl.community.repository.CommunityModel
 import com.ralrivo.zl.framwork.http.ApiException
@@ -282,5 +285,56 @@ open class CommunityDetailVM : CommonVM() {
                             }
                         })
         )
+    }
+
+    /**
+     * 回复点赞 in the reply sheet: doLike/doUnLike for a reply of the comment doInitReplyData
+     * loaded, doChildLike/doChildUnLike for a reply shown with its own comment (origin). Each is
+     * CommonApi.doUp on the post of the thread (s 1 like, 0 cancel) with the reply id as the
+     * comment id, as SocialUtils sends it; origin and position are not part of the request. isPosts
+     * picks the resource ("posts", else "article"). On success the tapped view shows the new state.
+     */
+    fun doLike(replyId: String?, isPosts: Boolean, view: View, position: Int) = doReplyUp(replyId, 1, isPosts, view)
+
+    fun doUnLike(replyId: String?, isPosts: Boolean, view: View, position: Int) = doReplyUp(replyId, 0, isPosts, view)
+
+    fun doChildLike(replyId: String?, origin: String?, isPosts: Boolean, view: View, position: Int) =
+            doReplyUp(replyId, 1, isPosts, view)
+
+    fun doChildUnLike(replyId: String?, origin: String?, isPosts: Boolean, view: View, position: Int) =
+            doReplyUp(replyId, 0, isPosts, view)
+
+    /**
+     * Selected while liked; a count shown on the view moves by one.
+     */
+    private fun doReplyUp(replyId: String?, s: Int, isPosts: Boolean, view: View) {
+        val accessToken = SPFactory.fixSp.getString("user_access_token", "")
+        val params = HashMap<String, Any>()
+        params["s"] = s
+        addSubscription(
+                CommonModel.doUp(accessToken, if (isPosts) "posts" else "article", typeId, replyId, params)!!
+                        .subscribeWith(object : ApiResponse<Any>() {
+                            override fun onSuccess(t: Any?) {
+                                view.isSelected = s == 1
+                                (view as? TextView)?.let { tv ->
+                                    tv.text.toString().toIntOrNull()?.let {
+                                        tv.text = maxOf(0, it + if (s == 1) 1 else -1).toString()
+                                    }
+                                }
+                            }
+
+                            override fun onFail(throwable: ApiException) {
+                            }
+                        })
+        )
+    }
+
+    /**
+     * Whether the user may manage a comment or reply he is reporting: the admin check of the
+     * region (CommonVM.getUserDeleteCommentPermission), answered on permissionBean. The ids stay
+     * with the caller, which reads them when the answer comes.
+     */
+    fun getUserReportCommentPermission(regionId: String?, commentId: String?, replyId: String?) {
+        getUserDeleteCommentPermission(regionId ?: "")
     }
 }
