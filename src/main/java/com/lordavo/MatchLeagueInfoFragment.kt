@@ -275,7 +275,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
             }
         })
 
-        vm.warbandLeaderCheck.observe(this, WarbandLeaderCheckObserver(this))
+        vm.warbandLeaderCheck.observe(this, MatchApplyObserver(this))
     }
 
     override fun getContentResource(): Int {
@@ -339,7 +339,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
         //立即参赛
         addSubscription(tv_apply.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe(TvApplyClickConsumer(this)))
+            .subscribe(ApplyClickConsumer(this)))
 
         initAdapter()
     }
@@ -886,7 +886,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
         // apply_remain_time is in seconds, so it is multiplied by 1000 for the timer, which ticks
         // every second. The old timer is cancelled first, so each refresh leaves only one
         // countdown running.
-        countDownTimer = LeagueTimer(this, data,data.apply_remain_time*1000, 1000).start()
+        countDownTimer = RemainTimeCountDown(this, data,data.apply_remain_time*1000, 1000).start()
     }
 
     fun calculateRemainTime(remain_time: Long) {
@@ -1002,7 +1002,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
             activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Showing the keyboard is posted to the edit text's queue, so it runs after the dialog
         // view is attached instead of during this call.
-        mEditText.post(SoftKeyBoardRunnable(mEditText, mInputMethodManager))
+        mEditText.post(SoftKeyboardShower(mEditText, mInputMethodManager))
     }
 
     companion object {

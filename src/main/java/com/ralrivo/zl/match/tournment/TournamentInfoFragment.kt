@@ -73,9 +73,9 @@ import java.util.concurrent.TimeUnit
 class TournamentInfoFragment : BaseFragment() {
 
     lateinit var mStatusManager: StatusLayoutManager
-    private var tournamentId: String = ""
-    private var tournamentInfo: TournamentInfoBean = TournamentInfoBean()
-    private var game_id: String = ""
+    var tournamentId: String = ""
+    var tournamentInfo: TournamentInfoBean = TournamentInfoBean()
+    var game_id: String = ""
     var map: MutableMap<String, Any> = mutableMapOf()
 
     private lateinit var topAdapter: TournamentDetailTopAdapter

@@ -23,9 +23,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Reacts to the apply-team lookup. A success with a warband_id opens the team manage apply screen
  * for a result. An error's code picks which dialog is shown.
  */
-internal class OnInitDataObserver(
-    private val fragment: TournamentInfoFragment
+internal class InitDataStep(
+    val parent: TournamentInfoFragment
 )  : Observer<DataCase<MatchApplyTeamBean>> {
+    private val fragment get() = parent
     override fun onChanged(dc: DataCase<MatchApplyTeamBean>) {
         if (dc is SuccessCase<MatchApplyTeamBean>) {
             // data!! throws if a success carries null data. A null or empty warband_id does
@@ -40,9 +41,9 @@ internal class OnInitDataObserver(
                 // The result is handled on the main thread, and only if ResultFilter lets it
                 // through.
                 avoidOnResult.startForResult(intent)
-                    .filter(ResultFilter) // 过滤掉不需要的onActivityResult
+                    .filter(ResultOkPredicate) // 过滤掉不需要的onActivityResult
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ResultSubscriber(this))
+                    .subscribe(ApplyResultConsumer(this))
             }
         } else if (dc is ErrorThrowableCase<MatchApplyTeamBean>) {
             when (dc.throwable?.code) {
@@ -51,7 +52,7 @@ internal class OnInitDataObserver(
                         .title("该比赛为战队赛，您还没有战队， 可立即创建")
                         .widthPadding(40.9.dp2px)
                         .mainButton("去创建")
-                        .onMainButtonClick(CreateTeamClickListener(this))
+                        .onMainButtonClick(QuickCreateClick(this))
                         .cancelButton("取消")
                         .build().show()
                 }
@@ -66,7 +67,7 @@ internal class OnInitDataObserver(
                         .subTitle(dc.throwable?.msg)
                         .widthPadding(40.9.dp2px)
                         .mainButton(mainButton)
-                        .onMainButtonClick(ConfirmClickListener(this, dc))
+                        .onMainButtonClick(ErrorRetryClick(this, dc))
                         .cancelButton("取消")
                         .build()
                     builder.show()
