@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 import java.net.URLEncoder
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -20,13 +20,13 @@ import unnamed.MatchModel
 
 /**
  * Rx function that uploads the image at path using token; its Unit input is ignored, and the
- * compressor needs scope.owner's activity.
+ * compressor needs scope.handler's activity.
  */
-class TeamLogoUploadFunction(private val path: String, private val token: String, private val scope: LogoUploadScope): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
+class TeamLogoUploadFunction(private val path: String, private val token: String, private val scope: PhotoPickListener): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
     override fun apply(it: Unit)= it.run {
         // Compress the picture, then upload it as a multipart form
-        Luban.with(scope.owner.activity).get(path).run {
-            val requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), this)
+        Luban.with(scope.handler.activity).get(path).run {
+            val requestBody = RequestBody.create("application/otcet-stream".toMediaTypeOrNull(), this)
             // The compressed file name is URL-encoded as UTF-8 before going into the multipart
             // form header.
             val filePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(this.name, "UTF-8"), requestBody)
