@@ -1,13 +1,14 @@
 package com.ralrivo.zl.base.db
 
-import android.app.Application
 import com.ralrivo.zl.AppTestRunner
+import com.ralrivo.zl.base.db.model.GameTypeBean
 import com.ralrivo.zl.base.db.model.CommonTabBean
 import com.ralrivo.zl.base.db.model.CommonTabBean_
-import com.ralrivo.zl.base.db.model.MyObjectBox
 import com.ralrivo.zl.base.db.model.SearchHistoryBean
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.db.model.WelfareConfigBean
+import com.ralrivo.zl.base.db.model.util.DbUtils
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import io.objectbox.BoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,24 +18,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
- * The app's ObjectBox store, opened the way the application opens it (MyObjectBox with the app
+ * The app's ObjectBox store, as the running BaseApplication opens it (MyObjectBox with the app
  * context). The user is stored as LoginVM stores it (clear the box, put the fetched user) and read
- * as the profile screens read it (the first user of the box).
- * BaseApplication (which keeps the store) and DbUtils (which reads it from there) are not in the
- * build yet, so the store is opened here directly.
+ * as the profile screens read it (the first user of the box); DbUtils reads the game names.
  */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class)
 class UserStoreTest {
     private lateinit var store: BoxStore
 
     @Before
     fun open() {
-        store = MyObjectBox.builder().androidContext(RuntimeEnvironment.getApplication()).build()
+        store = BaseApplication.boxStore
     }
 
     @After
@@ -61,6 +57,10 @@ class UserStoreTest {
         assertEquals(3, user.follow_count)
         // user_badge_type is @Transient: not stored
         assertEquals(0, user.user_badge_type)
+
+        store.boxFor(GameTypeBean::class.java).put(GameTypeBean().apply { game_id = "1"; game_name = "Clash Royale" })
+        assertEquals("Clash Royale", DbUtils.getGameName("1"))
+        assertEquals("", DbUtils.getGameName("9"))
     }
 
     @Test
