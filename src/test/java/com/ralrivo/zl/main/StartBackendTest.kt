@@ -4,9 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.ralrivo.zl.backend.BackendStandIn
-import com.ralrivo.zl.base.api.AuthApi
 import com.ralrivo.zl.base.api.CommonApi
-import com.ralrivo.zl.base.api.CommunityApi
 import com.ralrivo.zl.base.api.MineApi
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.RxSchedulers
@@ -16,6 +14,9 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.rxbus.RxBus
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import com.ralrivo.zl.main.repository.HomeModel
+import com.ralrivo.zl.main.repository.MainModel
+import com.ralrivo.zl.user.repository.UserModel
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +35,9 @@ import retrofit2.Response
 /**
  * The app's start and home-tab requests (jobs.md S2-S3, J14-J16) answered by the backend stand-in
  * (stubs/backend-data), reached as a run reaches it: the JVM's http proxy setting, with the app on
- * its own default "debug" base_url setting. Each request goes the way the app's Models send it:
- * ServiceFactory's v2 service (OkHttpProvider's signing client), RxSchedulers, ApiResponse.
+ * its own default "debug" base_url setting. Requests go through the app's Models (MainModel,
+ * UserModel, HomeModel), or, where the Model doesn't compile yet (CommonModel, MineModel), the same
+ * way: ServiceFactory's v2 service (OkHttpProvider's signing client), RxSchedulers, ApiResponse.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,14 +58,33 @@ class StartBackendTest {
 
     private fun <S> service(api: Class<S>): S = ServiceFactory.getInstance().getV2Service(api)
 
+    /** What a Model adds to a service call. */
+    private fun <T> asModel(call: Observable<Response<T>>) = call.compose(RxSchedulers.applySchedulers<Response<T>>())
+
     private fun logIn() {
         SPFactory.fixSp.edit().putString("user_access_token", "token-1").commit()
     }
 
     @Test
+    fun versionCheckIsTheDataFileAnswer() {
+        // MainVM.checkVersion
+        val result = await(MainModel.checkVersion("5.1.21", "official"))
+
+        val version = result.body!!.data!!
+        assertEquals(false, version.has_new_version)
+        assertEquals("3.0.13", version.update_info!!.latest_version)
+        assertEquals(1, version.update_info!!.update_type)
+        val sent = backend.requests("GET", "/common-service/app/versionUpdate").single()
+        // MatchApi's host under the default "debug" setting, reached through the proxy setting
+        assertEquals("app.dev.backend.example", sent.host)
+        assertEquals("5.1.21", sent.param("current_version"))
+        assertEquals("official", sent.param("channel"))
+    }
+
+    @Test
     fun splashAdListComesFromTheDataFile() {
         // CommonModel.getAdList without a token, as MainActivity asks for the next splash ad
-        val result = await(service(CommonApi::class.java).getAdList("init", 0L, "0"))
+        val result = await(asModel(service(CommonApi::class.java).getAdList("init", 0L, "0")))
 
         val ad = result.body!!.data!!.ads.single()
         assertEquals("ad-splash-1", ad.id)
@@ -82,13 +103,14 @@ class StartBackendTest {
     @Test
     fun messageRemindsAddUpTheCategoriesOfTheDataFile() {
         logIn()
-        // UserModel.getUserCategories, whose unread counts MainVM.getMessageReminds adds up
-        val result = await(service(AuthApi::class.java).getUserCategoriesNew("Bearer token-1", 20, 0))
+        // MainVM.getMessageReminds adds up the unread counts
+        val result = await(UserModel.getUserCategories("token-1", 20, 0))
 
-        val categories = result.body!!.data!!.categories
+        val body = result.body!!
+        val categories = body.data!!.categories
         assertEquals(listOf("系统通知", "评论与回复", "赞"), categories.map { it.name })
         assertEquals(3, categories.sumOf { it.unread_num })
-        assertEquals(3, result.body!!.paging!!.total)
+        assertEquals(3, body.paging!!.total)
         val sent = backend.requests("GET", "/common-service/message-service/userCategories/new").single()
         assertEquals("Bearer token-1", sent.headers["authorization"])
         assertEquals("20", sent.param("limit"))
@@ -97,18 +119,15 @@ class StartBackendTest {
     @Test
     fun expiredLoginAnswerFailsAndAsksForLoginAgain() {
         logIn()
-        backend.answer(
-            "GET /common-service/message-service/userCategories/new", 401,
-            """{"code":1000001,"message":"登录已失效"}"""
-        )
+        backend.answer("GET /common-service/message-service/reminds", 401, """{"code":1000001,"message":"登录已失效"}""")
         val relogins = ArrayList<ReLoginEvent>()
         val subscription = RxBus.getDefault().toObservable(ReLoginEvent::class.java).subscribe { relogins.add(it) }
         try {
-            val result = await(service(AuthApi::class.java).getUserCategoriesNew("Bearer token-1", 20, 0))
+            val result = await(MainModel.getMessageReminds("token-1"))
 
             assertNull(result.body)
-            assertEquals(1000001, result.failure!!.code)
-            assertEquals("登录已失效", result.failure!!.msg)
+            assertEquals(1000001, result.failure?.code)
+            assertEquals("登录已失效", result.failure?.msg)
             assertEquals("登录已失效", relogins.single().msg)
         } finally {
             subscription.dispose()
@@ -118,14 +137,16 @@ class StartBackendTest {
     @Test
     fun dailySignIsSentAndItsAnswerRead() {
         logIn()
-        val status = await(service(MineApi::class.java).getSignStatus("Bearer token-1"))
+        // MineModel.getSignStatus / doSign
+        val status = await(asModel(service(MineApi::class.java).getSignStatus("Bearer token-1")))
         assertEquals(false, status.body!!.data!!.isSigned)
 
         // MainActivity signs when the status says not signed yet
-        val signed = await(service(MineApi::class.java).doSign("Bearer token-1"))
+        val signed = await(asModel(service(MineApi::class.java).doSign("Bearer token-1")))
 
-        assertEquals(true, signed.body!!.data!!.isSigned)
-        assertEquals(4, signed.body!!.data!!.continue_sign_day)
+        val sign = signed.body!!.data!!
+        assertEquals(true, sign.isSigned)
+        assertEquals(4, sign.continue_sign_day)
         val write = backend.writes().single()
         assertEquals("POST", write.method)
         assertEquals("/activity-center-web/sign", write.path)
@@ -137,21 +158,27 @@ class StartBackendTest {
         // CommonVM.clickAd's body, as the splash screen sends it when the ad is tapped
         val map = linkedMapOf<String, Any>("id" to "ad-splash-1", "region_id" to "0", "module" to "init")
 
-        val result = await(service(CommonApi::class.java).clickAd(map))
+        val result = await(asModel(service(CommonApi::class.java).clickAd(map)))
 
         assertNull(result.failure)
         val write = backend.writes().single()
         assertEquals("/activity-center-web/ad/click", write.path)
-        val body = JsonParser().parse(write.body).asJsonObject
+        val body = JsonParser.parseString(write.body).asJsonObject
         assertEquals("ad-splash-1", body["id"].asString)
         assertEquals("0", body["region_id"].asString)
         assertEquals("init", body["module"].asString)
     }
 
     @Test
-    fun homeLayoutAndItsToolsRowComeFromTheDataFile() {
-        // HomeMainItemVM.doLayoutData for the first navigation of home.json, then its tools row
-        val layout = await(service(AuthApi::class.java).getMatchHomeLayoutList("11"))
+    fun homeNavigationLayoutAndToolsRowComeFromTheDataFile() {
+        // HomeMainFragment's game tabs (MainVM.getNavigation, not logged in)
+        val navigation = await(MainModel.getNavigation("", 0, "")).body!!.data!!
+        assertEquals(listOf("皇室战争", "荒野乱斗"), navigation.favorites.map { it.name })
+        assertEquals("11", navigation.favorites[0].id)
+        assertEquals("6", navigation.favorites[0].game_id)
+
+        // HomeMainItemVM.doLayoutData for the first game tab, then its tools row
+        val layout = await(HomeModel.getMatchHomeLayoutList(navigation.favorites[0].id))
 
         val components = layout.body!!.data!!.components
         assertEquals(listOf(10, 20, 25, 40, 130, 120, 160, 101, 102, 150, 140, 50), components.map { it.component_type })
@@ -159,7 +186,7 @@ class StartBackendTest {
         assertTrue(banner.data_url.endsWith("/competition-mobile/competition/banner?position=home"))
         val naviId = components.first { it.component_type == 20 }.items[0].community_navi_id
 
-        val tools = await(service(CommunityApi::class.java).getRecommendTools(naviId))
+        val tools = await(HomeModel.getRecommendTools(naviId))
 
         assertEquals(listOf("热门卡组", "积分商城"), tools.body!!.data!!.tabs.map { it.title })
         assertEquals("/common-service/community/21/tab/recommend", backend.requests().last().path)
@@ -167,10 +194,10 @@ class StartBackendTest {
 
     private class Outcome<T>(val body: T?, val failure: ApiException?)
 
-    /** Sends the request as the Models do and runs the main looper until ApiResponse has an answer. */
+    /** Subscribes the app's ApiResponse, as the view models do, and runs the main looper until it has an answer. */
     private fun <T> await(request: Observable<Response<T>>): Outcome<T> {
         var outcome: Outcome<T>? = null
-        request.compose(RxSchedulers.applySchedulers()).subscribeWith(object : ApiResponse<T>() {
+        request.subscribeWith(object : ApiResponse<T>() {
             override fun onSuccess(response: T?) {
                 outcome = Outcome(response, null)
             }
