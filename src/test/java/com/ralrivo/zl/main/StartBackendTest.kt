@@ -5,6 +5,7 @@ import android.os.Looper
 import com.google.gson.JsonParser
 import com.ralrivo.zl.backend.BackendStandIn
 import com.ralrivo.zl.base.api.CommonApi
+import com.ralrivo.zl.base.api.MatchApi
 import com.ralrivo.zl.base.api.MineApi
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.RxSchedulers
@@ -190,6 +191,31 @@ class StartBackendTest {
 
         assertEquals(listOf("热门卡组", "积分商城"), tools.body!!.data!!.tabs.map { it.title })
         assertEquals("/common-service/community/21/tab/recommend", backend.requests().last().path)
+    }
+
+    @Test
+    fun homeRowsComeFromTheDataFile() {
+        // The rows HomeMainItemVM.getComponetList loads for the layout, as MatchModel asks for them
+        val match = service(MatchApi::class.java)
+        val layout = await(HomeModel.getMatchHomeLayoutList("11")).body!!.data!!.components
+        val bannerUrl = layout.first { it.component_type == 10 }.items[0].data_url
+        val cards = layout.first { it.component_type == 40 }.items
+
+        val banners = await(asModel(match.getBanner(bannerUrl))).body!!.data!!.banners
+        assertEquals("http://storage-test.example/images/banner-1.png", banners[0].image)
+        val card = await(asModel(match.getUserMatchData("11", cards[1].component_id, "6"))).body!!.data!!
+        assertEquals("参加比赛，赢取奖励", card.guide_text.text)
+        assertEquals(listOf("1280"), card.desc_texts[0].text_params)
+        val page = mapOf<String, Any>("limit" to 20, "offset" to 0)
+        val hot = await(asModel(match.getHotList(page))).body!!
+        assertEquals(2, hot.paging!!.total)
+        assertEquals(512, hot.data!![0].league_info.capacity)
+        assertEquals("4001", hot.data!![1].competition_id)
+        assertEquals("赞助品牌", await(asModel(match.getPinpaiList(page))).body!!.data!!.list[0].brand_name)
+        assertEquals("皇室战争周末联赛", await(asModel(match.getDailyMatchList())).body!!.data!![0].data.competition_name)
+        assertEquals("50 积分", await(asModel(match.getWinningPersion())).body!!.data!![0].prize_name)
+        assertEquals(listOf("公开赛", "精英赛"), await(asModel(match.getMatchLevels("6"))).body!!.data!!.map { it.name })
+        assertTrue(backend.misses().isEmpty())
     }
 
     private class Outcome<T>(val body: T?, val failure: ApiException?)
