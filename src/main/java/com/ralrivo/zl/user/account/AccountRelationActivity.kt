@@ -20,7 +20,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.friends.Wechat
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.AccountBindBean
@@ -61,8 +61,8 @@ class AccountRelationActivity : BaseActivity() {
         }
     }
 
-    override val contentResource: Int
-        get() = R.layout.user_activity_account_relation
+    override fun getContentResource(): Int =
+        R.layout.user_activity_account_relation
     private var accountBean: AccountBindBean? = null
     lateinit var mStatusManager: StatusLayoutManager
 
@@ -146,7 +146,7 @@ class AccountRelationActivity : BaseActivity() {
 
         // throttleFirst drops repeat taps within one second, so a double tap cannot start two
         // authorizations or open two confirm dialogs.
-        addSubscription(RxView.clicks(findViewById<TextView>(R.id.tv_qq_to_bind)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
+        addSubscription(findViewById<TextView>(R.id.tv_qq_to_bind).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
             override fun accept(t: Unit?) {
                 // The type is set before branching because both unBind and the authorization
                 // callback depend on it.
@@ -161,7 +161,7 @@ class AccountRelationActivity : BaseActivity() {
             }
         }))
 
-        addSubscription(RxView.clicks(findViewById<TextView>(R.id.tv_weixin_to_bind)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
+        addSubscription(findViewById<TextView>(R.id.tv_weixin_to_bind).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
 
             override fun accept(t: Unit?) {
                 thirdUserType = "weixin"
@@ -299,7 +299,7 @@ class AccountRelationActivity : BaseActivity() {
         }
 
         // Each tap is throttled to one per two seconds, so ModifyQQActivity is not opened twice.
-        addSubscription(RxView.clicks(findViewById<ConstraintLayout>(R.id.clQQ)).throttleFirst(2, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
+        addSubscription(findViewById<ConstraintLayout>(R.id.clQQ).clicks().throttleFirst(2, TimeUnit.SECONDS).subscribe(object : io.reactivex.functions.Consumer<Unit> {
             override fun accept(t: Unit?) {
                 startActivity(Intent(this@AccountRelationActivity, ModifyQQActivity::class.java))
             }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.AccountBindEvent
@@ -110,7 +110,7 @@ class BSBindingActivity : BaseActivity() {
 
         // throttleFirst drops any further taps within one second of a tap, so a burst of clicks
         // sends only one bind request.
-        RxView.clicks(findViewById<TextView>(R.id.btnNext))
+        findViewById<TextView>(R.id.btnNext).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -152,7 +152,7 @@ class BSBindingActivity : BaseActivity() {
     }
 
     override fun onInitData() {
-        vm.getMBSBindCase().observe(this, Observer<DataCase<String>> { dc ->
+        vm.mBSBindCase.observe(this, Observer<DataCase<String>> { dc ->
             dismissLoading()
             when (dc) {
                 is SuccessCase -> {

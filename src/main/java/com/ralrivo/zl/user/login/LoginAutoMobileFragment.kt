@@ -219,7 +219,7 @@ class LoginAutoMobileFragment : BaseFragment() {
                 is SuccessCase -> {
                     // A new social user has no account yet and must bind a mobile number using the
                     // returned token.
-                    if (dc.data!!.is_new_user()) { //绑定用户
+                    if (dc.data!!.is_new_user) { //绑定用户
                         start(RegisterBindMobileFragment.newInstance(thirdUserType, dc.data!!.new_user_token!!))
                     } else {
                         hideSoftInput()

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.common.DomainConstant
 import com.ralrivo.zl.component.edittext.EditTextField
@@ -108,16 +108,14 @@ class RegisterBindMobileFragment : BaseFragment() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         addSubscription(
-                RxView
-                        .clicks(requireView().findViewById<TextView>(R.id.fuwu))
+                requireView().findViewById<TextView>(R.id.fuwu).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             CommonH5Activity.startActivity(context!!, getString(R.string.user_login_register_agreement), DomainConstant.H5_REGISTER_AGREEMENT)
                         })
 
         addSubscription(
-                RxView
-                        .clicks(requireView().findViewById<TextView>(R.id.yinsi))
+                requireView().findViewById<TextView>(R.id.yinsi).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             CommonH5Activity.startActivity(context!!, "隐私政策", DomainConstant.H5_REGISTER_PRIVACY)
@@ -127,7 +125,7 @@ class RegisterBindMobileFragment : BaseFragment() {
             pop()
         }
 
-        addSubscription(RxTextView.textChanges(requireView().findViewById<EditTextField>(R.id.edtAccount))
+        addSubscription(requireView().findViewById<EditTextField>(R.id.edtAccount).textChanges()
                 .subscribe {
                     if (isSetEnable)
                         // A code can be requested only for an account exactly 11 characters long.
@@ -136,8 +134,8 @@ class RegisterBindMobileFragment : BaseFragment() {
 
         addSubscription(
                 Observable.combineLatest(
-                        RxTextView.textChanges(requireView().findViewById<EditTextField>(R.id.edtAccount)),
-                        RxTextView.textChanges(requireView().findViewById<EditTextField>(R.id.edtCode)),
+                        requireView().findViewById<EditTextField>(R.id.edtAccount).textChanges(),
+                        requireView().findViewById<EditTextField>(R.id.edtCode).textChanges(),
                         BiFunction { t1: CharSequence, t2: CharSequence ->
                             t1.toString().isNotEmpty() && t2.toString().length == 6
                         }
@@ -147,7 +145,7 @@ class RegisterBindMobileFragment : BaseFragment() {
         )
 
         addSubscription(
-                RxView.clicks(requireView().findViewById<TextView>(R.id.tvCode))
+                requireView().findViewById<TextView>(R.id.tvCode).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
@@ -156,7 +154,7 @@ class RegisterBindMobileFragment : BaseFragment() {
         )
 
         addSubscription(
-                RxView.clicks(requireView().findViewById<TextView>(R.id.btnNext))
+                requireView().findViewById<TextView>(R.id.btnNext).clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {

@@ -7,7 +7,7 @@ import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.utils.ClipBoardUtils
 import com.ralrivo.zl.component.dialog.VDialog
@@ -94,28 +94,28 @@ class RegisterCodeCNFragment : BaseFragment() {
         }
 
 
-        RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        iv_back.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             showBackDialog()
         }.let {
             addSubscription(it)
         }
 
 
-        RxView.clicks(tvRetry).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        tvRetry.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             vm.registerCode(account)
         }.let {
             addSubscription(it)
         }
 
         // throttleFirst ignores further taps within one second, so a double tap sends one request.
-        RxView.clicks(btnNext).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        btnNext.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             vm.signUP(account, code, "")
         }.let {
             addSubscription(it)
         }
 
         tvHotLine.text = Html.fromHtml(resources.getString(R.string.user_regist_hotline))
-        RxView.clicks(tvHotLine).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        tvHotLine.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             ClipBoardUtils.copy("123456789")
             showSuccessToast("客服QQ复制成功")
         }.let {

@@ -125,7 +125,7 @@ class RegisterInfoCNFragment : BaseFragment() {
             when(status){
                 is LoadSuccessStatus ->{
                     // The soft keyboard is hidden only when the response marks the user as new.
-                    if (status.data?.is_new == true){
+                    if (status.data?.isIs_new == true){
                         hideSoftInput()
                     }
                     // finishAfterTransition exists only from API 21, so older devices finish
@@ -197,7 +197,7 @@ class RegisterInfoCNFragment : BaseFragment() {
             context,
             Environment.DIRECTORY_PICTURES
         )}${System.currentTimeMillis()}.jpg"
-        val file = FileUtils.getFileByPath(tempPath)
+        val file = FileUtils.getFileByPath(tempPath)!!
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (Build.VERSION.SDK_INT >= 24) {
             intent.putExtra(

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.RegisetNextEvent
 import com.ralrivo.zl.component.fragmentdialog.FProgressDialog
@@ -65,7 +65,7 @@ class RegisterPwENFragment : BaseFragment() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         showSoftInput(edtPw)
-        RxTextView.textChanges(edtPw)
+        edtPw.textChanges()
             .subscribe {
                 val enable = it.isNotEmpty()
                 // The button tracks only non-emptiness; the password format is checked on click,
@@ -77,7 +77,7 @@ class RegisterPwENFragment : BaseFragment() {
 
         // throttleFirst keeps the first tap in each one-second window and drops the rest, so quick
         // repeat taps send signUP once.
-        addSubscription(RxView.clicks(btnNext)
+        addSubscription(btnNext.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {

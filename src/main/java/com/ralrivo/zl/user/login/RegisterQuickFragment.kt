@@ -5,9 +5,9 @@ import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.utils.ClipBoardUtils
 import com.ralrivo.zl.common.DomainConstant
@@ -55,12 +55,12 @@ class RegisterQuickFragment : BaseFragment() {
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        addSubscription(RxView.clicks(tvProtocol)
+        addSubscription(tvProtocol.clicks()
             .subscribe {
                 CommonH5Activity.startActivity(activity!!, "用户服务协议",
                     DomainConstant.h5_REGISTER_AGREEMENT)
             })
-        addSubscription(RxView.clicks(tvPrivacy)
+        addSubscription(tvPrivacy.clicks()
             .subscribe {
                 CommonH5Activity.startActivity(activity!!, "隐私政策",
                     DomainConstant.h5_REGISTER_PRIVACY)
@@ -73,7 +73,7 @@ class RegisterQuickFragment : BaseFragment() {
         tvHotLine.setText(Html.fromHtml(resources.getString(R.string.user_regist_hotline)))
         // Repeat taps within one second are dropped, so the copy and toast run once.
         addSubscription(
-            RxView.clicks(tvHotLine).throttleFirst(1, TimeUnit.SECONDS)
+            tvHotLine.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     val content = "123456789"
                     ClipBoardUtils.copy(content)
@@ -81,8 +81,8 @@ class RegisterQuickFragment : BaseFragment() {
                 }
         )
         addSubscription(Observable.combineLatest<CharSequence, Boolean, Boolean>(
-            RxTextView.textChanges(edtAccount),
-            RxCompoundButton.checkedChanges(cbAgreement),
+            edtAccount.textChanges(),
+            cbAgreement.checkedChanges(),
             BiFunction { account, isAgree ->
                 this@RegisterQuickFragment.account = account.toString()
                 // The button enables only for exactly 11 characters plus a checked box, and each
@@ -95,7 +95,7 @@ class RegisterQuickFragment : BaseFragment() {
 
         // throttleFirst drops repeat taps within one second so a double tap sends one code
         // request.
-        addSubscription(RxView.clicks(btnNext).throttleFirst(1, TimeUnit.SECONDS)
+        addSubscription(btnNext.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The checkbox and StringUtils.isPhone are checked again on click, because the
                 // enable rule only counts characters.

@@ -97,7 +97,7 @@ class ResetPwCNFragment : BaseFragment() {
             pop()
         }
 
-        addSubscription(observable = edtAccount
+        addSubscription(edtAccount
             .textChanges()
             .subscribe {
                 // While the countdown runs, isSetEnable is false and this handler leaves tvCode
@@ -118,7 +118,7 @@ class ResetPwCNFragment : BaseFragment() {
 
         // combineLatest waits until all three fields have emitted. textChanges emits the current
         // text on subscribe, so btnNext gets its state right away.
-        addSubscription(observable = Observable.combineLatest(
+        addSubscription(Observable.combineLatest(
             edtAccount.textChanges(),
             edtCode.textChanges(),
             edtPw.textChanges(),

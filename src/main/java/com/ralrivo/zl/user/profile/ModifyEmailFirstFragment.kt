@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.UpdateUserInfoEvent
@@ -59,7 +59,7 @@ class ModifyEmailFirstFragment : BaseFragment() {
         userInfo = arguments!!.getParcelable("bundle_key_userinfo")!!
         // Step one shows the current address masked, or an empty string when none is stored.
         edtEmail.setText(StringUtils.formatEmailMassk(userInfo.email?:""))
-        RxView.clicks(tvCode)
+        tvCode.clicks()
                 .throttleFirst(1,TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -72,12 +72,12 @@ class ModifyEmailFirstFragment : BaseFragment() {
                         vm.bindCode(newEmail!!)
                     }
                 }
-        RxTextView.textChanges(edtCode)
+        edtCode.textChanges()
                 .subscribe {
                     // Next is enabled only when exactly six characters are entered.
                     btnNext.isEnabled = it.toString().length == 6
                 }
-        RxView.clicks(btnNext)
+        btnNext.clicks()
                 .throttleFirst(2,TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

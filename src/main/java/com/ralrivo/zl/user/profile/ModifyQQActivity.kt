@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.UpdateQQ
@@ -58,14 +58,14 @@ class ModifyQQActivity : BaseActivity() {
         }
 
         // Save tracks the text, so this button never submits an empty value.
-        RxTextView.textChanges(edtQQ as TextView)
+        (edtQQ as TextView).textChanges()
             .subscribe {
                 btnSave.isEnabled = it.isNotEmpty()
             }
 
         // throttleFirst keeps the first click and drops the rest for 2 seconds, so a double tap
         // sends one update.
-        RxView.clicks(btnSave)
+        btnSave.clicks()
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe {
                 vm.updateInfo("qq", edtQQ.text.toString())

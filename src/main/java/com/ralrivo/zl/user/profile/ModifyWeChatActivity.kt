@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
@@ -49,14 +49,14 @@ class ModifyWeChatActivity : BaseActivity() {
         }
 
         // Save tracks the text, so this button never submits an empty value.
-        RxTextView.textChanges(edtQQ as TextView)
+        (edtQQ as TextView).textChanges()
             .subscribe {
                 btnSave.isEnabled = it.isNotEmpty()
             }
 
         // throttleFirst keeps the first click and ignores others for 2 seconds, so repeated taps
         // send one update.
-        RxView.clicks(btnSave)
+        btnSave.clicks()
             .throttleFirst(2, TimeUnit.SECONDS)
             .subscribe {
                 vm.updateInfo("weixin", edtQQ.text.toString())

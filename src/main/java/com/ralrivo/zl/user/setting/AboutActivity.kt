@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.LoginEvent
 import com.ralrivo.zl.base.utils.isLogin
@@ -40,14 +40,14 @@ class AboutActivity:BaseActivity(){
         findViewById<ConstraintLayout>(R.id.clRank).run {
             // Taps within one second of the first are dropped, so a double tap opens the store
             // only once.
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     goToMarket()
                 }
         }
         findViewById<ConstraintLayout>(R.id.clCancelNumber).run {
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{
                     CancelNumberActivity.startActivity(this@AboutActivity)

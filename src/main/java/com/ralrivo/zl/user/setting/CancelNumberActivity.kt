@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.component.dialog.VDialog
 import com.ralrivo.zl.component.fragmentdialog.FProgressDialog
@@ -50,7 +50,7 @@ class CancelNumberActivity : BaseActivity() {
         findViewById<TextView>(R.id.btnCancelNum).apply {
             // Kept through addSubscription instead of being discarded, and throttled to one second
             // so a double tap does not stack two confirm dialogs.
-            addSubscription(RxView.clicks(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            addSubscription(this.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 VDialog.Builder(this@CancelNumberActivity)
                         .subTitle("确定注销吗？")
                         .subTitleColor(ContextCompat.getColor(this@CancelNumberActivity, R.color.color_1e1e1e))
@@ -70,7 +70,7 @@ class CancelNumberActivity : BaseActivity() {
             })
         }
         findViewById<TextView>(R.id.btnThinking).apply {
-            addSubscription(RxView.clicks(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            addSubscription(this.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                 finish()
             })
         }

@@ -321,14 +321,14 @@ class AccountVm : BaseVm() {
      * is posted.
      */
     fun phoneBinding(access_token: String) {
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, String>()
         params.put("clientid", BaseApplication.getClientId())
         params["device_os"] = "android"
         var dis = UserModel.phoneBinding(
             "Bearer $access_token",
             BaseApplication.getLanguage(),
             params
-        ).subscribeWith(object : ApiResponse<VModel?>() {
+        ).subscribeWith(object : ApiResponse<VModel>() {
             override fun onSuccess(t: VModel?) {
             }
 

@@ -16,7 +16,7 @@ import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.twitter.Twitter
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.LoginSteamEvent
 import com.ralrivo.zl.base.utils.ImageLoad
@@ -114,9 +114,9 @@ class LoginENFragment : BaseFragment() {
         tvRegister.setOnClickListener { start(RegisterENFragment.newInstance()) }
 
         // 账号非空、密码多于 5 位，且图形验证码可见时其也非空，才可点击登录
-        val phoneObservable = RxTextView.textChanges(edtAccount)
-        val pwObservable = RxTextView.textChanges(edtPw)
-        val imageObservable = RxTextView.textChanges(edtCode)
+        val phoneObservable = edtAccount.textChanges()
+        val pwObservable = edtPw.textChanges()
+        val imageObservable = edtCode.textChanges()
         val observable = Observable.combineLatest(
             phoneObservable,
             pwObservable, imageObservable,

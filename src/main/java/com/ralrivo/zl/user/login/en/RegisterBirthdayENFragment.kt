@@ -103,12 +103,12 @@ class RegisterBirthdayENFragment : BaseFragment(){
 
     // True once the selected birthday is at least 18 years ago
     private fun checkAge() =
-            (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR) -TimeUtils.getValueByCalendarField(dataUser,Calendar.YEAR)) > 18
-                    || (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR).minus(TimeUtils.getValueByCalendarField(dataUser,Calendar.YEAR))==18)
-                    && TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH) > TimeUtils.getValueByCalendarField(dataUser,Calendar.MONTH)
-                    || (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR).minus(TimeUtils.getValueByCalendarField(dataUser,Calendar.YEAR))==18)
-                    &&(TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH)==TimeUtils.getValueByCalendarField(dataUser,Calendar.MONTH))
-                    && TimeUtils.getValueByCalendarField(Date(), Calendar.DAY_OF_MONTH)>TimeUtils.getValueByCalendarField(dataUser,Calendar.DAY_OF_MONTH)
+            (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR) -TimeUtils.getValueByCalendarField(dataUser!!,Calendar.YEAR)) > 18
+                    || (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR).minus(TimeUtils.getValueByCalendarField(dataUser!!,Calendar.YEAR))==18)
+                    && TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH) > TimeUtils.getValueByCalendarField(dataUser!!,Calendar.MONTH)
+                    || (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR).minus(TimeUtils.getValueByCalendarField(dataUser!!,Calendar.YEAR))==18)
+                    &&(TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH)==TimeUtils.getValueByCalendarField(dataUser!!,Calendar.MONTH))
+                    && TimeUtils.getValueByCalendarField(Date(), Calendar.DAY_OF_MONTH)>TimeUtils.getValueByCalendarField(dataUser!!,Calendar.DAY_OF_MONTH)
 
 
 

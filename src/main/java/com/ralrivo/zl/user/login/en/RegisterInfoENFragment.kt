@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.RegisetNextEvent
@@ -47,7 +47,7 @@ class RegisterInfoENFragment : BaseDialogFragment() {
         //输入框外点击，关闭软键盘
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                KeyboardUtils.closeKeybord(view.findViewById(R.id.edtName), context)
+                KeyboardUtils.closeKeybord(view.findViewById(R.id.edtName), context!!)
             }
         })
         requireView().findViewById<EditText>(R.id.edtName)
@@ -84,7 +84,7 @@ class RegisterInfoENFragment : BaseDialogFragment() {
         var tvConfire = view.findViewById<TextView>(R.id.tvConfire).let {
             // throttleFirst drops further taps within one second of the first, so a double tap
             // calls setName once.
-            RxView.clicks(it).throttleFirst(1, TimeUnit.SECONDS)
+            it.clicks().throttleFirst(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         var name = view.findViewById<EditText>(R.id.edtName).text.toString()

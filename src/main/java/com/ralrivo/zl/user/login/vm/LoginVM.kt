@@ -153,8 +153,8 @@ class LoginVM : BaseVm() {
 
     fun getImageCode(account: String) {
         val subscriber = UserModel.getImageCode(account)
-            .subscribeWith(object : ApiResponse<DataEntity<String?>?>() {
-                override fun onSuccess(t: DataEntity<String?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<String>>() {
+                override fun onSuccess(t: DataEntity<String>?) {
                     codeCase.value = SuccessCase(t?.data)
                 }
 
@@ -184,7 +184,7 @@ class LoginVM : BaseVm() {
                         if (null != data) {
                             // A returning user is logged in directly. A new user's entity is
                             // handed to the observer instead, and no tokens are stored yet.
-                            if (!data.is_new_user()) {
+                            if (!data.is_new_user) {
                                 afterLogin(
                                     data.access_token!!,
                                     data.refresh_token!!
@@ -221,8 +221,8 @@ class LoginVM : BaseVm() {
                         val data = t.data
 
                         if (null != data) {
-                            val isAvatar = data.is_avatar_legal()
-                            val isNickName = data.is_nickname_legal()
+                            val isAvatar = data.is_avatar_legal
+                            val isNickName = data.is_nickname_legal
 
                             // Logs in only when both avatar and nickname pass the server's check.
                             // Otherwise ErrorCase(null) is posted and no tokens are stored.
@@ -322,7 +322,7 @@ class LoginVM : BaseVm() {
             deviceBindReqMap["device_os"] = "Android"
             deviceBindReqMap["client_id"] = BaseApplication.clientId //设备绑定
             val subscriber = UserModel.bindDevice(user_id, deviceBindReqMap)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                     }
 

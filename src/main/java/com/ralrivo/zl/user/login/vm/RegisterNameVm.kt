@@ -40,8 +40,8 @@ class RegisterNameVm : BaseVm() {
         // If no token is saved, the request is sent with an empty string.
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
-            TournamentModel.getTournamentGames(token, type).subscribeWith(object : ApiResponse<DataEntity<NavigationEntity?>>() {
-                override fun onSuccess(t: DataEntity<NavigationEntity?>?) {
+            TournamentModel.getTournamentGames(token, type).subscribeWith(object : ApiResponse<DataEntity<NavigationEntity>>() {
+                override fun onSuccess(t: DataEntity<NavigationEntity>?) {
                     // A null response or null data leaves mData unchanged, so observers receive no
                     // status.
                     t?.data?.let {

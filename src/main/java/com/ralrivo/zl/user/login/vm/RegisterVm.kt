@@ -49,8 +49,8 @@ class RegisterVm : BaseVm() {
     fun getGames(type: Int) {
         val mAccessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val d = TournamentModel.getTournamentGames(mAccessToken, type)
-            .subscribeWith(object : ApiResponse<DataEntity<NavigationEntity?>>() {
-                override fun onSuccess(t: DataEntity<NavigationEntity?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<NavigationEntity>>() {
+                override fun onSuccess(t: DataEntity<NavigationEntity>?) {
                     // A success response without data leaves mData unchanged, so observers get no
                     // update.
                     if (t?.data != null) {
@@ -117,10 +117,10 @@ class RegisterVm : BaseVm() {
     var mRegisterInfo: SignUPBean? = null
     fun signUP(account: String, code: String, password: String) {
         val bean = SignUpInBean(account, password, code)
-        val d = UserModel.signUP(bean).subscribeWith(object : ApiResponse<DataEntity<SignUPBean?>>() {
+        val d = UserModel.signUP(bean).subscribeWith(object : ApiResponse<DataEntity<SignUPBean>>() {
             // A success only starts afterLogin; mRegisterState is set later by getUserInfo.
             // Missing data fails with an empty message.
-            override fun onSuccess(t: DataEntity<SignUPBean?>?) {
+            override fun onSuccess(t: DataEntity<SignUPBean>?) {
                 if (t?.data != null) {
                     val u = t.data!!
                     // Throws if either token is null.
@@ -140,8 +140,8 @@ class RegisterVm : BaseVm() {
 
     fun setPassword(password: String, password_token: String) {
         val bean = SignUpPwdBean(password, password_token)
-        val d = UserModel.setPassword(bean).subscribeWith(object : ApiResponse<DataEntity<Any?>>() {
-            override fun onSuccess(t: DataEntity<Any?>?) {
+        val d = UserModel.setPassword(bean).subscribeWith(object : ApiResponse<DataEntity<Any>>() {
+            override fun onSuccess(t: DataEntity<Any>?) {
                 mRegisterPwdState.value = SuccessCase(null)
             }
 
@@ -157,8 +157,8 @@ class RegisterVm : BaseVm() {
      */
     fun bindMobile(type: String, mobile: String, code: String, new_user_token: String) {
         val bean = SocialBindMobile(mobile, code, new_user_token)
-        val d = UserModel.bindMobile(type, bean).subscribeWith(object : ApiResponse<DataEntity<SignUPBean?>>() {
-            override fun onSuccess(t: DataEntity<SignUPBean?>?) {
+        val d = UserModel.bindMobile(type, bean).subscribeWith(object : ApiResponse<DataEntity<SignUPBean>>() {
+            override fun onSuccess(t: DataEntity<SignUPBean>?) {
                 if (t?.data != null) {
                     val u = t.data!!
                     afterLogin(u.access_token!!, u.refresh_token!!)
@@ -180,8 +180,8 @@ class RegisterVm : BaseVm() {
      * response without data sends nothing.
      */
     private fun getUserInfo(token: String) {
-        val d = UserModel.getUserInfo(token).subscribeWith(object : ApiResponse<DataEntity<UserInfoBean?>>() {
-            override fun onSuccess(t: DataEntity<UserInfoBean?>?) {
+        val d = UserModel.getUserInfo(token).subscribeWith(object : ApiResponse<DataEntity<UserInfoBean>>() {
+            override fun onSuccess(t: DataEntity<UserInfoBean>?) {
                 if (t?.data != null) {
                     val box = BaseApplication.getBoxStore().boxFor(UserInfoBean::class.java)
                     // Removing all records first leaves exactly one UserInfoBean in the box.

@@ -42,7 +42,7 @@ import top.zibin.luban.Luban
  * Profile screen state. Each operation reports through its own LiveData case, and successful edits
  * update the first stored UserInfoBean and post UpdateUserInfoEvent.
  */
-class ProfileVM : BaseVm() {
+open class ProfileVM : BaseVm() {
     val signOutCase = MutableLiveData<DataCase<String>>()
     val mCase = MutableLiveData<DataCase<String>>()
     val setUserInfoCase = MutableLiveData<DataCase<String>>()

@@ -34,8 +34,8 @@ class FeedBackVm : BaseVm() {
         val token: String = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(UserModel.getOssToken(token)
                 .subscribeWith(
-                        object : ApiResponse<DataEntity<OssTokenBean?>?>() {
-                            override fun onSuccess(t: DataEntity<OssTokenBean?>?) {
+                        object : ApiResponse<DataEntity<OssTokenBean>>() {
+                            override fun onSuccess(t: DataEntity<OssTokenBean>?) {
                                 t?.let {
                                     this@FeedBackVm.ossToken = it.data
                                     // This overwrites the shared OSS_HOST, which later uploads use
@@ -119,7 +119,7 @@ class FeedBackVm : BaseVm() {
         addSubscription(
                 UserModel.ticket(token, param)
                         .subscribeWith(
-                                object : ApiResponse<Any?>() {
+                                object : ApiResponse<Any>() {
                                     override fun onSuccess(t: Any?) {
                                         // Success carries no payload; failure passes on only the
                                         // error message.
