@@ -155,6 +155,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                 is RefreshFailStatus -> {
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -182,6 +183,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     )
                     vm.doRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -229,6 +231,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     clResult.setVisibleOrGone(false)
                     clAwards.setVisibleOrGone(false)
                 }
+                else -> {}
             }
         })
 
@@ -245,13 +248,14 @@ class MatchLeagueInfoFragment : BaseFragment() {
                 is FailCase -> {
                     clPoint.setVisibleOrGone(false)
                 }
+                else -> {}
             }
         })
 
         // This is the result of the invitation-code check. On success the dialog closes and the
         // apply screen opens with the code held in screat. On failure the code boxes are cleared
         // so the user can type again.
-        vm.isRight().observe(this, Observer { dc ->
+        vm.isRight.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     vDialog?.dismiss()
@@ -272,6 +276,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                         view?.clearText()
                     }
                 }
+                else -> {}
             }
         })
 

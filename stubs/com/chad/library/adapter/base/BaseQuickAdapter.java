@@ -2,7 +2,7 @@
 // which is not served here. Written from the app's callers: a RecyclerView.Adapter over a list
 // (mData) that inflates one layout per row and binds it through convert(helper, item), with item,
 // item-long and child clicks (positions counted without the header), and an optional header and
-// footer row (each a LinearLayout holding the added views).
+// footer row (each a LinearLayout holding the added views), and per-row span sizes in a grid.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -36,6 +37,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    /** Span of a data row (position counted without the header) in a GridLayoutManager. */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
     static final int HEADER_VIEW = Integer.MIN_VALUE;
     static final int FOOTER_VIEW = Integer.MIN_VALUE + 1;
 
@@ -50,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private SpanSizeLookup mSpanSizeLookup;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -82,6 +89,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
+    }
+
+    /** Replaces the row at index. */
+    public void setData(int index, @NonNull T data) {
+        mData.set(index, data);
+        notifyItemChanged(index + getHeaderLayoutCount());
     }
 
     public void addData(@NonNull T data) {
@@ -233,10 +246,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return ((BaseViewHolder) holder).getView(viewId);
     }
 
+    public void setSpanSizeLookup(@Nullable SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+    }
+
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) manager;
+            // Header and footer rows take the whole width; data rows ask the lookup (1 without one).
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (type == HEADER_VIEW || type == FOOTER_VIEW) return grid.getSpanCount();
+                    return mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
+                }
+            });
+        }
     }
 
     @Override

@@ -3,6 +3,6 @@ package com.ralrivo.zl.base.utils
 /**
  * Single-method callback; implementers run their follow-up in onLoginSuccess.
  */
-interface LoginSuccessListener {
+fun interface LoginSuccessListener {
      fun onLoginSuccess()
 }

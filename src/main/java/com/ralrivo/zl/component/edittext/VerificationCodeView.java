@@ -26,6 +26,11 @@ public class VerificationCodeView extends PasswordEditText {
         this.onCodeFinishListener = listener;
     }
 
+    /** The field that takes the first digit (the boxes are one field here). */
+    public android.widget.EditText getFirstEdittext() {
+        return this;
+    }
+
     /** Empties the boxes so that a new code can be typed. */
     public void clearText() {
         setText("");

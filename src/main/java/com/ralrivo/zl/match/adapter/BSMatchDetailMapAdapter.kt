@@ -17,7 +17,7 @@ class BSMatchDetailMapAdapter : BaseAdapter<MatchDetailInfoBean.MapItemsBean, Ba
         // until it arrives.
         GlideApp.with(mContext).load(item.map_image_url).dontAnimate()
             .placeholder(R.mipmap.common_default_logo_dark)
-            .transform(BlurTransformation(35) as Transformation<*>)
+            .transform(BlurTransformation(35))
             .into(helper.getView<ImageView>(R.id.map_image))
         // The mode icon uses the same dark placeholder, so a missing URL still leaves a visible
         // slot.

@@ -118,7 +118,7 @@ class MatchDetailRankItemAdapter(var mOnScrollListener: OnScrollListener, var ga
         } else if (itemViewType == PlayersBean.CHILD_ITEM) {
             // chicken_rate is shown as given, with a percent sign appended.
             helper.setText(R.id.tv_total_match, item.total_match.toString())
-                    .setText(R.id.tv_chicken_rate,item.chicken_rate+"%")
+                    .setText(R.id.tv_chicken_rate,"${item.chicken_rate}%")
                     .setText(R.id.tv_avg_rank,item.avg_rank.toString())
                     .setText(R.id.tv_total_win_round, item.total_win_round.toString())
                     .setText(R.id.tv_total_lose_round, item.total_lose_round.toString())

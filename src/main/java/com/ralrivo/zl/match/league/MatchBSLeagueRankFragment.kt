@@ -124,7 +124,7 @@ class MatchBSLeagueRankFragment : BaseFragment() {
         }
         rv.adapter = mAdapter
 
-        vm.getRankResult().observe(this, Observer { status ->
+        vm.rankResult.observe(this, Observer { status ->
             when (status) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
@@ -190,6 +190,7 @@ class MatchBSLeagueRankFragment : BaseFragment() {
                     // A failed page also stops further load-more until a refresh re-enables it.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
     }

@@ -104,14 +104,14 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
                 is LoadFailStatus -> {
                     mStatusManager.showErrorLayout()
                 }
-                is RefreshSuccessStatus<MutableList<MatchCRRankEntity.RanksBean>> -> {
+                is RefreshSuccessStatus<List<MatchCRRankEntity.RanksBean>> -> {
                     mAdapter.setNewData(status.data)
                     // Clears a no-more-data flag left by an earlier end or failure, so paging
                     // works again after the refresh.
                     srl.setNoMoreData(false).finishRefresh()
 
                 }
-                is RefreshEndStatus<MutableList<MatchCRRankEntity.RanksBean>> -> {
+                is RefreshEndStatus<List<MatchCRRankEntity.RanksBean>> -> {
                     mAdapter.setNewData(status.data)
                     srl.finishRefresh().setNoMoreData(true)
                 }
@@ -125,13 +125,13 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
                 is RefreshFailStatus -> {
                     srl.finishRefresh()
                 }
-                is LoadMoreSuccessStatus<MutableList<MatchCRRankEntity.RanksBean>> -> {
+                is LoadMoreSuccessStatus<List<MatchCRRankEntity.RanksBean>> -> {
                     // setNewData replaces everything shown, so this status must carry every row
                     // loaded so far, not just the new page.
                     mAdapter.setNewData(status.data!!.toMutableList())
                     srl.finishLoadMore(true)
                 }
-                is LoadMoreEndStatus<MutableList<MatchCRRankEntity.RanksBean>> -> {
+                is LoadMoreEndStatus<List<MatchCRRankEntity.RanksBean>> -> {
                     mAdapter.setNewData(status.data!!.toMutableList())
                     srl.finishLoadMoreWithNoMoreData()
                 }
@@ -140,6 +140,7 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
                     // no-more-data flag.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
     }

@@ -137,6 +137,7 @@ class MatchCRLeagueRankFragment : BaseFragment() {
                     // successful refresh.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
     }

@@ -232,6 +232,7 @@ class MatchCRLeagueSearchSpectatorsActivity : BaseActivity() {
                     srl.finishLoadMoreWithNoMoreData()
                     return@Observer
                 }
+                else -> {}
             }
         })
     }

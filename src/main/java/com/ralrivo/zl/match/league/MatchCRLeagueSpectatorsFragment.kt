@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.R
@@ -175,17 +175,18 @@ class MatchCRLeagueSpectatorsFragment : BaseFragment() {
                     // A failed page also stops load-more until the next refresh succeeds.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
 //       搜索
-        val disposable = RxView.clicks(searchLayout)
+        val disposable = searchLayout.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(Consumer {
                     MatchCRLeagueSearchSpectatorsActivity.startActivity(activity!!, competitionId)
                 })
         addSubscription(disposable)
 //        刷新
-        val disposable2 = RxView.clicks(refreshBtn)
+        val disposable2 = refreshBtn.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(Consumer {
                     // The loading layout stays up until the observer gets the refresh result.

@@ -153,6 +153,7 @@ class MatchCRLeagueWarBandRankFragment : BaseFragment() {
                     // on.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
     }

@@ -335,8 +335,8 @@ class MatchLeagueApplyActivity : BaseActivity() {
                                     competitionId,
                                     competitionType,
                                     MatchCRApplyBean(
-                                        nickname = gameAccount,
-                                        non_royale = screat
+                                        game_account = gameAccount,
+                                        secret = screat
                                     )
                                 )
                             } else {
@@ -344,8 +344,8 @@ class MatchLeagueApplyActivity : BaseActivity() {
                                     competitionId,
                                     competitionType,
                                     MatchCRApplyBean(
-                                        nickname = gameAccount,
-                                        non_royale = ""
+                                        game_account = gameAccount,
+                                        secret = ""
                                     )
                                 )
                             }
@@ -681,17 +681,17 @@ class MatchLeagueApplyActivity : BaseActivity() {
      * info.
      */
     override fun registerEvent() {
-        addRxBusEvent(AccountBindEvent::class.java, object : Consumer<AccountBindEvent?> {
+        addRxBusEvent(AccountBindEvent::class.java, object : Consumer<AccountBindEvent> {
             override fun accept(event: AccountBindEvent?) {
                 vm.getMatchPlayerInfo(competitionId, competitionType)
             }
         })
-        addRxBusEvent(UpdateUserInfoEvent::class.java, object : Consumer<UpdateUserInfoEvent?> {
+        addRxBusEvent(UpdateUserInfoEvent::class.java, object : Consumer<UpdateUserInfoEvent> {
             override fun accept(event: UpdateUserInfoEvent?) {
                 vm.getMatchPlayerInfo(competitionId, competitionType)
             }
         })
-        addRxBusEvent(LoginEvent::class.java, object : Consumer<LoginEvent?> {
+        addRxBusEvent(LoginEvent::class.java, object : Consumer<LoginEvent> {
             override fun accept(event: LoginEvent?) {
                 // A LoginEvent reloads only when a user is actually logged in.
                 if (isLogin()) {
@@ -737,7 +737,7 @@ class MatchLeagueApplyActivity : BaseActivity() {
                 override fun onMainButtonClicked() {
                     // The points-paid path sends an empty nickname and empty non_royale, whatever
                     // gameAccount holds.
-                    vm.applyMatch(competitionId, competitionType, MatchCRApplyBean(nickname = "", non_royale = ""))
+                    vm.applyMatch(competitionId, competitionType, MatchCRApplyBean(game_account = "", secret = ""))
                 }
             })
             .cancelButton("取消")

@@ -133,6 +133,7 @@ class MatchLeagueAwardsListActivity : BaseActivity() {
                     // stuck. The existing list is kept.
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
     }

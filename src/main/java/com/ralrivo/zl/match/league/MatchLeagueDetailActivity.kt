@@ -126,6 +126,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     StatisticsUtils.onEvent(this, "App_ZLDJSSXQY_ZLDJSSXQYLL_YMLL",null, gioMap)
                 }
                 is LoadFailStatus -> mStatusManager.showErrorLayout()
+                else -> {}
             }
         })
         vm.rankRule.observe(this, Observer { dc ->
@@ -311,7 +312,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
         addRxBusEvent(RefreshSpectatordNum::class.java, Consumer {
             // Index 1 is the spectators tab only for game "6" with playModel other than 1. A count
             // of 0 or less hides the badge.
-            if (it.getNum() > 0) tab?.showMsg(1, it.getNum(), true)
+            if (it.num > 0) tab?.showMsg(1, it.num, true)
             else tab?.hideMsg(1)
         })
         addRxBusEvent(RefreshMatchDetailEvent::class.java, Consumer {

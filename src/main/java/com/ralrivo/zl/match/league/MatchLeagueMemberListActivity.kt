@@ -171,6 +171,7 @@ class MatchLeagueMemberListActivity : BaseActivity() {
                     is LoadMoreFailStatus ->{
                         srl.finishLoadMoreWithNoMoreData()
                     }
+                    else -> {}
                 }
             }
         })

@@ -120,6 +120,7 @@ class MatchLeagueRankFragment : BaseFragment() {
                         // until a RefreshSuccessStatus calls setNoMoreData(false).
                         srl.finishLoadMoreWithNoMoreData()
                     }
+                    else -> {}
                 }
             })
     }

@@ -160,6 +160,7 @@ class MatchPaoPaoLeagueRankFragment : BaseFragment() {
                 is LoadMoreFailStatus -> {
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
 

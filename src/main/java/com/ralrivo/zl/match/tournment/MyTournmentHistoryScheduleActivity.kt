@@ -211,6 +211,7 @@ class MyTournmentHistoryScheduleActivity : BaseActivity() {
                 is LoadMoreFailStatus -> {
                     srl.finishLoadMore()
                 }
+                else -> {}
             }
         })
 
@@ -261,6 +262,7 @@ class MyTournmentHistoryScheduleActivity : BaseActivity() {
                 is FailCase -> {
 
                 }
+                else -> {}
             }
         })
         vm.mNotify.observe(this, Observer {
@@ -278,6 +280,7 @@ class MyTournmentHistoryScheduleActivity : BaseActivity() {
                     // No toast is shown when the failure carries no message.
                     it.msg?.let { it1 -> showErrorToast(it1) }
                 }
+                else -> {}
             }
 
         })
@@ -286,7 +289,7 @@ class MyTournmentHistoryScheduleActivity : BaseActivity() {
     // This map is built when the activity is constructed, so it is ready before onInitView's
     // listeners can fire. "action" is set once, and every request after that rewrites only
     // "timestamp".
-    private val vmap = mutableMapOf<String, Any?>()
+    private val vmap = mutableMapOf<String, Any>()
     override fun onInitData() {
         // The loading layout is shown before the first request, so the empty and error layouts
         // replace it when the result arrives.

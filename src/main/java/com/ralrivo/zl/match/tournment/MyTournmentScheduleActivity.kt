@@ -111,8 +111,8 @@ class MyTournmentScheduleActivity: BaseActivity()  {
                     (adapter.data[position] as MatchesBean).run{
                         // The match room opens 30 minutes before the start, or 5 minutes for game "6"
                         if ((status != 0 || (game_id != "6" && count_down <= 30 * 60) || (game_id == "6" && count_down <= 5 * 60)) && day != null
-                            && !(game_id != "6" && (team_a.id <= 1 or team_b.id <= 1))
-                            && !(game_id == "6" && (team_a.id < 1 or team_b.id < 1))) {
+                            && !(game_id != "6" && (team_a.id <= 1 || team_b.id <= 1))
+                            && !(game_id == "6" && (team_a.id < 1 || team_b.id < 1))) {
 
                                 // Banned (20) and blacklisted (30) players are stopped before the
                                 // missing-info check, so they never see the prompt to fill in
@@ -399,6 +399,7 @@ class MyTournmentScheduleActivity: BaseActivity()  {
                     srl.finishRefresh()
                 is LoadMoreFailStatus ->
                     srl.finishLoadMore()
+                else -> {}
             }
         })
 
@@ -439,6 +440,7 @@ class MyTournmentScheduleActivity: BaseActivity()  {
                 }
                 is FailCase -> {
                 }
+                else -> {}
             }
         })
 
@@ -454,6 +456,7 @@ class MyTournmentScheduleActivity: BaseActivity()  {
                 is FailCase -> {
                     dc.msg?.let { showErrorToast(it) }
                 }
+                else -> {}
             }
         })
     }

@@ -172,6 +172,7 @@ class TournamentAwardsListActivity : BaseActivity() {
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
 
                 }
+                else -> {}
             }
 
         })

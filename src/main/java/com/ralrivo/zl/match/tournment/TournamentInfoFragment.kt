@@ -90,7 +90,7 @@ class TournamentInfoFragment : BaseFragment() {
     val vm: TournamentDetailVM by lazy {
         ViewModelProviders.of(this).get(TournamentDetailVM::class.java)
     }
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     public override fun getContentResource(): Int {
         return R.layout.tournament_fragment_info
@@ -245,6 +245,7 @@ class TournamentInfoFragment : BaseFragment() {
                 is RefreshFailStatus -> {
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -268,6 +269,7 @@ class TournamentInfoFragment : BaseFragment() {
                     resources.getString(R.string.tournament_info_apply_error).showErrorToast()
                     vm.doRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -706,7 +708,7 @@ class TournamentInfoFragment : BaseFragment() {
      * This only sets the button's look. The server-side check is vm.checkApplyStatus. The button
      * ends disabled in both branches.
      */
-    private fun checkApplyStatus(tournamentInfo: TournamentInfoBean) {
+    fun checkApplyStatus(tournamentInfo: TournamentInfoBean) {
         tv_apply.setVisibleOrGone(tournamentInfo.game_id != "1")
         if (tournamentInfo.user_join_status != 20) {
             tv_apply.text = resources.getString(R.string.tournament_info_apply)
@@ -752,7 +754,7 @@ class TournamentInfoFragment : BaseFragment() {
         }
     }
 
-    private fun calculateRemainTime(remain_time: Long) {
+    fun calculateRemainTime(remain_time: Long) {
         // remain_time is in seconds. Whole days are shown from 86400 up, whole hours from 3600 up,
         // and minutes below that. Each unit rounds down, so 90000 shows 1天 and 7200 shows 2小时.
         if (remain_time >= 24 * 60 * 60) {
@@ -778,7 +780,7 @@ class TournamentInfoFragment : BaseFragment() {
         resources.getString(R.string.tournament_info_copy_qq_success).showSuccessToast()
     }
 
-    private fun joinQQGroup(key: String?): Boolean {
+    fun joinQQGroup(key: String?): Boolean {
         val intent = Intent()
         // The key is placed in the already-encoded url parameter without further encoding. Callers
         // pass it only after checking that it is not empty.

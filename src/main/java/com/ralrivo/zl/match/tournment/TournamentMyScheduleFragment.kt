@@ -328,6 +328,7 @@ class TournamentMyScheduleFragment : BaseFragment() {
                             showErrorToast("赛前${pair.first.min_before_minute}分钟才可进入比赛房间")
                         }
                     }
+                    else -> {}
                 }
             })
             // On failure, a toast is shown only when the server supplies a message.
@@ -341,6 +342,7 @@ class TournamentMyScheduleFragment : BaseFragment() {
                             showErrorToast(msg)
                         }
                     }
+                    else -> {}
                 }
             })
             vm.list.observe(this, Observer { status ->
@@ -409,6 +411,7 @@ class TournamentMyScheduleFragment : BaseFragment() {
                         srl.finishLoadMoreWithNoMoreData()
                         mStatusManager.showErrorLayout()
                     }
+                    else -> {}
                 }
             })
         }

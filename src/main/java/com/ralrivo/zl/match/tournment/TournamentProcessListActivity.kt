@@ -42,8 +42,8 @@ class TournamentProcessListActivity : BaseActivity() {
 
     private var current_time_status = 0
 
-    override val contentResource: Int
-        get() = R.layout.tournament_activity_process
+    override fun getContentResource(): Int =
+        R.layout.tournament_activity_process
 
     companion object {
         /**
@@ -164,6 +164,7 @@ class TournamentProcessListActivity : BaseActivity() {
                 is RefreshFailStatus<TournamentProcessEntity> -> {
                     srl.finishRefresh()
                 }
+                else -> {}
             }
 
         })

@@ -26,7 +26,7 @@ import unnamed.MatchModel
  * placeholder row of type 2, then the server ranks in page order.
  */
 class MatchCRLeagueWarBandRankVM : BaseListVm() {
-    val list: MutableLiveData<DataStatus<MutableList<MatchCRWarBandRankEntity.RanksBean>>> = MutableLiveData()
+    val list: MutableLiveData<DataStatus<List<MatchCRWarBandRankEntity.RanksBean>>> = MutableLiveData()
     private var competitionId: String = ""
     /**
      * Every status posts this same list instance, so observers also see later appends in it.

@@ -40,7 +40,7 @@ class MatchLeagueDetailVM : BaseListVm() {
     val isRight = MutableLiveData<DataCase<Boolean>>()
     val listTotalNum = MutableLiveData<DataCase<Int?>>()
     val rankRule = MutableLiveData<DataCase<RankRuleBean?>>()
-    val warbandLeaderCheck = MutableLiveData<DataCase<Any?>>()
+    val warbandLeaderCheck = MutableLiveData<DataCase<Any>>()
     private var competitionType = 0
     private var competitionId: String? = ""
     private var gameId: String? = ""
@@ -55,8 +55,8 @@ class MatchLeagueDetailVM : BaseListVm() {
         gameId = game_id
         competitionType = competition_type
         addSubscription(MatchModel.getMatchDetailInfo(access_token, competitionId, competitionType).subscribeWith(object :
-            ApiResponse<DataEntity<MatchDetailInfoBean?>>() {
-            override fun onSuccess(t: DataEntity<MatchDetailInfoBean?>?) {
+            ApiResponse<DataEntity<MatchDetailInfoBean>>() {
+            override fun onSuccess(t: DataEntity<MatchDetailInfoBean>?) {
                 if (t?.data != null) {
                     detailInfo.value = LoadSuccessStatus(t.data!!) as DataStatus<MatchDetailInfoBean>
                     getCRRewards(competitionId)
@@ -80,8 +80,8 @@ class MatchLeagueDetailVM : BaseListVm() {
     fun doRefresh() {
         val access_token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(MatchModel.getMatchDetailInfo(access_token, competitionId, competitionType).subscribeWith(object :
-            ApiResponse<DataEntity<MatchDetailInfoBean?>>() {
-            override fun onSuccess(t: DataEntity<MatchDetailInfoBean?>?) {
+            ApiResponse<DataEntity<MatchDetailInfoBean>>() {
+            override fun onSuccess(t: DataEntity<MatchDetailInfoBean>?) {
                 if (t?.data != null) {
                     detailInfo.value = RefreshSuccessStatus(t.data!!) as DataStatus<MatchDetailInfoBean>
                     getCRRewards(competitionId)
@@ -102,8 +102,8 @@ class MatchLeagueDetailVM : BaseListVm() {
     //获取奖励
     fun getCRRewards(league_id: String?) {
         val access_token = SPFactory.getFixSp().getString("user_access_token", "")
-        addSubscription(MatchModel.getCRRewards(access_token, league_id).subscribeWith(object : ApiResponse<DataEntity<MatchCRRewardBean?>>() {
-            override fun onSuccess(t: DataEntity<MatchCRRewardBean?>?) {
+        addSubscription(MatchModel.getCRRewards(access_token, league_id).subscribeWith(object : ApiResponse<DataEntity<MatchCRRewardBean>>() {
+            override fun onSuccess(t: DataEntity<MatchCRRewardBean>?) {
                 if (t?.data != null) {
                     rewards.value = SuccessCase<MatchCRRewardBean>(t.data!!) as DataCase<MatchCRRewardBean>
                 } else {

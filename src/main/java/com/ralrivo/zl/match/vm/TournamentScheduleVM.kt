@@ -44,7 +44,7 @@ class TournamentScheduleVM : BaseListVm() {
 
     fun checkEnterRoom(plan_id: String, match_room_url: String) {
         val dis = TournamentModel.checkEnterRoom(
-            user_access_token = SPFactory.getFixSp().getString("user_access_token", "")!!, plan_id = plan_id
+            authorization = SPFactory.getFixSp().getString("user_access_token", "")!!, plan_id = plan_id
         ).subscribeWith(object : ApiResponse<DataEntity<TournamentRoomBean>>() {
             override fun onSuccess(it: DataEntity<TournamentRoomBean>?) {
                 // If the body or its data is null, `return run { }` posts FailCase with an empty
@@ -152,7 +152,7 @@ class TournamentScheduleVM : BaseListVm() {
 
     fun getCaptainInfo(team_id: String, state: Int) {
         val dis = MatchModel.getCaptainInfo(
-            user_access_token = SPFactory.getFixSp().getString("user_access_token", "")!!,
+            authorization = SPFactory.getFixSp().getString("user_access_token", "")!!,
             team_id = team_id
         ).subscribeWith(object : ApiResponse<DataEntity<MatchCaptainInfoBean>>() {
             override fun onSuccess(t: DataEntity<MatchCaptainInfoBean>?) {

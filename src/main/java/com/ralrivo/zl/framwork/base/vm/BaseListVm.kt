@@ -11,4 +11,9 @@ abstract class BaseListVm : BaseVm() {
     protected var page: Int = 1
     protected var limit: Int = 20
     protected var once: Boolean = true
+
+    // Accessor calls the list VMs make (getOffset() / setOffset(n) / getLimit()).
+    @JvmName("offsetValue") protected fun getOffset() = offset
+    @JvmName("offsetAssign") protected fun setOffset(value: Int) { offset = value }
+    @JvmName("limitValue") protected fun getLimit() = limit
 }
