@@ -30,6 +30,7 @@ public class ActionSheetDialog {
     private LinearLayout itemsLayout;
     private final List<SheetItem> sheetItems = new ArrayList<>();
     private final float density;
+    private String title;
 
     public ActionSheetDialog(Context context) {
         this.context = context;
@@ -99,8 +100,19 @@ public class ActionSheetDialog {
         return this;
     }
 
+    /** A grey line above the items saying what they are for. */
+    public ActionSheetDialog setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
     public void show() {
         itemsLayout.removeAllViews();
+        if (title != null) {
+            TextView head = row(title, SheetItemColor.Blue);
+            head.setTextColor(Color.GRAY);
+            itemsLayout.addView(head, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
+        }
         for (int i = 0; i < sheetItems.size(); i++) {
             final int which = i + 1;
             final SheetItem item = sheetItems.get(i);

@@ -100,6 +100,7 @@ class MatchItemAdapter(val gameId:String)
                             // Only tournaments pass the status on to their detail screen.
                             TournamentDetailActivity.startActivity(mContext as Activity,item.game_id,item.competition_id,item.tournament_info.status)
                         }
+                        else -> {}
                     }
                 }
     }

@@ -152,6 +152,7 @@ class MatchCRCardSearchActivity : BaseActivity() {
                     srl.finishRefresh()
                     mStatusManager.showErrorLayout()
                 }
+                else -> {}
             }
         })
         // throttleFirst drops repeat taps within one second so the search screen is not opened

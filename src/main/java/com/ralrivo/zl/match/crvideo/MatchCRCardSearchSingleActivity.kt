@@ -157,6 +157,7 @@ class MatchCRCardSearchSingleActivity : BaseActivity() {
                     srl.finishRefresh()
                     mStatusManager.showErrorLayout()
                 }
+                else -> {}
             }
         })
         

@@ -63,9 +63,9 @@ class MatchCRVideoActivity : BaseActivity() {
 
     private val timeItems = mutableListOf<ItemBean>()
     var blueCardItems = mutableListOf<MatchCRCardBean>()
-    val blueCardSelectItems = arrayListOf<MatchCRCardBean>()
+    var blueCardSelectItems = arrayListOf<MatchCRCardBean>()
     var redCardItems = mutableListOf<MatchCRCardBean>()
-    val redCardSelectItems = arrayListOf<MatchCRCardBean>()
+    var redCardSelectItems = arrayListOf<MatchCRCardBean>()
     var cardTypeItems = mutableListOf<MatchCRCardTypeBean>()
 
     override fun onInitView(bundle: Bundle?) {
@@ -91,7 +91,7 @@ class MatchCRVideoActivity : BaseActivity() {
         mAdapter = MatchCRVideoAdapter()
         rv.adapter = mAdapter
 
-        mAdapter.setOnItemChildClickListener(ItemChildClickListener(this))
+        mAdapter.setOnItemChildClickListener(MatchCRVideoItemChildClickListener(this))
         // The empty and error layouts both retry with a refresh that uses the current searchMap
         // filters.
         mStatusManager =
@@ -214,12 +214,13 @@ class MatchCRVideoActivity : BaseActivity() {
                         srl.finishLoadMore()
                     }
 
+                    else -> {}
                 }
             }
 
         })
 
-        vm.saveCase.observe(this, SaveCaseObserver)
+        vm.saveCase.observe(this, OnInitDataObserver)
 
         // throttleFirst drops repeat taps within 1 second, so one back press is handled per burst
         // of taps.
@@ -397,7 +398,7 @@ class MatchCRVideoActivity : BaseActivity() {
         rv_blue.adapter = mBlueCardAdapter
         (1..8).forEach { blueCardItems.add(MatchCRCardBean()) }
         mBlueCardAdapter?.setNewData(blueCardItems)
-        mBlueCardAdapter?.setOnItemClickListener(BlueCardItemClickListener(this))
+        mBlueCardAdapter?.setOnItemClickListener(InitPopWindowBlueItemClickListener(this))
 
 
         rv_red.layoutManager = GridLayoutManager(this, 8)
@@ -405,7 +406,7 @@ class MatchCRVideoActivity : BaseActivity() {
         rv_red.adapter = mRedCardAdapter
         (1..8).forEach { redCardItems.add(MatchCRCardBean()) }
         mRedCardAdapter?.setNewData(redCardItems)
-        mRedCardAdapter?.setOnItemClickListener(RedCardItemClickListener(this))
+        mRedCardAdapter?.setOnItemClickListener(InitPopWindowRedItemClickListener(this))
 
 
     }
@@ -524,6 +525,7 @@ class MatchCRVideoActivity : BaseActivity() {
     inner class RecyclerDragListAdapter :
         BaseAdapter<ItemBean, BaseViewHolder>(R.layout
             .pop_recycle_item_match_type) {
+        val activity get() = this@MatchCRVideoActivity
 
         override fun convert(helper: BaseViewHolder, item: ItemBean) {
             helper.setText(R.id.text, item.name)
@@ -533,7 +535,7 @@ class MatchCRVideoActivity : BaseActivity() {
                 )
             val paint = (helper.getView<View>(R.id.text) as TextView).paint
             paint.isFakeBoldText = item.id == time_type
-            helper.itemView.setOnClickListener(TimeItemClickListener(this, item))
+            helper.itemView.setOnClickListener(RecyclerDragListAdapterConvertClickListener(this, item))
 
         }
     }

@@ -187,7 +187,7 @@ class MatchCRVideoItemChildClickListener(private val activity: MatchCRVideoActiv
          * Mirrors the viewContent branch, so a video opened after login is still reported through
          * clickVideo.
          */
-        override fun loginSuccess() {
+        override fun onLoginSuccess() {
             SimplePlayer.goActivity(activity, bean.id, bean.input)
             activity.vm.clickVideo(bean.id)
         }
@@ -213,7 +213,7 @@ class MatchCRVideoItemChildClickListener(private val activity: MatchCRVideoActiv
     private inner class ShareCrVideoLoginListener(
         private val bean: MatchVideoItemBean
     ) : LoginSuccessListener {
-        override fun loginSuccess() {
+        override fun onLoginSuccess() {
             ShareUtils.showShareCrMatchVideoDialog(
                 activity, bean, ShareCrVideoListener()
             )

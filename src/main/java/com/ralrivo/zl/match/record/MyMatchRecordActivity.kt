@@ -264,6 +264,7 @@ class MyMatchRecordActivity : BaseActivity() {
                     // refresh succeeds.
                     srl.finishLoadMoreWithNoMoreData()
                 }
+                else -> {}
             }
         })
 

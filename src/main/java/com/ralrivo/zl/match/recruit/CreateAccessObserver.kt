@@ -36,6 +36,7 @@ class CreateAccessObserver(val activity: MatchCRRecruitActivity) : Observer<Data
                 }
             }
             is FailCase -> dc.msg!!.showErrorToast()
+            else -> {}
         }
     }
 

@@ -232,6 +232,7 @@ class MatchCRMineRecruitActivity : BaseActivity() {
 
                 is LoadMoreFailStatus -> srl.finishLoadMore()
 
+                else -> {}
             }
         })
 
@@ -245,7 +246,7 @@ class MatchCRMineRecruitActivity : BaseActivity() {
                     dialog.dismiss()
                 // This assumes a FailCase always has a message; a null msg throws.
                 dc.msg!!.showErrorToast()
-            } }
+            } else -> {} }
         })
 
         vm.finishCase.observe(this, Observer { dc ->
@@ -255,7 +256,7 @@ class MatchCRMineRecruitActivity : BaseActivity() {
                 if (dialog.isAdded && dialog.isResumed)
                     dialog.dismiss()
                 dc.msg!!.showErrorToast()
-            } }
+            } else -> {} }
         })
 
 

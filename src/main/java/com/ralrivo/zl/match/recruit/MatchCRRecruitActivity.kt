@@ -87,7 +87,7 @@ class MatchCRRecruitActivity : BaseActivity() {
     }
 
     val dialog: FProgressDialog by lazy {
-        createProgressDialog()
+        MatchCRRecruitProgressDialogFactory()
     }
 
     companion object {
@@ -104,8 +104,8 @@ class MatchCRRecruitActivity : BaseActivity() {
             private set
     }
 
-    override val contentResource: Int
-        get() = R.layout.match_activity_cr_recruit
+    override fun getContentResource(): Int
+        = R.layout.match_activity_cr_recruit
 
     override fun onInitView(savedInstanceState: Bundle?) {
         trophyItems.add(ItemBean("", "全部杯数"))
@@ -326,6 +326,7 @@ class MatchCRRecruitActivity : BaseActivity() {
                 is LoadMoreFailStatus -> {
                     srl.finishLoadMore()
                 }
+                else -> {}
             }
         })
         vm.crBean.observe(this, Observer { dc ->
@@ -358,18 +359,19 @@ class MatchCRRecruitActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(dc.msg!!)
                 }
+                else -> {}
             }
         })
-        vm.checkCase.observe(this, checkCaseObserver(this))
+        vm.checkCase.observe(this, CreateAccessObserver(this))
         // throttleFirst drops repeat taps within one second. The filter tabs below are not
         // throttled.
         addSubscription(edtSearch.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(searchClickListener(this))
+            .subscribe(RecruitSearchClickConsumer(this))
         )
         addSubscription(tv_more.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(moreClickListener(this))
+            .subscribe(MineRecruitClickConsumer(this))
         )
         addSubscription(iv_back.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -379,7 +381,7 @@ class MatchCRRecruitActivity : BaseActivity() {
         )
         addSubscription(btn_publish.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(publishClickListener(this))
+            .subscribe(CreateAccessClickConsumer(this))
         )
         addSubscription(tv_count.clicks().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -553,6 +555,7 @@ class MatchCRRecruitActivity : BaseActivity() {
 
     inner class RecyclerDragListAdapter :
         BaseAdapter<ItemBean, BaseViewHolder>(R.layout.pop_recycle_item_match_type) {
+        val activity get() = this@MatchCRRecruitActivity
         override fun convert(helper: BaseViewHolder, item: ItemBean) {
             // convert reads showType when a row is bound, so showType must already name the tab
             // whose list is shown by the time the rows are drawn.
@@ -573,7 +576,7 @@ class MatchCRRecruitActivity : BaseActivity() {
                     resources.getColor(if (item.id==mID) R.color.color_1e1e1e else R.color.color_a0a0a0)
                 )
             helper.getView<TextView>(R.id.text).paint.isFakeBoldText=item.id==mID
-            helper.itemView.setOnClickListener(popItemClickListener(this,helper,item))
+            helper.itemView.setOnClickListener(RecyclerDragListAdapterConvertClickListener(this,helper,item))
         }
     }
 }

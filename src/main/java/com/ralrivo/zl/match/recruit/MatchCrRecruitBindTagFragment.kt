@@ -88,6 +88,7 @@ class MatchCrRecruitBindTagFragment : BaseFragment() {
                 is FailCase -> {
                     replaceFragment(MatchCrTribeSearchFragment.newInstance(), false)
                 }
+                else -> {}
             }
         })
 

@@ -211,6 +211,7 @@ class MatchCrRecruitEditFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(dc.msg!!)
                 }
+                else -> {}
             }
         })
     }

@@ -91,7 +91,7 @@ class MatchCrRecruitPublishFragment : BaseFragment() {
         }
 
         SoftKeyBoardUtil.SoftKeyboardStateHelper(
-            getRootView(),
+            requireView(),
             object : SoftKeyBoardUtil.SoftKeyboardStateListener {
                 override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
                     //打开
@@ -234,6 +234,7 @@ class MatchCrRecruitPublishFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(dc.msg!!)
                 }
+                else -> {}
             }
         })
     }

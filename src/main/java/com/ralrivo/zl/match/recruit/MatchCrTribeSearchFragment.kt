@@ -113,6 +113,7 @@ class MatchCrTribeSearchFragment : BaseFragment() {
                     cl_tribe.setVisibleOrGone(false)
                     llEmpty.setVisibleOrGone(true)
                 }
+                else -> {}
             }
         })
     }

@@ -117,10 +117,11 @@ class MatchBSHallFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(dc.msg)
                 }
+                else -> {}
             }
         })
 
-        vm.isStart().observe(this, Observer { dc ->
+        vm.isStart.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     dismissLoading()
@@ -167,6 +168,7 @@ class MatchBSHallFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -215,6 +217,7 @@ class MatchBSHallFragment : BaseFragment() {
                     dismissLoading()
                     vm.startMatch(leagueId)
                 }
+                else -> {}
             }
         })
 
@@ -243,6 +246,7 @@ class MatchBSHallFragment : BaseFragment() {
                             showErrorToast(dc.msg.toString())
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -117,6 +117,7 @@ class MatchBSRoomFragment : BaseFragment() {
                         showErrorToast(it.msg.toString())
                     }
                 }
+                else -> {}
             }
         })
         vm.bsMatchSelfCase.observe(this, Observer {
@@ -129,6 +130,7 @@ class MatchBSRoomFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(it.msg)
                 }
+                else -> {}
             }
         })
         vm.bsQQGroupCase.observe(this, Observer {
@@ -147,6 +149,7 @@ class MatchBSRoomFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(it.msg)
                 }
+                else -> {}
             }
         })
     }
@@ -658,12 +661,12 @@ class MatchBSRoomFragment : BaseFragment() {
         // A's result. Any value other than win, draw or lose leaves both badges visible with
         // whatever they last showed.
         if (!TextUtils.isEmpty(teams[0].match_result)) {
-            adapterA.setScore(teams[0].score ?: "")
-            adapterB.setScore(teams[1].score ?: "")
+            adapterA.score = teams[0].score ?: ""
+            adapterB.score = teams[1].score ?: ""
             val resultA = teams[0].match_result
             val resultB = teams[1].match_result
-            adapterA.setMatchResult(resultA ?: "")
-            adapterB.setMatchResult(resultB ?: "")
+            adapterA.matchResult = resultA ?: ""
+            adapterB.matchResult = resultB ?: ""
             view!!.findViewById<TextView>(R.id.result_a).setVisibleOrGone(true)
             view!!.findViewById<TextView>(R.id.result_b).setVisibleOrGone(true)
             when (resultA) {

@@ -133,7 +133,7 @@ class MatchCrHallFragment : BaseFragment() {
 
     override fun onInitData() {
 
-        vm.isStart().observe(this, Observer { dc ->
+        vm.isStart.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     dismissLoading()
@@ -182,10 +182,11 @@ class MatchCrHallFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
 
-        vm.getFixedInfo().observe(this, Observer { dc ->
+        vm.fixedInfo.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     fixedInfo = dc.data!!
@@ -205,10 +206,11 @@ class MatchCrHallFragment : BaseFragment() {
                     // competition_play_mode are set before bindStatusInfo reads them.
                     vm.getCRMatchStatus(league_id)
                 }
+                else -> {}
             }
         })
 
-        vm.getPickWarbandList().observe(this, Observer { dc ->
+        vm.pickWarbandList.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
 
@@ -231,10 +233,11 @@ class MatchCrHallFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
 
-        vm.getMatchApply().observe(this, Observer { dc ->
+        vm.matchApply.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     // Registration succeeded, so the start request that failed with 100057 is
@@ -265,6 +268,7 @@ class MatchCrHallFragment : BaseFragment() {
                         else -> showErrorToast(dc.msg.toString())
                     }
                 }
+                else -> {}
             }
         })
     }

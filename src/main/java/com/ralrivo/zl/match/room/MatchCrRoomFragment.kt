@@ -115,7 +115,7 @@ class MatchCrRoomFragment : BaseFragment() {
 
     override fun onInitData() {
         vm.getOpponentInfo(league_id)
-        vm.getOpponentInfo().observe(this, Observer {
+        vm.opponentInfo.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     // Throws if a success case carries null data.
@@ -127,6 +127,7 @@ class MatchCrRoomFragment : BaseFragment() {
                     showErrorToast(it.msg!!)
                 }
 
+                else -> {}
             }
 
         })

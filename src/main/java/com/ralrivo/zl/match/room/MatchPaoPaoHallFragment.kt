@@ -94,7 +94,7 @@ class MatchPaoPaoHallFragment : BaseFragment() {
     }
 
     override fun onInitData() {
-        vm.isStart().observe(this, Observer { data ->
+        vm.isStart.observe(this, Observer { data ->
             when (data) {
                 is SuccessCase -> {
                     dismissLoading()
@@ -143,6 +143,7 @@ class MatchPaoPaoHallFragment : BaseFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         })
         vm.wepopExtraCase.observe(this, Observer { data ->
@@ -165,6 +166,7 @@ class MatchPaoPaoHallFragment : BaseFragment() {
                     // Failing to load the extra account info does not block matching.
                     vm.startMatch(league_id)
                 }
+                else -> {}
             }
         })
         vm.matchApply.observe(this, Observer { data ->
@@ -189,6 +191,7 @@ class MatchPaoPaoHallFragment : BaseFragment() {
                          }
                      }
                  }
+                 else -> {}
              }
         })
     }

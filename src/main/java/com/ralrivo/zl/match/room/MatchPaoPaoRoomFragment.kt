@@ -138,6 +138,7 @@ class MatchPaoPaoRoomFragment : BaseFragment() {
                     // null QQ fields.
                     contactInfo = dc.data?.contact
                 }
+                else -> {}
             }
         })
 
@@ -147,10 +148,11 @@ class MatchPaoPaoRoomFragment : BaseFragment() {
                 is SuccessCase -> {
                     showLeaveRoomDialog(dc.data!!)
                 }
+                else -> {}
             }
         })
 
-        vm.enterGameCase.observe(this, Observer<DataCase<Any>> { dc ->
+        vm.enterGameCase.observe(this, Observer<DataCase<Any?>> { dc ->
             dismissLoading()
             when (dc) {
                 is SuccessCase -> {
@@ -159,10 +161,11 @@ class MatchPaoPaoRoomFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(dc.msg)
                 }
+                else -> {}
             }
         })
 
-        vm.exitCase.observe(this, Observer<DataCase<Any>> { dc ->
+        vm.exitCase.observe(this, Observer<DataCase<Any?>> { dc ->
             dismissLoading()
             when (dc) {
                 is SuccessCase -> {
@@ -174,6 +177,7 @@ class MatchPaoPaoRoomFragment : BaseFragment() {
                 is FailCase -> {
                     showErrorToast(dc.msg)
                 }
+                else -> {}
             }
         })
     }

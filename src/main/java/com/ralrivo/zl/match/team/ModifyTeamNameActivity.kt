@@ -139,6 +139,7 @@ class ModifyTeamNameActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
     }

@@ -140,6 +140,7 @@ class MyTeamCaptainListActivity : BaseActivity() {
                 is RefreshFailStatus -> {//刷新失败
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -159,6 +160,7 @@ class MyTeamCaptainListActivity : BaseActivity() {
                     showErrorToast(dc.msg!!)
                 }
 
+                else -> {}
             }
         })
     }

@@ -45,7 +45,7 @@ internal class SubCaptainSheetClickListener(private val mActivity: TeamManageAct
                 .customView(view)
                 .widthPadding(getDp2px(40.9))
                 .mainButton("确定")
-                .onMainButtonClick(SubCaptainConfirmListener(this))
+                .onMainButtonClick(SetCoCaptainConfirmListener(mActivity, mItem))
                 .cancelButton("取消")
                 .build()
                 .show()

@@ -208,6 +208,7 @@ class TeamInvitePlayerSearchActivity : BaseActivity() {
                 is RefreshFailStatus -> {
                     mStatusManager.showEmptyLayout()
                 }
+                else -> {}
             }
         })
 
@@ -266,6 +267,7 @@ class TeamInvitePlayerSearchActivity : BaseActivity() {
                     dismissLoading()
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
     }

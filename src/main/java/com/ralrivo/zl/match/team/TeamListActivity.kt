@@ -225,6 +225,7 @@ class TeamListActivity : BaseActivity() {
                     dismissLoading()
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
         vm.mCase.observe(this, Observer {
@@ -244,6 +245,7 @@ class TeamListActivity : BaseActivity() {
                     dismissLoading()
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
         // Later conversation updates from the kit are filtered against the current teamList, so a

@@ -291,6 +291,7 @@ class TeamListFragment : BaseFragment() {
                         dismissLoading()
                         srl.finishRefresh()
                     }
+                    else -> {}
                 }
             }
         })
@@ -311,6 +312,7 @@ class TeamListFragment : BaseFragment() {
                         dismissLoading()
                         showErrorToast(t.msg!!)
                     }
+                    else -> {}
                 }
             }
         })

@@ -71,18 +71,18 @@ class TeamManageActivity : BaseActivity() {
     val dialog by lazy { FProgressDialog() }
     lateinit var mAdapter: TeamManageAdapter
     lateinit var mStatusManager: StatusLayoutManager
-    private var modify: TeamModifyBean? = null
-    private var teamInfo: TeamInfoBean? = null
+    var modify: TeamModifyBean? = null
+    var teamInfo: TeamInfoBean? = null
     private var warBandInfo: TeamWarBandBean? = null
-    private var warbandId = ""
-    private var gameId = ""
+    var warbandId = ""
+    var gameId = ""
     /**
      * Used in titles and toasts. It changes to "部落" when the loaded team belongs to GameInfo.CR.
      */
-    private var teamType = "战队"
+    var teamType = "战队"
     private var userId = ""
     // member_type: 1 member, 2 captain, 3 vice captain
-    private var userMemberType = 1
+    var userMemberType = 1
 
     companion object {
         /**
@@ -342,6 +342,7 @@ class TeamManageActivity : BaseActivity() {
                 }
 
 
+                else -> {}
             }
         })
         // Some requests, such as fetching player info, never show the progress dialog. Dismissing
@@ -358,6 +359,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
 
@@ -392,6 +394,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
 
@@ -409,6 +412,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
         vm.cancelCoCaptain.observe(this, Observer {
@@ -423,6 +427,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
         vm.removePlayer.observe(this, Observer {
@@ -437,6 +442,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
         vm.leaveTeam.observe(this, Observer {
@@ -453,6 +459,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
         vm.disabandTeam.observe(this, Observer {
@@ -470,6 +477,7 @@ class TeamManageActivity : BaseActivity() {
                 is FailCase -> {
                     showErrorToast(it.msg!!)
                 }
+                else -> {}
             }
         })
     }

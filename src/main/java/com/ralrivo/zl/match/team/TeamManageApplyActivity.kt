@@ -262,6 +262,7 @@ class TeamManageApplyActivity: BaseActivity() {
                     // retry.
                     it.msg!!.showErrorToast()
                 }
+                else -> {}
             }
         })
 

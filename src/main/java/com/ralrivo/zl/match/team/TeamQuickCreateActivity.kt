@@ -180,6 +180,7 @@ class TeamQuickCreateActivity : BaseActivity() {
                 is FailCase<TeamBodyBean> -> {
                     showErrorToast(dataCase.msg!!)
                 }
+                else -> {}
             }
         })
 
