@@ -172,8 +172,8 @@ class StartBackendTest {
 
     @Test
     fun homeNavigationLayoutAndToolsRowComeFromTheDataFile() {
-        // HomeMainFragment's game tabs (MainVM.getNavigation, not logged in)
-        val navigation = await(MainModel.getNavigation("", 0, "")).body!!.data!!
+        // HomeMainFragment's game tabs (MainVM.getNavigation with its navigationPos 2, not logged in)
+        val navigation = await(MainModel.getNavigation("", 2, "")).body!!.data!!
         assertEquals(listOf("皇室战争", "荒野乱斗"), navigation.favorites.map { it.name })
         assertEquals("11", navigation.favorites[0].id)
         assertEquals("6", navigation.favorites[0].game_id)
