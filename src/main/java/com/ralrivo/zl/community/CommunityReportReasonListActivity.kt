@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.RefreshCommunityList
 import com.ralrivo.zl.base.model.RefreshPost
@@ -316,7 +316,7 @@ class CommunityReportReasonListActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // 键盘弹出
-        RxView.globalLayouts(window.decorView).subscribe {
+        window.decorView.globalLayouts().subscribe {
             // 获取当前界面可视部分
             val r = Rect()
             this@CommunityReportReasonListActivity.window.decorView?.let { it1 ->

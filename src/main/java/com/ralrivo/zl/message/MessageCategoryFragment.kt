@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -290,7 +290,7 @@ class MessageCategoryFragment : BaseFragment() {
         // throttleFirst keeps only the first click in each 1-second window, so a double tap opens
         // the report center once.
         val disposable: Disposable =
-            RxView.clicks(requireView().findViewById<ConstraintLayout>(R.id.cl_reporter)).throttleFirst(
+            requireView().findViewById<ConstraintLayout>(R.id.cl_reporter).clicks().throttleFirst(
                 1,
                 TimeUnit.SECONDS
             ).subscribe {

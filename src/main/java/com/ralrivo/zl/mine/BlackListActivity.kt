@@ -3,7 +3,7 @@ package com.ralrivo.zl.mine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
 import kotlinx.android.synthetic.main.activity_my_blacklist.*
@@ -30,13 +30,13 @@ class BlackListActivity : BaseActivity() {
         }
         // throttleFirst passes only the first click in each one-second window, so a quick double
         // tap opens one screen, not two.
-        addSubscription(RxView.clicks(shieldList)
+        addSubscription(shieldList.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ShieldListActivity.startActivity(this)
                 })
         // Same one-second throttle as above.
-        addSubscription(RxView.clicks(chatBlacklist)
+        addSubscription(chatBlacklist.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     ChatBlackListActivity.startActivity(this)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MineTitleBean
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
@@ -23,7 +23,7 @@ class MyPublishActivity : BaseActivity(){
     @SuppressLint("CheckResult")
     override fun onInitView(bundle: Bundle?) {
         // Back arrow closes this screen.
-        RxView.clicks(iv_back).observeOn(AndroidSchedulers.mainThread()).subscribe { this.finish() }
+        iv_back.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe { this.finish() }
         // Tabs appear in insertion order: posts first, then comments.
         MineTitleBean().apply {
             titleName = resources.getString(R.string.user_mine_posts)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NavigationBean
 import com.ralrivo.zl.component.statuslayout.OnStatusChildClickListener
@@ -61,7 +61,7 @@ class MyRecordActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     override fun onInitView(bundle: Bundle?) {
         tvTitle.text = "参赛记录"
-        RxView.clicks(iv_back).observeOn(AndroidSchedulers.mainThread()).subscribe { this.finish() }
+        iv_back.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe { this.finish() }
         // The loading, empty and success states are swapped in place of viewPager.
         mStatusManager = StatusLayoutManager.Builder(viewPager)
                                     .setOnStatusChildClickListener(object : OnStatusChildClickListener {

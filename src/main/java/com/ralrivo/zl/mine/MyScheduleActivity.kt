@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NavigationBean
 import com.ralrivo.zl.component.statuslayout.OnStatusChildClickListener
@@ -64,7 +64,7 @@ class MyScheduleActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     override fun onInitView(bundle: Bundle?) {
         tvTitle.text = "我的赛程"
-        RxView.clicks(iv_back).observeOn(AndroidSchedulers.mainThread())
+        iv_back.clicks().observeOn(AndroidSchedulers.mainThread())
             .subscribe { this.finish() }
         // The status states are swapped in place of viewPager.
         mStatusManager = StatusLayoutManager.Builder(viewPager)

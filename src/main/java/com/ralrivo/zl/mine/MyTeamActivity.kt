@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NavigationBean
 import com.ralrivo.zl.component.statuslayout.OnStatusChildClickListener
@@ -69,7 +69,7 @@ class MyTeamActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {
         tvTitle.text = "我的战队"
 
-        RxView.clicks(iv_back).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        iv_back.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
             finish()
         }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MineTitleBean
 import com.ralrivo.zl.common.DomainConstant
@@ -76,13 +76,13 @@ class MyProfitActivity : BaseActivity() {
 
     override fun onInitView(bundle: Bundle?) {
 
-        RxView.clicks(iv_back)
+        iv_back.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 finish()
             }
 
-        RxView.clicks(tixianBtn)
+        tixianBtn.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DynamicHeaderWebViewActivity.startActivity(
@@ -92,7 +92,7 @@ class MyProfitActivity : BaseActivity() {
                 )
             }
 
-        RxView.clicks(tipBtn)
+        tipBtn.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DynamicHeaderWebViewActivity.startActivity(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.gyf.immersionbar.ImmersionBar
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.WelfareEarnMoreEvent
 import com.ralrivo.zl.framwork.base.binding.setVisibleOrGone
@@ -60,7 +60,7 @@ class MyWelfareGiftReceiveActivity : BaseActivity() {
 
     override fun onInitView(bundle: Bundle?) {
 
-        RxView.clicks(iv_close)
+        iv_close.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Both buttons go through the back handler so the event below is posted on every
@@ -68,7 +68,7 @@ class MyWelfareGiftReceiveActivity : BaseActivity() {
                 onBackPressedSupport()
             }
 
-        RxView.clicks(tv_more)
+        tv_more.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onBackPressedSupport()

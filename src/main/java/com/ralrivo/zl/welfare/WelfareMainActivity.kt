@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.deepLink.InsideLinkUtils
@@ -399,7 +399,7 @@ class WelfareMainActivity : BaseActivity() {
             // throttleFirst drops further taps within one second, so a double tap does not open a
             // page or dialog twice.
             addSubscription(
-                RxView.clicks(this)
+                this.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         login(null)
@@ -409,7 +409,7 @@ class WelfareMainActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.cashStr).run {
             addSubscription(
-                RxView.clicks(this)
+                this.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         MyProfitActivity.startActivity(this@WelfareMainActivity)
@@ -418,7 +418,7 @@ class WelfareMainActivity : BaseActivity() {
         }
         findViewById<LinearLayout>(R.id.btn_tixian).run {
             addSubscription(
-                RxView.clicks(this)
+                this.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         MyProfitActivity.startActivity(this@WelfareMainActivity)
@@ -427,7 +427,7 @@ class WelfareMainActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.duihuanBtn).run {
             addSubscription(
-                RxView.clicks(this)
+                this.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         showDuihuanDialog()
@@ -436,7 +436,7 @@ class WelfareMainActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.btnRule).run {
             addSubscription(
-                RxView.clicks(this)
+                this.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         DynamicHeaderWebViewActivity.startActivity(

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.ralrivo.zl.R
@@ -180,7 +180,7 @@ class MatchCRCardSearchSingleActivity : BaseActivity() {
 
         })
 
-        var clicksSubscribe = RxView.clicks(iv_back)
+        var clicksSubscribe = iv_back.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onBackPressedSupport() }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.R
@@ -225,7 +225,7 @@ class MatchCRVideoActivity : BaseActivity() {
         // throttleFirst drops repeat taps within 1 second, so one back press is handled per burst
         // of taps.
         addSubscription(
-            RxView.clicks(iv_back).throttleFirst(
+            iv_back.clicks().throttleFirst(
                 1,
                 TimeUnit.SECONDS
             ).observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -234,7 +234,7 @@ class MatchCRVideoActivity : BaseActivity() {
         )
 
         addSubscription(
-            RxView.clicks(tv_type_time).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            tv_type_time.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (showType == SHOW_TYPE_TIME) {
                     disimissPopWindow()
                 } else {
@@ -243,7 +243,7 @@ class MatchCRVideoActivity : BaseActivity() {
             }
         )
         addSubscription(
-            RxView.clicks(tv_type_card).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            tv_type_card.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (showType == SHOW_TYPE_CARD) {
                     disimissPopWindow()
                 } else {
@@ -252,12 +252,12 @@ class MatchCRVideoActivity : BaseActivity() {
             }
         )
         addSubscription(
-            RxView.clicks(view_bg).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            view_bg.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 disimissPopWindow()
             }
         )
         addSubscription(
-            RxView.clicks(cancelBtn).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            cancelBtn.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Cancel clears every selected card and refreshes with both deck filters blank.
                 clearCards()
                 vm.doRefresh(searchMap)
@@ -265,7 +265,7 @@ class MatchCRVideoActivity : BaseActivity() {
             }
         )
         addSubscription(
-            RxView.clicks(compareBtn).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            compareBtn.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Comparing requires at least one card selected across the blue and red sides.
                 if ((blueCardSelectItems.size + redCardSelectItems.size) == 0) {
                     showCenterToast("请先选择卡牌")

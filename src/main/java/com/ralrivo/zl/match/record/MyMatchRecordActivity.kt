@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ralrivo.zl.R
@@ -81,7 +81,7 @@ class MyMatchRecordActivity : BaseActivity() {
         vm.doInitLoad(gameId)
 
         val iv_back: ImageView = findViewById(R.id.iv_back)
-        RxView.clicks(iv_back)
+        iv_back.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 finish()

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.component.edittext.EditTextField
 import com.ralrivo.zl.framwork.base.ui.BaseActivity
@@ -49,7 +49,7 @@ class MatchCRRecruitSearchActivity : BaseActivity() {
 
         // throttleFirst drops further taps within one second, so a fast double tap cannot trigger
         // back twice.
-        val disposable: Disposable = RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS)
+        val disposable: Disposable = iv_back.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onBackPressedSupport()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCRRecruitItemBean
 import com.ralrivo.zl.component.fragmentdialog.FProgressDialog
@@ -41,7 +41,7 @@ class MatchCrRecruitBindTagFragment : BaseFragment() {
     override fun onInitView(savedInstanceState: Bundle?) {
         // Taps within one second of the first are ignored, so the binding screen cannot open
         // twice.
-        val bindDisposable: Disposable = RxView.clicks(requireView().findViewById<TextView>(R.id.tv_bind))
+        val bindDisposable: Disposable = requireView().findViewById<TextView>(R.id.tv_bind).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -56,7 +56,7 @@ class MatchCrRecruitBindTagFragment : BaseFragment() {
             }
         addSubscription(bindDisposable)
 
-        val nextDisposable: Disposable = RxView.clicks(requireView().findViewById<TextView>(R.id.btnNext))
+        val nextDisposable: Disposable = requireView().findViewById<TextView>(R.id.btnNext).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCRRecruitItemBean
 import com.ralrivo.zl.component.statuslayout.StatusLayoutManager
@@ -46,7 +46,7 @@ class MatchCrRecruitEditActivity : BaseActivity() {
         loadRootFragment(R.id.containerView, MatchCrRecruitEditFragment.newInstance(crRecruitInfo, isRePublish))
 
         // Repeat taps within one second are dropped, so back runs once per burst of taps.
-        val disposable: Disposable = RxView.clicks(iv_back).throttleFirst(1, TimeUnit.SECONDS)
+        val disposable: Disposable = iv_back.clicks().throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onBackPressedSupport()

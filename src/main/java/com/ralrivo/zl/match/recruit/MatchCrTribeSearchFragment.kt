@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCRRecruitItemBean
 import com.ralrivo.zl.base.model.MatchClanInfoBean
@@ -63,7 +63,7 @@ class MatchCrTribeSearchFragment : BaseFragment() {
         }
 
         //事件绑定
-        addSubscription(RxView.clicks(cl_tribe)
+        addSubscription(cl_tribe.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCROpponentInfoBean
 import com.ralrivo.zl.base.utils.ImageLoad
@@ -81,7 +81,7 @@ class MatchCrRoomFragment : BaseFragment() {
 
         // throttleFirst drops taps within a second of the last accepted one, so the game is not
         // launched twice.
-        val disposable = RxView.clicks(btnNext).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        val disposable = btnNext.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // The tips dialog shows until its main button is pressed once; only that click sets
             // the flag, so dismissing it any other way shows it again next time.
             if (!SPFactory.getFixSp().getBoolean("pk_into_match_room_first", false)) {

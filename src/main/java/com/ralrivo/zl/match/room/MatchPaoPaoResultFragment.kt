@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchWepopSelfBean
@@ -62,12 +62,12 @@ class MatchPaoPaoResultFragment : BaseFragment() {
 
         // throttleFirst lets only the first tap in each second through, so a double tap pops and
         // refreshes once.
-        addSubscription(RxView.clicks(requireView().findViewById<TextView>(R.id.btnNext)).throttleFirst(1, TimeUnit.SECONDS)
+        addSubscription(requireView().findViewById<TextView>(R.id.btnNext).clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 onBackPressedSupport()
             })
 
-        addSubscription(RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_back)).throttleFirst(1, TimeUnit.SECONDS)
+        addSubscription(requireView().findViewById<ImageView>(R.id.iv_back).clicks().throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 onBackPressedSupport()
             })

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.ralrivo.zl.R
@@ -257,13 +257,13 @@ class TeamApplyChangeActivity : BaseActivity() {
             }
         })
 
-        RxView.clicks(iv_back)
+        iv_back.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 finish()
             }
 
-        RxView.clicks(tv_apply)
+        tv_apply.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

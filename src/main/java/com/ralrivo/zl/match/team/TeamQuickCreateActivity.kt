@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
@@ -94,7 +94,7 @@ class TeamQuickCreateActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvName).text=user?.nickname
         findViewById<TextView>(R.id.tv_title).text = tournament_name
 
-        RxView.clicks(findViewById<ImageView>(R.id.iv_back)).observeOn(AndroidSchedulers.mainThread())
+        findViewById<ImageView>(R.id.iv_back).clicks().observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     finish()
                 }
@@ -102,7 +102,7 @@ class TeamQuickCreateActivity : BaseActivity() {
 
         // A setText call with the text cut to 15 by StringUtils.charNum fires this listener again.
         // The second pass then sees the shortened text.
-        RxTextView.afterTextChangeEvents(findViewById<EditTextField>(R.id.edtTeamName)).subscribe {
+        findViewById<EditTextField>(R.id.edtTeamName).afterTextChangeEvents().subscribe {
             val values = it.editable.toString()
             if (StringUtils.charNum(values) > 15) {
                 val spliteStr = StringUtils.subByCharNum(values, 15)
@@ -115,7 +115,7 @@ class TeamQuickCreateActivity : BaseActivity() {
 
         // throttleFirst keeps only the first tap in each second, so quick repeat taps open the
         // picker once.
-        RxView.clicks(findViewById<RoundedImageView>(R.id.ivTeamLogo)).throttleFirst(1, TimeUnit.SECONDS)
+        findViewById<RoundedImageView>(R.id.ivTeamLogo).clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     PhotoUtils.doSelectPhotoOrCamera(this, true, 2, 1,
                             object : OnImagePickCompleteListener {
@@ -134,7 +134,7 @@ class TeamQuickCreateActivity : BaseActivity() {
 
         // throttleFirst drops repeat taps within one second, so a double tap sends one create
         // request.
-        RxView.clicks(findViewById<TextView>(R.id.tvCreate)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        findViewById<TextView>(R.id.tvCreate).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             name = findViewById<EditTextField>(R.id.edtTeamName).text.toString().trim()
             if (name.isEmpty()) {
                 showErrorToast(getString(R.string.tournament_team_manage_name_requiment))

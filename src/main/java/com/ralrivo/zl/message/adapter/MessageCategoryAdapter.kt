@@ -3,7 +3,7 @@ package com.ralrivo.zl.message.adapter
 import android.annotation.SuppressLint
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.CategoryEntity
 import com.ralrivo.zl.base.statistics.StatisticsUtils
@@ -43,7 +43,7 @@ class MessageCategoryAdapter(val vm: MessageCategoryVM)
                 .setText(R.id.unReadMsgTv, NumberUtils.format99Number(item.unread_num))
 
 
-        RxView.clicks(helper.itemView)
+        helper.itemView.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 if (item.unread_num > 0) {

@@ -3,7 +3,7 @@ package com.ralrivo.zl.message.adapter
 import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MessageBean
 import com.ralrivo.zl.base.utils.ImageLoad
@@ -50,7 +50,7 @@ class MessageReplyMeAdapter : BaseAdapter<MessageBean, BaseViewHolder>(R.layout.
         helper.getView<LinearLayout>(R.id.post_layout).setOnClickListener{
             CommunityPostDetailActivity.startActivity(mContext,item.payload.link.params.region_id,item.payload.link.params.posts_id)
         }
-        RxView.clicks(helper.itemView)
+        helper.itemView.clicks()
                 .throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe {
                     when(item.payload.link.type){

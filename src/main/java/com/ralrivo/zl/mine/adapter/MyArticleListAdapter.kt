@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NewsListItemBean
 import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
@@ -33,7 +33,7 @@ class MyArticleListAdapter(private val isCollection: Boolean) : BaseAdapter<News
             helper.setText(R.id.news_item_push_time, item.push_time)
             // throttleFirst drops taps within one second of the first, so a double tap starts one
             // activity.
-            RxView.clicks(helper.itemView)
+            helper.itemView.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         NewsDetailActivity.startActivity(mContext, item.id, item.region_title)
@@ -43,7 +43,7 @@ class MyArticleListAdapter(private val isCollection: Boolean) : BaseAdapter<News
             // time slot instead.
             if (!TextUtils.isEmpty(item.push_time)) {
                 helper.setText(R.id.news_item_push_time, item.push_time)
-                RxView.clicks(helper.itemView)
+                helper.itemView.clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             NewsDetailActivity.startActivity(mContext, item.id, item.region_title)
@@ -51,7 +51,7 @@ class MyArticleListAdapter(private val isCollection: Boolean) : BaseAdapter<News
             } else {
                 // not yet published: show the status and refuse to open the detail page
                 helper.setText(R.id.news_item_push_time, item.current_status)
-                RxView.clicks(helper.itemView)
+                helper.itemView.clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             showErrorToast(mContext.resources.getString(R.string.article_no_publish_str))

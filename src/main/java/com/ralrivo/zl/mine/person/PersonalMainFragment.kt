@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.makeramen.roundedimageview.RoundedImageView
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMValueCallBack
@@ -150,11 +150,11 @@ class PersonalMainFragment : BaseFragment() {
 
         // throttleFirst lets through only the first tap in each one-second window, which stops
         // double navigation and duplicate requests.
-        addSubscription(RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_back))
+        addSubscription(requireView().findViewById<ImageView>(R.id.iv_back).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { activity?.finish() })
 
-        addSubscription(RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_more))
+        addSubscription(requireView().findViewById<ImageView>(R.id.iv_more).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // The report dialog opens after the blacklist query finishes. isBlackList is
@@ -182,7 +182,7 @@ class PersonalMainFragment : BaseFragment() {
 
                 })
 
-        addSubscription(RxView.clicks(requireView().findViewById<TextView>(R.id.tv_edit))
+        addSubscription(requireView().findViewById<TextView>(R.id.tv_edit).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     AvoidOnResult(activity).startForResult(ProfileActivity::class.java, object : AvoidOnResult.Callback {
@@ -195,7 +195,7 @@ class PersonalMainFragment : BaseFragment() {
                     })
                 })
 
-        addSubscription(RxView.clicks(requireView().findViewById<TextView>(R.id.tv_chat))
+        addSubscription(requireView().findViewById<TextView>(R.id.tv_chat).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
@@ -206,7 +206,7 @@ class PersonalMainFragment : BaseFragment() {
                 })
 
         //关注或取消关注
-        addSubscription(RxView.clicks(requireView().findViewById<TextView>(R.id.tvFollow))
+        addSubscription(requireView().findViewById<TextView>(R.id.tvFollow).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
@@ -225,7 +225,7 @@ class PersonalMainFragment : BaseFragment() {
 
         // tvFollow1 sits in the collapsed title bar and repeats tvFollow's logic, so the two must
         // be changed together.
-        addSubscription(RxView.clicks(requireView().findViewById<TextView>(R.id.tvFollow1))
+        addSubscription(requireView().findViewById<TextView>(R.id.tvFollow1).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
