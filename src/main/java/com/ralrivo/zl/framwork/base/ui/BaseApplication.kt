@@ -8,8 +8,11 @@ import android.util.Log
 import com.igexin.sdk.PushManager
 import com.ralrivo.zl.base.db.model.MyObjectBox
 import com.ralrivo.zl.base.push.BasePushService
+import com.ralrivo.zl.base.widgets.CustomRefreshFooter
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.objectbox.BoxStore
 import java.util.UUID
 
@@ -41,6 +44,10 @@ open class BaseApplication : Application() {
         clientId = fixSp(this).getString(PK_CLIENT_ID, "") ?: ""
         // Getui push runs in BasePushService; the client id it hands out arrives in clientId.
         PushManager.getInstance().initialize(this, BasePushService::class.java)
+        // WeChat open API (sharing, mini programs)
+        WXAPIFactory.createWXAPI(this, WX_APP_ID, true).registerApp(WX_APP_ID)
+        // The lists' load-more footer
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
         // A store left open by an earlier Application of this process (as under tests) belongs
         // to that one's files; the next use opens this one's.
         synchronized(BaseApplication::class.java) {
@@ -51,6 +58,8 @@ open class BaseApplication : Application() {
 
     companion object {
         private const val TAG = "BaseApplication"
+        /** The app id the WeChat open API is registered with (as InsideLinkUtils launches mini programs). */
+        private const val WX_APP_ID = "YOUR_WECHAT_APP_ID"
         /** Preferences file and keys shared with SPFactory.fixSp and GetuiIntentService. */
         private const val SP_FIX = "vsport_fix"
         private const val PK_CLIENT_ID = "clientid"
