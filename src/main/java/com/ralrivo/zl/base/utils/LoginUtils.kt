@@ -31,6 +31,7 @@ fun isSelf(userId: String?): Boolean {
     return userId == SPFactory.fixSp.getString("user_uid", "")
 }
 
+@JvmName("isSelfOf")
 fun String?.isSelf(): Boolean = isSelf(this)
 
 /**
@@ -54,4 +55,5 @@ fun login(activity: Activity?, listener: LoginSuccessListener?) {
         })
 }
 
+@JvmName("loginFrom")
 fun Activity.login(listener: LoginSuccessListener?) = login(this, listener)
