@@ -1,0 +1,87 @@
+package com.ralrivo.zl.user
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ralrivo.zl.AppTestRunner
+import com.ralrivo.zl.backend.BackendStandIn
+import com.ralrivo.zl.backend.SentRequest
+import com.ralrivo.zl.base.db.model.UserInfoBean
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
+import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app (BaseApplication) against the backend stand-in, reached as the app's HTTP proxy. Requests
+ * run on RxJava's io threads and answer on the main looper, so the tests idle the looper until
+ * what they wait for shows.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = BaseApplication::class)
+abstract class UserTestBase {
+    lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn.start().useAsHttpProxy()
+        BaseApplication.canLogin = true
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        BaseApplication.boxStore.close()
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The writes the app sent to METHOD path (path as the stand-in logs it). */
+    fun sent(method: String, path: String): List<SentRequest> = backend.requests(method, path)
+
+    fun waitSent(method: String, path: String): SentRequest {
+        idleUntil("$method $path") { sent(method, path).isNotEmpty() }
+        return sent(method, path).last()
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun waitToast(text: String) = idleUntil("toast \"$text\" (latest: ${latestToast()})") { latestToast() == text }
+
+    /** A logged-in user as the login flows leave it: tokens in the fixed preferences, one stored user. */
+    fun loggedIn(user: UserInfoBean = UserInfoBean(user_id = "1001", nickname = "阿狸", mobile = "13800138000",
+        email = "ali@example.com", gender = "F")): UserInfoBean {
+        SPFactory.fixSp.edit().putString("user_access_token", "at-stored").putString("user_refrsh_token", "rt-stored")
+            .putString("user_uid", user.user_id).commit()
+        val box = BaseApplication.boxStore.boxFor(UserInfoBean::class.java)
+        box.removeAll()
+        box.put(user)
+        return user
+    }
+
+    fun View.click() {
+        performClick()
+        idle()
+    }
+
+    fun TextView.type(text: String) {
+        setText(text)
+        idle()
+    }
+}
