@@ -16,6 +16,14 @@ import com.ralrivo.zl.base.utils.isLogin
 import com.ralrivo.zl.base.utils.login
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.user.login.LoginActivity
+import com.ralrivo.zl.user.login.LoginCNFragment
+import com.ralrivo.zl.user.login.RegisterBindMobileFragment
+import com.ralrivo.zl.user.login.RegisterCodeCNFragment
+import com.ralrivo.zl.user.login.RegisterQuickFragment
+import com.ralrivo.zl.user.login.ResetPwCNFragment
+import com.ralrivo.zl.user.setting.CommonH5Activity
+import cn.sharesdk.framework.ShareSDK
+import org.robolectric.shadows.ShadowWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,10 +56,18 @@ class LoginTest : UserTestBase() {
     }
 
     /** The fragment on top of the login screen's stack and its view. */
-    private fun top(): View {
-        val fm = screen.get().supportFragmentManager
-        val f = fm.fragments.last { it.isAdded && it.view != null && !it.isHidden }
-        return f.requireView()
+    private fun topFragment(): Fragment =
+        screen.get().supportFragmentManager.fragments.last { it.isAdded && it.view != null && !it.isHidden }
+
+    private fun top(): View = topFragment().requireView()
+
+    private fun waitTop(type: Class<*>) = idleUntil("${type.simpleName} on top") { type.isInstance(topFragment()) }
+
+    private fun assertLoggedInWith(token: String) {
+        idleUntil("login screen finishes") { screen.get().isFinishing }
+        assertTrue(isLogin())
+        assertEquals(token, getToken())
+        assertEquals("阿狸", getUserInfo()!!.nickname)
     }
 
     private fun <T : View> find(id: Int): T = top().findViewById(id)
@@ -96,5 +112,151 @@ class LoginTest : UserTestBase() {
 
         deliverResult()
         assertEquals(1, loggedInCalls)
+    }
+
+    @Test
+    fun j172_qqLoginOfAKnownUserLogsIn() {
+        ShareSDK.setSignInAccount("qq-openid-1", "qq-token", "QQ阿狸", "http://storage-test.example/images/qq.png", "qq-union-1")
+        openLogin()
+        find<TextView>(R.id.qqLogin).click()
+        val social = waitSent("POST", "/user-center/sso/app/social/qq/info")
+        assertTrue(social.body, social.body.contains("\"openid\":\"qq-openid-1\"") && social.body.contains("\"unionId\":\"qq-union-1\"")
+            && social.body.contains("\"nickname\":\"QQ阿狸\""))
+        assertLoggedInWith("at-social-1001")
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+    }
+
+    @Test
+    fun j173_firstWechatLoginBindsAPhoneThenLogsIn() {
+        backend.answer("POST /user-center/sso/app/social/{type}/info",
+            """{"data":{"is_new_user":true,"new_user_token":"nut-77"}}""")
+        ShareSDK.setSignInAccount("wx-openid-9", "wx-token")
+        openLogin()
+        find<TextView>(R.id.wechatLogin).click()
+        waitTop(RegisterBindMobileFragment::class.java)
+        assertFalse(isLogin())
+
+        find<EditText>(R.id.edtAccount).type("13700137000")
+        find<TextView>(R.id.tvCode).click()
+        val code = waitSent("POST", "/user-center/sso/app/weixin/signup/code")
+        assertTrue(code.body, code.body.contains("\"account\":\"13700137000\"") && code.body.contains("\"new_user_token\":\"nut-77\""))
+        find<EditText>(R.id.edtCode).type("135790")
+        find<TextView>(R.id.btnNext).click()
+        val bind = waitSent("POST", "/user-center/sso/app/social/weixin/register")
+        assertTrue(bind.body, bind.body.contains("\"mobile\":\"13700137000\"") && bind.body.contains("\"code\":\"135790\"")
+            && bind.body.contains("\"new_user_token\":\"nut-77\""))
+        assertLoggedInWith("at-bind-1002")
+    }
+
+    @Test
+    fun j174_passwordLoginAsksForTheImageCodeWhenShown() {
+        openLogin()
+        find<TextView>(R.id.tvLoginPwd).click()
+        waitTop(LoginCNFragment::class.java)
+        find<EditText>(R.id.edtAccount).type("13800138000")
+        find<EditText>(R.id.edtPw).type("secret12")
+        find<CheckBox>(R.id.cbAgreement).isChecked = true
+        idle()
+        // Too many wrong tries: the server's message shows.
+        backend.answer("POST /user-center/sso/signin", 400, """{"code":1000308,"message":"密码错误次数过多"}""")
+        find<TextView>(R.id.btnNext).click()
+        waitToast("密码错误次数过多")
+
+        // The image code is fetched for the account and then required.
+        find<View>(R.id.ivCode).click()
+        val image = waitSent("GET", "/user-center/auth/image/code")
+        assertEquals("13800138000", image.param("account"))
+        idleUntil("image code field shows") { find<View>(R.id.edtCode).visibility == View.VISIBLE }
+        Thread.sleep(1100) // the button takes one tap a second
+        find<TextView>(R.id.btnNext).performClick()
+        idle()
+        assertEquals(screen.get().getString(R.string.user_login_toast_image_vercode), latestToast())
+
+        backend.forgetAnswers()
+        find<EditText>(R.id.edtCode).type("x7k2")
+        Thread.sleep(1100)
+        backend.clearLog()
+        find<TextView>(R.id.btnNext).click()
+        val signIn = waitSent("POST", "/user-center/sso/signin")
+        assertTrue(signIn.body, signIn.body.contains("\"account\":\"13800138000\"") && signIn.body.contains("\"password\":\"secret12\"")
+            && signIn.body.contains("\"code\":\"x7k2\""))
+        assertLoggedInWith("at-pw-1001")
+    }
+
+    @Test
+    fun j175_forgottenPasswordIsResetBySmsCode() {
+        openLogin()
+        find<TextView>(R.id.tvLoginPwd).click()
+        waitTop(LoginCNFragment::class.java)
+        find<TextView>(R.id.tvForgetPw).click()
+        waitTop(ResetPwCNFragment::class.java)
+
+        // An unknown number: the app's own message for the server's code.
+        backend.answer("POST /user-center/auth/password/code", 400, """{"code":1000104,"message":"account not found"}""")
+        find<EditText>(R.id.edtAccount).type("13600136000")
+        assertTrue(find<TextView>(R.id.tvCode).isEnabled)
+        find<TextView>(R.id.tvCode).click()
+        waitToast(screen.get().getString(R.string.user_login_toast_no_account))
+
+        backend.forgetAnswers()
+        Thread.sleep(1100)
+        find<TextView>(R.id.tvCode).click()
+        waitToast(screen.get().getString(R.string.user_login_toast_code_sent_success))
+        find<EditText>(R.id.edtCode).type("112233")
+        find<EditText>(R.id.edtPw).type("newpass99")
+        assertTrue(find<TextView>(R.id.btnNext).isEnabled)
+        find<TextView>(R.id.btnNext).click()
+        val reset = waitSent("PUT", "/user-center/sso/password/reset")
+        assertTrue(reset.body, reset.body.contains("\"account\":\"13600136000\"") && reset.body.contains("\"password\":\"newpass99\"")
+            && reset.body.contains("\"code\":\"112233\""))
+        waitToast(screen.get().getString(R.string.user_login_password_reset_success))
+        waitTop(LoginCNFragment::class.java)
+        assertFalse(isLogin())
+    }
+
+    @Test
+    fun j176_registerByPhoneChecksTheNumberThenSignsUp() {
+        openLogin()
+        find<TextView>(R.id.tvRegist).click()
+        waitTop(RegisterQuickFragment::class.java)
+        find<CheckBox>(R.id.cbAgreement).isChecked = true
+        // Eleven digits that are no phone number: the app's own message, nothing sent.
+        find<EditText>(R.id.edtAccount).type("12345678901")
+        assertTrue(find<TextView>(R.id.btnNext).isEnabled)
+        find<TextView>(R.id.btnNext).click()
+        assertEquals(screen.get().getString(R.string.user_login_error_phone), latestToast())
+        assertTrue(sent("POST", "/user-center/auth/register/code").isEmpty())
+
+        find<EditText>(R.id.edtAccount).type("13900139000")
+        Thread.sleep(1100)
+        find<TextView>(R.id.btnNext).click()
+        val code = waitSent("POST", "/user-center/auth/register/code")
+        assertTrue(code.body, code.body.contains("13900139000"))
+        waitTop(RegisterCodeCNFragment::class.java)
+        find<EditText>(R.id.edtCode).type("864200")
+        assertTrue(find<TextView>(R.id.btnNext).isEnabled)
+        find<TextView>(R.id.btnNext).click()
+        val signUp = waitSent("POST", "/user-center/sso/app/signup")
+        assertTrue(signUp.body, signUp.body.contains("\"account\":\"13900139000\"") && signUp.body.contains("\"code\":\"864200\""))
+        assertLoggedInWith("at-signup-1003")
+    }
+
+    @Test
+    fun j177_agreementAndPrivacyOpenInTheH5Screen() {
+        openLogin()
+        find<TextView>(R.id.tvProtocol).click()
+        val agreement = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(CommonH5Activity::class.java.name, agreement.component!!.className)
+        val h5 = Robolectric.buildActivity(CommonH5Activity::class.java, agreement).setup().get()
+        assertEquals("用户服务协议", h5.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val web = (h5.findViewById<android.view.ViewGroup>(R.id.llroot)).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<android.webkit.WebView>().single()
+        }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("competition/user/zl-agreement"))
+
+        find<TextView>(R.id.tvPrivacy).click()
+        val privacy = shadowOf(screen.get()).nextStartedActivity
+        assertEquals("隐私政策", privacy.getStringExtra("arg_param_title"))
+        assertTrue(privacy.getStringExtra("arg_param_item_url")!!.endsWith("competition/user/zl-privacy"))
     }
 }
