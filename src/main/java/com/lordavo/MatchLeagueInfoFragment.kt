@@ -155,6 +155,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                 is RefreshFailStatus -> {
                     srl.finishRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -182,6 +183,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     )
                     vm.doRefresh()
                 }
+                else -> {}
             }
         })
 
@@ -229,6 +231,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     clResult.setVisibleOrGone(false)
                     clAwards.setVisibleOrGone(false)
                 }
+                else -> {}
             }
         })
 
@@ -245,13 +248,14 @@ class MatchLeagueInfoFragment : BaseFragment() {
                 is FailCase -> {
                     clPoint.setVisibleOrGone(false)
                 }
+                else -> {}
             }
         })
 
         // This is the result of the invitation-code check. On success the dialog closes and the
         // apply screen opens with the code held in screat. On failure the code boxes are cleared
         // so the user can type again.
-        vm.isRight().observe(this, Observer { dc ->
+        vm.isRight.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     vDialog?.dismiss()
@@ -272,10 +276,11 @@ class MatchLeagueInfoFragment : BaseFragment() {
                         view?.clearText()
                     }
                 }
+                else -> {}
             }
         })
 
-        vm.warbandLeaderCheck.observe(this, WarbandLeaderCheckObserver(this))
+        vm.warbandLeaderCheck.observe(this, MatchApplyObserver(this))
     }
 
     override fun getContentResource(): Int {
@@ -339,7 +344,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
         //立即参赛
         addSubscription(tv_apply.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
-            .subscribe(TvApplyClickConsumer(this)))
+            .subscribe(ApplyClickConsumer(this)))
 
         initAdapter()
     }
@@ -886,7 +891,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
         // apply_remain_time is in seconds, so it is multiplied by 1000 for the timer, which ticks
         // every second. The old timer is cancelled first, so each refresh leaves only one
         // countdown running.
-        countDownTimer = LeagueTimer(this, data,data.apply_remain_time*1000, 1000).start()
+        countDownTimer = RemainTimeCountDown(this, data,data.apply_remain_time*1000, 1000).start()
     }
 
     fun calculateRemainTime(remain_time: Long) {
@@ -1002,7 +1007,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
             activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Showing the keyboard is posted to the edit text's queue, so it runs after the dialog
         // view is attached instead of during this call.
-        mEditText.post(SoftKeyBoardRunnable(mEditText, mInputMethodManager))
+        mEditText.post(SoftKeyboardShower(mEditText, mInputMethodManager))
     }
 
     companion object {
