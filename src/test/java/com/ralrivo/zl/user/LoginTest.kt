@@ -16,7 +16,11 @@ import com.ralrivo.zl.base.utils.isLogin
 import com.ralrivo.zl.base.utils.login
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.user.login.LoginActivity
+import com.ralrivo.zl.user.login.LoginAutoMobileFragment
 import com.ralrivo.zl.user.login.LoginCNFragment
+import com.ralrivo.zl.user.login.RegisterInfoCNFragment
+import com.ralrivo.zl.user.login.RegisterPwCNFragment
+import com.ralrivo.zl.framwork.base.ui.SupportFragment
 import com.ralrivo.zl.user.login.RegisterBindMobileFragment
 import com.ralrivo.zl.user.login.RegisterCodeCNFragment
 import com.ralrivo.zl.user.login.RegisterQuickFragment
@@ -62,6 +66,12 @@ class LoginTest : UserTestBase() {
     private fun top(): View = topFragment().requireView()
 
     private fun waitTop(type: Class<*>) = idleUntil("${type.simpleName} on top") { type.isInstance(topFragment()) }
+
+    /** A screen no code opens (DEAD in jobs.md): put on the login screen's stack directly. */
+    private fun startOnTop(f: SupportFragment) {
+        (topFragment() as SupportFragment).start(f)
+        idleUntil("${f.javaClass.simpleName} on top") { topFragment() === f }
+    }
 
     private fun assertLoggedInWith(token: String) {
         idleUntil("login screen finishes") { screen.get().isFinishing }
@@ -258,5 +268,51 @@ class LoginTest : UserTestBase() {
         val privacy = shadowOf(screen.get()).nextStartedActivity
         assertEquals("隐私政策", privacy.getStringExtra("arg_param_title"))
         assertTrue(privacy.getStringExtra("arg_param_item_url")!!.endsWith("competition/user/zl-privacy"))
+    }
+
+    @Test
+    fun j178_oneTapCarrierLoginSendsTheNumberAndToken() {
+        openLogin()
+        startOnTop(LoginAutoMobileFragment.newInstance("13800138000", "carrier-token-1"))
+        assertEquals("13800138000", find<TextView>(R.id.edtAccount).text.toString())
+        find<TextView>(R.id.btnNext).click()
+        val auto = waitSent("POST", "/user-center/app/thrid/login/auto")
+        assertTrue(auto.body, auto.body.contains("\"mobile\":\"13800138000\"") && auto.body.contains("\"login_token\":\"carrier-token-1\""))
+        assertLoggedInWith("at-auto-1001")
+    }
+
+    @Test
+    fun j179_afterSignUpTheNicknameIsSetThenTheGamesAreFetched() {
+        loggedIn()
+        openLogin()
+        startOnTop(RegisterInfoCNFragment.newInstance())
+        find<EditText>(R.id.edtName).type("新昵称")
+        assertTrue(find<TextView>(R.id.tvConfire).isEnabled)
+        find<TextView>(R.id.tvConfire).click()
+        val name = waitSent("PUT", "/user-center/user/nickname")
+        assertTrue(name.body, name.body.contains("\"nickname\":\"新昵称\""))
+        assertEquals("Bearer at-stored", name.headers.entries.first { it.key.equals("Authorization", true) }.value)
+        val games = waitSent("GET", "/tournament-app/game")
+        assertEquals("1", games.param("type"))
+        idleUntil("screen closes") { screen.get().isFinishing }
+    }
+
+    @Test
+    fun j179_afterSignUpAPasswordIsSetWhenItHasLettersAndDigits() {
+        openLogin()
+        startOnTop(RegisterPwCNFragment.newInstance("13900139000", "pt-1003"))
+        find<EditText>(R.id.edtPw).type("abcdefgh")
+        find<TextView>(R.id.btnNext).click()
+        assertEquals(screen.get().getString(R.string.user_login_error_pw), latestToast())
+        assertTrue(sent("POST", "/user-center/user/app/password/set").isEmpty())
+
+        find<EditText>(R.id.edtPw).type("abc12345")
+        Thread.sleep(1100)
+        find<TextView>(R.id.btnNext).click()
+        val set = waitSent("POST", "/user-center/user/app/password/set")
+        assertTrue(set.body, set.body.contains("\"password\":\"abc12345\"") && set.body.contains("\"password_token\":\"pt-1003\""))
+        waitToast(screen.get().getString(R.string.user_regist_set_pw_success))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+        assertTrue(screen.get().isFinishing)
     }
 }
