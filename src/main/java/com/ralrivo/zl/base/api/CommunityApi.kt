@@ -228,28 +228,28 @@ interface CommunityApi {
     fun doShieldUser(
         @Header("Authorization") authorization: String?,
         @Path("user_id") user_id: String?
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     //取消屏蔽
     @POST("community-posts/unblock/user/{user_id}")
     fun doUnShieldUser(
         @Header("Authorization") authorization: String?,
         @Path("user_id") user_id: String?
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     //屏蔽帖子
     @POST("community-posts/ignore/posts/{posts_id}")
     fun doShieldPosts(
         @Header("Authorization") authorization: String?,
         @Path("posts_id") posts_id: String?
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     //创建帖子
     @POST("community-posts/posts/publish")
     fun doPostsPublish(
         @Header("Authorization") authorization: String?,
         @Body postBean: PostsPostBean
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     /**
      * The path placeholder is named region here, not region_id; the argument fills it the same
@@ -267,7 +267,7 @@ interface CommunityApi {
     fun reportUser(
         @Header("Authorization") authorization: String?,
         @Path("user_id") user_id: String?
-    ): Observable<Response<Any?>>
+    ): Observable<Response<Any>>
 
     //检查用户有无删除评论权限
     @GET("community-posts/admin/check")

@@ -21,7 +21,7 @@ class CommentModel {
          * An empty or null token picks the overload with no header, so lists still load when
          * signed out. Pass the raw token, since the "Bearer " prefix is added here.
          */
-        fun getNewsCommentList(authorization: String?, article_id: String?, map: Map<String, Any?>): Observable<Response<DataEntity<CommentListEntity?>>> {
+        fun getNewsCommentList(authorization: String?, article_id: String?, map: Map<String, Any>): Observable<Response<DataEntity<CommentListEntity>>> {
             return if(TextUtils.isEmpty(authorization)) {
                 ServiceFactory
                     .getInstance().getV2Service(CommentApi::class.java)
@@ -38,7 +38,7 @@ class CommentModel {
         /**
          * Same token rule as getNewsCommentList. The map is passed through unchanged.
          */
-        fun getNewsReplyList(authorization: String?, article_id: String?, comment_id: String?, map: Map<String, Any?>): Observable<Response<DataEntity<ReplyListEntity?>>> {
+        fun getNewsReplyList(authorization: String?, article_id: String?, comment_id: String?, map: Map<String, Any>): Observable<Response<DataEntity<ReplyListEntity>>> {
             return if(TextUtils.isEmpty(authorization)) {
                 ServiceFactory
                     .getInstance().getV2Service(CommentApi::class.java)
@@ -56,7 +56,7 @@ class CommentModel {
          * Always sends an Authorization header. There is no empty-token branch like the list calls
          * have, so callers must hold a token before posting.
          */
-        fun doNewsComment(authorization: String?, article_id: String?, commentPostBean: CommentPostBean): Observable<Response<Any?>> {
+        fun doNewsComment(authorization: String?, article_id: String?, commentPostBean: CommentPostBean): Observable<Response<Any>> {
             return ServiceFactory
                 .getInstance().getV2Service(CommentApi::class.java)
                 .doNewsComment("Bearer $authorization",article_id,commentPostBean)
@@ -67,7 +67,7 @@ class CommentModel {
          * Same header rule as doNewsComment, but the reply call's response body is typed String?
          * instead of Any?.
          */
-        fun doNewsReply(authorization: String?, article_id: String?,comment_id: String?, commentPostBean: CommentPostBean): Observable<Response<String?>> {
+        fun doNewsReply(authorization: String?, article_id: String?,comment_id: String?, commentPostBean: CommentPostBean): Observable<Response<String>> {
             return ServiceFactory
                 .getInstance().getV2Service(CommentApi::class.java)
                 .doNewsReply("Bearer $authorization",article_id,comment_id,commentPostBean)
@@ -77,7 +77,7 @@ class CommentModel {
         /**
          * Same token rule as the news lists. region_id goes ahead of posts_id in both overloads.
          */
-        fun getPostsCommentList(authorization: String?, region_id: String?, posts_id: String?,map: Map<String, Any?>): Observable<Response<DataEntity<CommentListEntity?>>> {
+        fun getPostsCommentList(authorization: String?, region_id: String?, posts_id: String?,map: Map<String, Any>): Observable<Response<DataEntity<CommentListEntity>>> {
             return if(TextUtils.isEmpty(authorization)) {
                 ServiceFactory
                     .getInstance().getV2Service(CommentApi::class.java)
@@ -94,7 +94,7 @@ class CommentModel {
         /**
          * Same token rule. The argument order is region_id, posts_id, comment_id, then map.
          */
-        fun getPostsReplyList(authorization: String?,region_id: String?, posts_id: String?, comment_id: String?, map: Map<String, Any?>): Observable<Response<DataEntity<ReplyListEntity?>>> {
+        fun getPostsReplyList(authorization: String?,region_id: String?, posts_id: String?, comment_id: String?, map: Map<String, Any>): Observable<Response<DataEntity<ReplyListEntity>>> {
             return if(TextUtils.isEmpty(authorization)) {
                 ServiceFactory
                     .getInstance().getV2Service(CommentApi::class.java)
@@ -112,7 +112,7 @@ class CommentModel {
          * Always sends the header, as doNewsComment does. Posts are addressed by posts_id alone,
          * with no region_id.
          */
-        fun doPostsComment(authorization: String?, posts_id: String?, commentPostBean: CommentPostBean): Observable<Response<Any?>> {
+        fun doPostsComment(authorization: String?, posts_id: String?, commentPostBean: CommentPostBean): Observable<Response<Any>> {
             return ServiceFactory
                 .getInstance().getV2Service(CommentApi::class.java)
                 .doPostsComment("Bearer $authorization",posts_id,commentPostBean)
@@ -122,7 +122,7 @@ class CommentModel {
         /**
          * Same header rule. The body type is String?, matching doNewsReply.
          */
-        fun doPostsReply(authorization: String?, posts_id: String?,comment_id: String?, commentPostBean: CommentPostBean): Observable<Response<String?>> {
+        fun doPostsReply(authorization: String?, posts_id: String?,comment_id: String?, commentPostBean: CommentPostBean): Observable<Response<String>> {
             return ServiceFactory
                 .getInstance().getV2Service(CommentApi::class.java)
                 .doPostsReply("Bearer $authorization",posts_id,comment_id,commentPostBean)

@@ -311,7 +311,7 @@ open class CommunityListVM:CommunityMainVM(){
     @JvmOverloads
     fun doShieldPosts(position: Int,postId: String?,isRecommened:Boolean = false) {
         val sessionToken = SPFactory.fixSp.getString("user_access_token", "")
-        val subscribeWith: Disposable = CommunityModel.doShieldPosts(sessionToken,postId).subscribeWith(object : ApiResponse<Any?>() {
+        val subscribeWith: Disposable = CommunityModel.doShieldPosts(sessionToken,postId).subscribeWith(object : ApiResponse<Any>() {
             override fun onSuccess(t: Any?) {
                 doShieldPosts.setValue(SuccessCase(Pair(position,isRecommened)))
 

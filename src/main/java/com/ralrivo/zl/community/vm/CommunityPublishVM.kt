@@ -69,7 +69,7 @@ class CommunityPublishVM : CommunityMainVM() {
     fun doPostsPublish(postBean: PostsPostBean) {
         val accessToken = SPFactory.fixSp.getString("user_access_token", "")
         val disposable = CommunityModel.doPostsPublish(accessToken, postBean)
-            .subscribeWith(object : ApiResponse<Any?>() {
+            .subscribeWith(object : ApiResponse<Any>() {
                 override fun onSuccess(t: Any?) {
                     postsPublishgResult.value = SuccessCase(t)
                 }
