@@ -549,7 +549,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                         StatisticsUtils.onEvent(mContext, "App_ZLDJSY_ZLDJSYXYYHDJ_YSDJ")
 
                         when (view.id) {
-                            R.id.head -> {
+                            R.id.user_avatar -> {
                                 PersonalActivity.startActivity(mContext, bean.getUser_id())
                             }
                         }
