@@ -24,7 +24,7 @@ internal class QuickCreateClick(val parent:InitDataStep) : VDialog.OnMainButtonL
         // A cancelled creation is dropped by the filter; a successful one is handled on the main
         // thread.
         AvoidOnResult(parent.parent.activity).startForResult(intent)
-            .filter(ResultOkFilter)
+            .filter(ResultOkPredicate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TeamCreateSuccessConsumer(this@QuickCreateClick))
     }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 internal class TeamCreateSuccessConsumer(val parent:QuickCreateClick) : Consumer<ActivityResultInfo>{
     /**
      * Only RESULT_OK results arrive here, because QuickCreateClick filters them with
-     * ResultOkFilter.
+     * ResultOkPredicate.
      */
     override fun accept(t: ActivityResultInfo) {
         // teamId may be null; it is only dereferenced once an invite option is clicked.
