@@ -14,7 +14,7 @@ class TeamManageAdapter : BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.layout.m
      * Empty until setGameId is called. It feeds the member type label, so set it before data
      * binds.
      */
-    private var gameId = ""
+    var gameId = ""
 
     override fun convert(helper: BaseViewHolder, item: TeamPlayerBean) {
         ImageLoad.displayImage(mContext, item.avatar, R.mipmap.common_default_avatar, helper.getView(R.id.ivAvatar))

@@ -750,4 +750,5 @@ class MatchBSRoomFragment : BaseFragment() {
             }.addSubscription()
     }
 
+    private fun Disposable.addSubscription() = addSubscription(this)
 }

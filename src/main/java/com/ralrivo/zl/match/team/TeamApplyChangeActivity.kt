@@ -1,5 +1,6 @@
 package com.ralrivo.zl.match.team
 
+import android.widget.TextView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -277,11 +278,11 @@ class TeamApplyChangeActivity : BaseActivity() {
                     // The dialog is still shown when nothing changed, and confirming still submits
                     // the current selection.
                     if (mRemovePlayers.isEmpty() && mAddPlayers.isEmpty()) {
-                        customView.tv_title.text = "无任何改动"
+                        customView.findViewById<TextView>(R.id.tv_title).text = "无任何改动"
                         customView.ll_remove.setVisibleOrGone(false)
                         customView.ll_add.setVisibleOrGone(false)
                     } else {
-                        customView.tv_title.text = "本次变动"
+                        customView.findViewById<TextView>(R.id.tv_title).text = "本次变动"
                         if (mRemovePlayers.isNotEmpty()) {
                             customView.ll_remove.setVisibleOrGone(true)
                             customView.rv_remove.layoutManager = GridLayoutManager(this, 4)

@@ -97,9 +97,9 @@ class TeamApplyExChangeAdapter(): BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.
     }
 
     interface OnSelectChangedListener{
-        fun onSelectChanged(removePlayers:List<TeamPlayerBean>,
-                            addPlayers: List<TeamPlayerBean>,
-                            checkPlayers:List<String>)
+        fun onSelectChanged(removePlayers:MutableList<TeamPlayerBean>,
+                            addPlayers: MutableList<TeamPlayerBean>,
+                            checkPlayers:MutableList<String>)
         fun onOtherSelected(item:TeamPlayerBean)
     }
 }

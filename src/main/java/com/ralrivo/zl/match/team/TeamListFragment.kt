@@ -385,12 +385,12 @@ class TeamListFragment : BaseFragment() {
     override fun registerEvent() {
         // Deleting a team or changing the game selection refreshes the list, so the filtering uses
         // current teams.
-        addRxBusEvent(TeamDeleteEvent::class.java, object : Consumer<TeamDeleteEvent?> {
+        addRxBusEvent(TeamDeleteEvent::class.java, object : Consumer<TeamDeleteEvent> {
             override fun accept(t: TeamDeleteEvent?) {
                 srl.autoRefresh()
             }
         })
-        addRxBusEvent(TeamGameSelectEvent::class.java, object : Consumer<TeamGameSelectEvent?> {
+        addRxBusEvent(TeamGameSelectEvent::class.java, object : Consumer<TeamGameSelectEvent> {
             override fun accept(t: TeamGameSelectEvent?) {
                 srl.autoRefresh()
             }

@@ -31,6 +31,7 @@ import com.ralrivo.zl.common.H5URLUtils
 import com.ralrivo.zl.common.ShareUtils
 import com.ralrivo.zl.component.dialog.ActionSheetDialog
 import com.ralrivo.zl.component.dialog.VDialog
+import androidx.core.content.ContextCompat
 import com.ralrivo.zl.component.fragmentdialog.FProgressDialog
 import com.ralrivo.zl.component.statuslayout.OnStatusChildClickListener
 import com.ralrivo.zl.component.statuslayout.StatusLayoutManager
@@ -243,11 +244,11 @@ class TeamManageActivity : BaseActivity() {
                 .subscribe {
                     // The confirm action is wired to the cancel button: "取消" is the main button
                     // and only dismisses, while "确定" is the cancel button and triggers leaveTeam.
-                    VDialog.AlertDialogBuilder(this).message2(message = "是否退出当前${teamType}？")
+                    VDialog.Builder(this).subContent("是否退出当前${teamType}？")
                             .widthPadding(getDp2px(45.9)).mainButton("取消")
                             .cancelButton("确定")
-                            .onCancelButtonClick(object : VDialog.OnCancelButtonListener {
-                                override fun onCancelButtonClicked() {
+                            .onCancelClick(object : VDialog.OnCancelButtonListener {
+                                override fun onCancelClicked() {
                                     dialog.show(supportFragmentManager)
                                     vm.leaveTeam(warbandId)
                                 }
@@ -260,13 +261,13 @@ class TeamManageActivity : BaseActivity() {
                 .subscribe {
                     // As with quitting, the destructive "确定" is the cancel button and the colours
                     // are set to match that swap. Only the cancel callback calls disabandTeam.
-                    VDialog.AlertDialogBuilder(this).message2(message = "解散${teamType}是非常郑重的事情，请确认是否解散${teamType}？")
+                    VDialog.Builder(this).subContent("解散${teamType}是非常郑重的事情，请确认是否解散${teamType}？")
                             .widthPadding(getDp2px(45.9)).mainButton("取消")
                             .cancelButton("确定")
-                            .mainBtnTextColorRes(color = R.color.color_303333)
-                            .cancelBtnTextColorRes(color = R.color.orange)
-                            .onCancelButtonClick(object : VDialog.OnCancelButtonListener {
-                                override fun onCancelButtonClicked() {
+                            .mainButtonColor(ContextCompat.getColor(this, R.color.color_303333))
+                            .cancelButtonColor(ContextCompat.getColor(this, R.color.orange))
+                            .onCancelClick(object : VDialog.OnCancelButtonListener {
+                                override fun onCancelClicked() {
                                     dialog.show(supportFragmentManager)
                                     vm.disabandTeam(warbandId)
                                 }

@@ -138,7 +138,7 @@ class TeamManageApplyActivity: BaseActivity() {
                 }
             }
 
-            override fun onSelectChanged(checkPlayers: Set<String>) {
+            override fun onSelectChanged(checkPlayers: MutableSet<String>) {
                 // tournamentInfoBean is set in bindData, which fills the list, so a selection can
                 // only arrive after it is non-null. Example: with a minimum of 3, the button turns
                 // on at the third checked player.

@@ -51,8 +51,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun getBSMatchRoomInfo(league_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.getBSMatchRoomInfo(token, league_id)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchBSMatchRoomInfo?>?>() {
-                override fun onSuccess(response: DataEntity<MatchBSMatchRoomInfo?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchBSMatchRoomInfo>>() {
+                override fun onSuccess(response: DataEntity<MatchBSMatchRoomInfo>?) {
                     val data = response?.data
                     if (data != null) {
                         bsRoomInfo.value = SuccessCase(data)
@@ -73,8 +73,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun getMatchBSStatus(league_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.getMatchBSStatus(token, league_id)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchBSStatusBean?>?>() {
-                override fun onSuccess(response: DataEntity<MatchBSStatusBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchBSStatusBean>>() {
+                override fun onSuccess(response: DataEntity<MatchBSStatusBean>?) {
                     val data = response?.data
                     if (data != null) {
                         bsStatusInfo.value = SuccessCase(data)
@@ -95,8 +95,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun getBSExtra(league_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.getBSExtra(token, league_id)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchBSExtraBean?>?>() {
-                override fun onSuccess(response: DataEntity<MatchBSExtraBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchBSExtraBean>>() {
+                override fun onSuccess(response: DataEntity<MatchBSExtraBean>?) {
                     // Unlike the room info and status calls, missing data is passed on as
                     // SuccessCase(null).
                     bsExtraCase.value = SuccessCase(response?.data)
@@ -112,8 +112,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun exitBSRoom(league_id: String, match_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.exitBSRoom(token, league_id, match_id)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchBSSelfBean?>?>() {
-                override fun onSuccess(response: DataEntity<MatchBSSelfBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchBSSelfBean>>() {
+                override fun onSuccess(response: DataEntity<MatchBSSelfBean>?) {
                     bsExitCase.value = SuccessCase(response?.data)
                 }
 
@@ -127,8 +127,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun getBSMatchSelf(league_id: String, match_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.getBSMatchSelf(token, league_id, match_id)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchBSSelfBean?>?>() {
-                override fun onSuccess(response: DataEntity<MatchBSSelfBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchBSSelfBean>>() {
+                override fun onSuccess(response: DataEntity<MatchBSSelfBean>?) {
                     bsMatchSelfCase.value = SuccessCase(response?.data)
                 }
 
@@ -142,8 +142,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun getBsQQGroup(league_id: String) {
         // This is the only request here that sends no access token.
         val mSubscribe = MatchModel.getBsQQGroup(league_id)
-            .subscribeWith(object : ApiResponse<DataEntity<BsQQGroupBean?>?>() {
-                override fun onSuccess(response: DataEntity<BsQQGroupBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<BsQQGroupBean>>() {
+                override fun onSuccess(response: DataEntity<BsQQGroupBean>?) {
                     bsQQGroupCase.value = SuccessCase(response?.data)
                 }
 
@@ -158,7 +158,7 @@ class MatchBSRoomVM : BaseListVm() {
      * The poll's subscriber. Non-null means a poll is running. The local vals named mSubscribe in
      * the other methods shadow this field and never touch it.
      */
-    private var mSubscribe: ApiResponse<DataEntity<MatchBSStatusBean?>?>? = null
+    private var mSubscribe: ApiResponse<DataEntity<MatchBSStatusBean>>? = null
 
     // Polls the room status once per second until stopBS() is called.
     fun startBS(league_id: String) {
@@ -172,10 +172,10 @@ class MatchBSRoomVM : BaseListVm() {
                 .flatMap {
                     MatchModel.getMatchBSStatus(token, league_id)
                 }
-                .subscribeWith(object : ApiResponse<DataEntity<MatchBSStatusBean?>?>() {
+                .subscribeWith(object : ApiResponse<DataEntity<MatchBSStatusBean>>() {
                     // LiveData.value may only be set on the main thread, so these callbacks must
                     // be delivered there.
-                    override fun onSuccess(response: DataEntity<MatchBSStatusBean?>?) {
+                    override fun onSuccess(response: DataEntity<MatchBSStatusBean>?) {
                         val data = response?.data
                         if (data != null) {
                             bsStatusInfo.value = SuccessCase(data)
@@ -250,8 +250,8 @@ class MatchBSRoomVM : BaseListVm() {
     fun applyMatch(competition_id: String, competition_type: Int, body: MatchCRApplyBean) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val mSubscribe = MatchModel.applyMatch(token, competition_id, competition_type, body)
-            .subscribeWith(object : ApiResponse<DataEntity<MatchApplyBean?>?>() {
-                override fun onSuccess(response: DataEntity<MatchApplyBean?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MatchApplyBean>>() {
+                override fun onSuccess(response: DataEntity<MatchApplyBean>?) {
                     // When data is null, the return skips the assignment, so observers get no
                     // update at all.
                     matchApply.value = SuccessCase(response?.data ?: return)

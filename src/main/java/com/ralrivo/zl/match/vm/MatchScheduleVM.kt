@@ -42,9 +42,9 @@ class MatchScheduleVM : BaseListVm() {
         offset = 0
 
         MatchModel.getMyScheduleList(my_access_token, game_id, limit, offset)
-                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean?>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean>>() {
 
-                    override fun onSuccess(t: DataListEntity<MatchScheduleBean?>?) {
+                    override fun onSuccess(t: DataListEntity<MatchScheduleBean>?) {
 
                         // A missing paging block counts as total 0, so any non-empty page is
                         // reported as the last one.
@@ -81,9 +81,9 @@ class MatchScheduleVM : BaseListVm() {
         offset = 0
 
         MatchModel.getMyScheduleList(my_access_token, game_id, limit, offset)
-                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean?>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean>>() {
 
-                    override fun onSuccess(t: DataListEntity<MatchScheduleBean?>?) {
+                    override fun onSuccess(t: DataListEntity<MatchScheduleBean>?) {
 
                         val total = t?.paging?.total ?: 0
                         t?.data?.let {
@@ -113,9 +113,9 @@ class MatchScheduleVM : BaseListVm() {
 
         // The offset is not reset here; it continues from the last init, refresh or load-more.
         MatchModel.getMyScheduleList(my_access_token, game_id, limit, offset)
-                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean?>>() {
+                .subscribeWith(object : ApiResponse<DataListEntity<MatchScheduleBean>>() {
 
-                    override fun onSuccess(t: DataListEntity<MatchScheduleBean?>?) {
+                    override fun onSuccess(t: DataListEntity<MatchScheduleBean>?) {
 
                         val total = t?.paging?.total ?: 0
                         t?.data?.let {
@@ -151,9 +151,9 @@ class MatchScheduleVM : BaseListVm() {
         // isAccess and reason are read from the server.
         MatchCanEnterBean(competition_id, competition_type, play_mode, match_room_url).let { body ->
             MatchModel.checkScheduleEnterRoom(my_access_token, competition_id, competition_type, plan_id)
-                    .subscribeWith(object : ApiResponse<DataEntity<MatchScheduleRoomBean?>>() {
+                    .subscribeWith(object : ApiResponse<DataEntity<MatchScheduleRoomBean>>() {
 
-                        override fun onSuccess(t: DataEntity<MatchScheduleRoomBean?>?) {
+                        override fun onSuccess(t: DataEntity<MatchScheduleRoomBean>?) {
 
                             // A null isAccess, like a false one, ends in FailCase with the
                             // server's reason.
@@ -188,9 +188,9 @@ class MatchScheduleVM : BaseListVm() {
         val my_access_token: String = SPFactory.getFixSp().getString("user_access_token", "")
 
         MatchModel.getCaptainInfo(my_access_token, team_id)
-                .subscribeWith(object : ApiResponse<DataEntity<MatchCaptainInfoBean?>>() {
+                .subscribeWith(object : ApiResponse<DataEntity<MatchCaptainInfoBean>>() {
 
-                    override fun onSuccess(t: DataEntity<MatchCaptainInfoBean?>?) {
+                    override fun onSuccess(t: DataEntity<MatchCaptainInfoBean>?) {
                         // A null response posts nothing, so observers get no value at all.
                         t?.let {
                             captainInfo.value = SuccessCase(Pair(it.data!!, state))

@@ -34,9 +34,9 @@ class MatchTeamApplyExChangeVM : BaseVm() {
         val body = SignUPBean()
 
         MatchModel.getMyTeamApplyChangeInfo(my_access_token, tournament_id)
-                .subscribeWith(object : ApiResponse<DataEntity<TeamInfoBean?>?>() {
+                .subscribeWith(object : ApiResponse<DataEntity<TeamInfoBean>>() {
 
-                    override fun onSuccess(t: DataEntity<TeamInfoBean?>?) {
+                    override fun onSuccess(t: DataEntity<TeamInfoBean>?) {
                         // A missing team info is posted as a load failure with an empty message.
                         t?.data?.let {
                             info.value = LoadSuccessStatus(it)
@@ -59,9 +59,9 @@ class MatchTeamApplyExChangeVM : BaseVm() {
         val my_access_token: String = SPFactory.getFixSp().getString("user_access_token", "")
 
         MatchModel.getMyTeamApplyChangeInfo(my_access_token, tournament_id)
-                .subscribeWith(object : ApiResponse<DataEntity<TeamInfoBean?>?>() {
+                .subscribeWith(object : ApiResponse<DataEntity<TeamInfoBean>>() {
 
-                    override fun onSuccess(t: DataEntity<TeamInfoBean?>?) {
+                    override fun onSuccess(t: DataEntity<TeamInfoBean>?) {
                         t?.data?.let {
                             info.value = RefreshSuccessStatus(it)
                             return
@@ -90,7 +90,7 @@ class MatchTeamApplyExChangeVM : BaseVm() {
         map["players"] = checkPlayers
 
         MatchModel.applyExchange(my_access_token, tournamentId, map)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
 
                     override fun onSuccess(t: Any?) {
                         // The result goes to applyInfo, and a success carries no data.

@@ -169,9 +169,12 @@ class MatchTeamManageVM : BaseListVm() {
     }
 
     /** Uploads a new logo picked from the device (item.path), then sets it as the team's logo. */
-    fun updateTeamLogo(warband_id: String, item: MultipleItem) {
-        uploadLogo(item.path ?: "").flatMap { url ->
-            MatchModel.updateTeam(token(), TeamBodyBean(id = warband_id, logo = url)).map { Pair(url, it) }
+    fun updateTeamLogo(warband_id: String, item: MultipleItem) = upLoadImage(warband_id, "", item.path ?: "")
+
+    /** The manage screen's logo pick: uploads the file at path, then sets it (and name, if given) on the team. */
+    fun upLoadImage(warband_id: String, name: String, path: String) {
+        uploadLogo(path).flatMap { url ->
+            MatchModel.updateTeam(token(), TeamBodyBean(id = warband_id, name = name.ifEmpty { null }, logo = url)).map { Pair(url, it) }
         }.subscribe({ (url, response) ->
             mCase.value = if (response.isSuccessful) SuccessCase(TeamBodyBean(id = warband_id, logo = url)) else FailCase(response.message())
         }, { mCase.value = FailCase(it.message) }).let { addSubscription(it) }
