@@ -74,7 +74,7 @@ class CommentDetailActivity : BaseActivity() {
 
     private lateinit var mStatusManager: StatusLayoutManager
     var replyId: String? = null//回复id
-    var replyUserId: String = ""//回复用户id
+    var replyUserId: String? = ""//回复用户id
     private var content: String? = ""//回复内容
     var resourceType: String? = ""
     var resourceId: String? = ""
@@ -556,7 +556,7 @@ class CommentDetailActivity : BaseActivity() {
     lateinit var ivDialogReplyPanel: CommentInputPanelView
     lateinit var bottomInput: RelativeLayout
     lateinit var replyListAdapter: ReplyListAdapter
-    private lateinit var mStatusManager2: StatusLayoutManager
+    lateinit var mStatusManager2: StatusLayoutManager
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility", "SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.KITKAT)

@@ -204,7 +204,7 @@ class CommunityGameFollowListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_community).layoutManager = layoutManager
         // The adapter's second flag is true only for the "handpick" tab.
         communityGameDetailListAdapter = CommunityGameDetailListAdapter(false, navBean.link?.params?.code == "handpick")
-        communityGameDetailListAdapter.sortStr = sortString
+        communityGameDetailListAdapter.setSortStr(sortString)
         communityGameDetailListAdapter.isShowGameName(false)
         communityGameDetailListAdapter.setOnItemChildClickListener { adapter, view, i ->
             when (view.id) {
@@ -262,7 +262,7 @@ class CommunityGameFollowListFragment : BaseFragment() {
                             } else {
                                 "RECENT_REPLY"
                             }
-                    communityGameDetailListAdapter.sortStr = sortString
+                    communityGameDetailListAdapter.setSortStr(sortString)
                     vm.doCommunityListRefresh(sortString, isFollow)
                 }
 

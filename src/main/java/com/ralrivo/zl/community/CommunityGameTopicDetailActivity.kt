@@ -360,9 +360,9 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
                     // muted user without one gets the plain message.
                     if (isMuted) {
                         if (!TextUtils.isEmpty(region_id)) {
-                            showForbiddenWordsDialog(this@CommunityGameTopicDetailActivity, Html.fromHtml(String.format(resources.getString(R.string.go_to_rule), msg, "点此查看版规")), hasPersonalSpace = true, region_id = region_id!!)
+                            showForbiddenWordsDialog(this@CommunityGameTopicDetailActivity, Html.fromHtml(String.format(resources.getString(R.string.go_to_rule), msg, "点此查看版规")), goRule = true, region_id = region_id!!)
                         } else {
-                            showForbiddenWordsDialog(this@CommunityGameTopicDetailActivity, Html.fromHtml(String.format(resources.getString(R.string.go_to_rule2), msg)), hasPersonalSpace = false, region_id = "")
+                            showForbiddenWordsDialog(this@CommunityGameTopicDetailActivity, Html.fromHtml(String.format(resources.getString(R.string.go_to_rule2), msg)), goRule = false, region_id = "")
                         }
                     } else {
                         // These throw if either extra was missing; startActivity always supplies

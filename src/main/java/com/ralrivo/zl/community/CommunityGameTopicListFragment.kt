@@ -225,7 +225,7 @@ class CommunityGameTopicListFragment : BaseFragment() {
                     mShareInfo.shareIconUrl = shareIcon
                     // context!! requires the fragment to be attached when the share button is
                     // tapped.
-                    context!!.showPostListUserShareDialog(mShareInfo, itemData.user.id, itemData.id, vm)
+                    showPostListUserShareDialog(context!!, mShareInfo, itemData.user.id, itemData.id, vm)
                 }
             }
         }

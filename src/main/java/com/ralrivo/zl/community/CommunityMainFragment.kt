@@ -132,7 +132,7 @@ class CommunityMainFragment : BaseFragment() {
     private val topList = mutableListOf<String>()
 
     lateinit var adapter: CommunityPagerAdapter
-    private var communityNaveList: ArrayList<NavigationCommunityEntity.TabsBean> = ArrayList()
+    var communityNaveList: ArrayList<NavigationCommunityEntity.TabsBean> = ArrayList()
     private var oldPostion: Int = 0
     private val navigationList = mutableListOf<NavigationBean>()
     private var currentNavBean: NavigationBean? = null

@@ -174,7 +174,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
      * True when the reply came from the sheet's own panel. postsReplyResult then closes that panel
      * and refreshes the sheet rather than the page.
      */
-    private var closeDialogPanel=false
+    var closeDialogPanel=false
 
     private var tvReplys: TextView?=null
     private var rvDialogLists: RecyclerView?=null
@@ -182,6 +182,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     private var bottomSheetDialog: BottomSheetDialog?=null
 
     private lateinit var replyListAdapter: ReplyListAdapter
+    fun getReplyListAdapter() = replyListAdapter
 
     override fun getGSYVideoPlayer(): StandardGSYVideoPlayer = video_player
 
@@ -226,7 +227,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         })
     }
 
-    private lateinit var webview: BridgeWebView
+    lateinit var webview: BridgeWebView
 
 
     /**
@@ -282,12 +283,12 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     var webViewClickToLogin = false
     private var inputClickToLogin = false
     private var permissions: List<String>? = null
-    private var regionId: String? = ""
-    private var postsId: String? = ""
+    var regionId: String? = ""
+    var postsId: String? = ""
     var commentId: String? = ""
-    private var gameType = ""
+    var gameType = ""
 
-    private val gioMap = HashMap<String, String>()
+    val gioMap = HashMap<String, String>()
 
     @SuppressLint("CheckResult", "SetTextI18n")
     @TargetApi(Build.VERSION_CODES.M)
@@ -559,7 +560,8 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         mDialogBehavior.peekHeight=Utils.app.resources.displayMetrics.heightPixels
         mDialogBehavior.isHideable = false
     }
-    private lateinit var ivDialogReplyPanel: CommentInputPanelView
+    internal lateinit var ivDialogReplyPanel: CommentInputPanelView
+    fun getIvDialogReplyPanel() = ivDialogReplyPanel
 
     fun initShare(data:FooterInfoBean){
         mShareInfo.setShareTitle(data.title)
@@ -840,7 +842,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 commentId=commentBean.data.id
                 comment_panel.showCommentPanel(
                         commentBean.data.user?.nickname,
-                        commentBean.data.user.avatar,
+                        commentBean.data.user?.avatar,
                         commentBean.data.content,
                         commentBean.data.imgs,
                         isVoted,mark?:"0"
@@ -1314,8 +1316,8 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     }
 
 
-    private var replyId: String? = ""
-    private var replyUserId = ""
+    var replyId: String? = ""
+    var replyUserId: String? = ""
 
     /**
      * Set by whichever panel was opened last, and read when the send result or upload result

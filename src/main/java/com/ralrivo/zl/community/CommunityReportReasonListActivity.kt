@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.globalLayouts
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.RefreshCommunityList
 import com.ralrivo.zl.base.model.RefreshPost
@@ -187,34 +187,34 @@ class CommunityReportReasonListActivity : BaseActivity() {
                 "reportPost" -> {
                     // Posts are reported with reportType "2". Replies and comments both use "3".
                     vm.reportNew(
-                        reportType = "2",
+                        type = "2",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = commentId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
                 "reportReply" -> {
                     // The reply id goes in the commentId slot, so the two "3" reports differ only
                     // in which id is sent there.
                     vm.reportNew(
-                        reportType = "3",
+                        type = "3",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = replyId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
                 "reportComment" -> {
                     vm.reportNew(
-                        reportType = "3",
+                        type = "3",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = commentId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
             }
@@ -316,7 +316,7 @@ class CommunityReportReasonListActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // 键盘弹出
-        RxView.globalLayouts(window.decorView).subscribe {
+        window.decorView.globalLayouts().subscribe {
             // 获取当前界面可视部分
             val r = Rect()
             this@CommunityReportReasonListActivity.window.decorView?.let { it1 ->

@@ -91,7 +91,7 @@ class CommunitySquareListFragment : BaseFragment() {
         // argument gives "".
         plate = arguments?.getString("arg_param_item_id")?.toLowerCase() ?: ""
 
-        vm.setPlate(plate)
+        vm.plate = plate
 
         mStatusManager = StatusLayoutManager.Builder(srl)
             .setEmptyLayout(R.layout.layout_community_game_detail_list_empty)
@@ -473,7 +473,7 @@ class CommunitySquareListFragment : BaseFragment() {
                     mShareInfo.shareUrl = url
                     mShareInfo.shareIconUrl = iconUrl
                     // Requires the fragment to be attached, or context!! throws.
-                    context!!.showPostListUserShareDialog(mShareInfo, item.user.id, item.id, vm)
+                    showPostListUserShareDialog(context!!, mShareInfo, item.user.id, item.id, vm)
                 }
 
                 R.id.community_item_more -> {

@@ -242,7 +242,7 @@ class CommunitySquareMainFragment : BaseFragment() {
                         // matches, nothing is preselected and "next" is not enabled here.
                         if (publishRegionId == navigationList[position].id) {
                             navigationList[position].isChoosed = true
-                            publishCardAdapter.preSelectedPosition = position
+                            publishCardAdapter.setPreSelectedPosition(position)
                             bottomPublishDialog.tv_next.isEnabled = true
                         }
                     }
@@ -255,7 +255,7 @@ class CommunitySquareMainFragment : BaseFragment() {
                 }
             }
         })
-        vm.getCommunityTabList().observe(this, Observer {
+        vm.communityTabList.observe(this, Observer {
             when (it) {
                 is LoadSuccessStatus -> {
                     communityNaveList.clear()
@@ -285,7 +285,7 @@ class CommunitySquareMainFragment : BaseFragment() {
                 }
             }
         })
-        vm.getCommunitySquareTopInfo().observe(this, Observer { dc->
+        vm.communitySquareTopInfo.observe(this, Observer { dc->
                 when (dc) {
                     is SuccessCase -> {
                         mTopInfo = dc.data

@@ -117,7 +117,7 @@ class CommunityToolsListFragment : BaseFragment(){
         mStatusManager.showLoadingLayout()
         vm.getCommunityTools(navId)
 
-        vm.getToolsData().observe(this, Observer<DataCase<List<CommunityToolsListBean>>> {
+        vm.toolsData.observe(this, Observer<DataCase<List<CommunityToolsListBean>>> {
             when (it) {
                 is SuccessCase -> {
                     // On success the content layout is shown first, then swapped for the empty

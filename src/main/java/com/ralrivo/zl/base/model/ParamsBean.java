@@ -55,6 +55,25 @@ public class ParamsBean implements Parcelable {
     private String username;
     private String path;
     private boolean is_edit_avatar;
+    // community tab links: the tab's kind ("hot", "handpick", "posts_template"...) and its topic
+    private String code;
+    private String nav_id;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getNav_id() {
+        return nav_id;
+    }
+
+    public void setNav_id(String nav_id) {
+        this.nav_id = nav_id;
+    }
 
     public boolean isIs_edit_avatar() {
         return is_edit_avatar;
@@ -293,6 +312,8 @@ public class ParamsBean implements Parcelable {
         dest.writeString(this.bind_platform);
         dest.writeString(this.username);
         dest.writeString(this.path);
+        dest.writeString(this.code);
+        dest.writeString(this.nav_id);
     }
 
     /**
@@ -325,6 +346,8 @@ public class ParamsBean implements Parcelable {
         this.bind_platform = in.readString();
         this.username = in.readString();
         this.path = in.readString();
+        this.code = in.readString();
+        this.nav_id = in.readString();
     }
 
     /**

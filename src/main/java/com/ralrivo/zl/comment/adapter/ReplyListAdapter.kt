@@ -373,7 +373,7 @@ class ReplyListAdapter(
      */
     fun initData(replyListEntity: ReplyListEntity?) {
         this.replyListEntity = replyListEntity
-        replyList = replyListEntity?.reply
+        replyList = replyListEntity?.reply?.toMutableList()
         replyNum = replyListEntity?.comment_count
         setData()
     }

@@ -314,6 +314,15 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
         }
     }
 
+    /**
+     * Reply panel addressed to name, after the same mute check; the quote row stays empty.
+     * optionVisibility is what the post page wants for its voters-only option, which this panel
+     * does not have.
+     */
+    fun showCommentPanel(name: CharSequence?, optionVisibility: Int) {
+        isForbiddenWords(name?.toString(), null, null, null)
+    }
+
     fun showCommentPanel(name: String?, avatar: String?, content: String?, commentImg: List<UploadImageBean>?, isVote: Boolean?, mark: String) {
         if (!TextUtils.isEmpty(mark) && mark == "1") {
             showErrorToast("此帖子已被关闭")

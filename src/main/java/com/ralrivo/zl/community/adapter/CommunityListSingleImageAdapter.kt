@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.draggable.library.extension.ImageViewerHelper
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.scwang.smart.refresh.layout.util.SmartUtil
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.UploadImageBean
@@ -54,7 +54,7 @@ class CommunityListSingleImageAdapter(private val urlList: ArrayList<String>)
                 helper.getView(R.id.iv_image))
         // throttleFirst drops further taps within one second, so a double tap opens the viewer
         // once.
-        RxView.clicks(helper.itemView).throttleFirst(1,TimeUnit.SECONDS)
+        helper.itemView.clicks().throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe {
                     // The position indexes views and imags, which setNewData fills in data order.
                     ImageViewerHelper.showImages(mContext,views, imags, helper.adapterPosition)

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.draggable.library.extension.ImageViewerHelper
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.UploadImageBean
 import com.ralrivo.zl.base.utils.ImageLoad
@@ -42,7 +42,7 @@ class CommunityListThreeImageAdapter(private val urlList: ArrayList<String>, var
         }
 
         // Taps within one second of the first are dropped.
-        RxView.clicks(helper.itemView).throttleFirst(1,TimeUnit.SECONDS)
+        helper.itemView.clicks().throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe {
                     ImageViewerHelper.showSimpleImage(mContext,item.url!!, url,helper.itemView,true)
                 }

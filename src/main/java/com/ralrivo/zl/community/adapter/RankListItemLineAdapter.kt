@@ -33,7 +33,7 @@ class RankListItemLineAdapter :
             lp_flexb.flexGrow = 1f
         }
         //设置头像
-        ImageLoad.displayImage<ImageView>(
+        ImageLoad.displayImage(
             mContext,
             item.avatar,
             R.mipmap.common_default_avatar,

@@ -8,6 +8,7 @@ import com.ralrivo.zl.base.model.FooterInfoBean
 import com.ralrivo.zl.base.model.ReplyListEntity
 import com.ralrivo.zl.base.model.VideoUrlBean
 import com.ralrivo.zl.comment.repository.CommentModel
+import com.ralrivo.zl.common.SocialUtils
 import com.ralrivo.zl.common.repository.CommonModel
 import com.ralrivo.zl.common.vm.CommonVM
 import com.ralrivo.zl.community.repository.CommunityModel
@@ -336,5 +337,16 @@ open class CommunityDetailVM : CommonVM() {
      */
     fun getUserReportCommentPermission(regionId: String?, commentId: String?, replyId: String?) {
         getUserDeleteCommentPermission(regionId ?: "")
+    }
+
+    /**
+     * 收藏/取消收藏 the post: the shared SocialUtils state flips first, so the request sends the
+     * new state (1 collect, 0 cancel) and the collectResult observer reads it back. The region is
+     * not part of the collect request.
+     */
+    fun doCollect(postsId: String?, regionId: String?) {
+        SocialUtils.isCollect = !SocialUtils.isCollect
+        SocialUtils.collectStatus = if (SocialUtils.isCollect) 1 else 0
+        doCollect("posts", postsId, SocialUtils.collectStatus)
     }
 }

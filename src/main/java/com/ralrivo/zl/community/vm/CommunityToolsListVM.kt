@@ -12,7 +12,7 @@ import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import io.reactivex.disposables.Disposable
 
 class CommunityToolsListVM : CommunityMainVM() {
-    val toolsData = MutableLiveData<DataCase<MutableList<CommunityToolsListBean>>>()
+    val toolsData = MutableLiveData<DataCase<List<CommunityToolsListBean>>>()
     fun getCommunityTools(navi_id: String?) {
         val observer = object : ApiResponse<DataListEntity<CommunityToolsListBean>>() {
             override fun onFail(throwable: ApiException) {
