@@ -65,7 +65,7 @@ internal class FooterInfoObserver internal constructor(val detailActivity: Commu
             if (!TextUtils.isEmpty(detailActivity.inputUrl)) {
                 detailActivity.findViewById<StandardGSYVideoPlayer>(R.id.video_player).visibility = View.VISIBLE
                 // postsId!! throws if the activity has no post id at this point.
-                PlayerManager.getInstance().init(
+                PlayerManager.instance.init(
                         this.detailActivity,
                         detailActivity.findViewById(R.id.video_player),
                         null,

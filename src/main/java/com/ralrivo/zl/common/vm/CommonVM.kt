@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.AdJsonBean
 import com.ralrivo.zl.base.db.model.AppColorBean
+import com.ralrivo.zl.base.db.model.AppTabDisplayBean
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.db.model.WelfareNaviBean
 import com.ralrivo.zl.base.model.AdEntity
@@ -799,8 +800,8 @@ abstract class CommonVM :BaseVm(){
     }
     fun getTabDisplay(){
         // The response is discarded, and this call posts no LiveData.
-        val subscribe = MainModel.getTabDisplay().subscribeWith(object : ApiResponse<Any>() {
-            override fun onSuccess(t: Any?) {
+        val subscribe = MainModel.getTabDisplay().subscribeWith(object : ApiResponse<DataEntity<AppTabDisplayBean>>() {
+            override fun onSuccess(t: DataEntity<AppTabDisplayBean>?) {
             }
             override fun onFail(e: ApiException) {
             }
