@@ -80,8 +80,15 @@ class CommunityImgPublishActivity : BaseActivity() {
         vm.uploadResult.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
-                    it.data?.let { bean -> uploaded.add(bean) }
-                    uploadNext()
+                    // An answer without the image's address stops the post, as a failed upload does.
+                    val bean = it.data
+                    if (bean?.url.isNullOrEmpty()) {
+                        showErrorToast(getString(R.string.community_publish_upload_failed))
+                        btnPublish.isEnabled = true
+                    } else {
+                        uploaded.add(bean!!)
+                        uploadNext()
+                    }
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
