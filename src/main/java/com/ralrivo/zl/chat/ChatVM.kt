@@ -81,8 +81,8 @@ class ChatVM : BaseVm() {
         map.put("user_id", userInfo.id)
         addSubscription(
             MatchModel.inviteNewPlayer(token, warband_id, map)
-                .subscribeWith(object : ApiResponse<DataEntity<InviteIdBean?>>() {
-                    override fun onSuccess(t: DataEntity<InviteIdBean?>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<InviteIdBean>>() {
+                    override fun onSuccess(t: DataEntity<InviteIdBean>?) {
                         val data = t?.data
                         if (data != null) {
                             // The invited user is paired with the returned id so the observer
@@ -106,7 +106,7 @@ class ChatVM : BaseVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
             MatchModel.startBsGame(token, room_id)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                         mStartGame.value = SuccessCase()
                     }
@@ -129,7 +129,7 @@ class ChatVM : BaseVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
             MatchModel.putBsRoomEvent(token, room_id)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                         mPostEvent.value = SuccessCase()
                     }
@@ -148,7 +148,7 @@ class ChatVM : BaseVm() {
         map.put("layoff_user_id", layoff_user_id)
         addSubscription(
             MatchModel.removePlayer(token, map)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                         mRemoveInfo.value = SuccessCase()
                     }
@@ -164,7 +164,7 @@ class ChatVM : BaseVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
             MatchModel.leaveRoom(token, room_id)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                         mLeaveInfo.value = SuccessCase()
                     }
@@ -180,7 +180,7 @@ class ChatVM : BaseVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
             MatchModel.disbandRoom(token, room_id)
-                .subscribeWith(object : ApiResponse<Any?>() {
+                .subscribeWith(object : ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
                         mDisbandInfo.value = SuccessCase()
                     }
@@ -240,8 +240,8 @@ class ChatVM : BaseVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         addSubscription(
             MatchModel.getAgoraToken(token, room_id)
-                .subscribeWith(object : ApiResponse<DataEntity<MatchAudioTokenBean?>?>() {
-                    override fun onSuccess(t: DataEntity<MatchAudioTokenBean?>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<MatchAudioTokenBean>>() {
+                    override fun onSuccess(t: DataEntity<MatchAudioTokenBean>?) {
                         val data = t?.data
                         if (data !=null) {
                             mTokenInfo.value = SuccessCase(data)

@@ -18,7 +18,7 @@ class MatchBSSquareHeaderListAdapter : BaseAdapter<MatchBSRoomInfoBean.JoinedUse
     private var mIsAllRemoteMuted = false
     private var mIsSupportAudio = false
     private var owner_user_id = ""
-    private val mUserAudioMap = mutableMapOf<String, UserAudioInfoBean>()
+    private val mUserAudioMap = mutableMapOf<String?, UserAudioInfoBean>()
 
     override fun convert(helper: BaseViewHolder, item: MatchBSRoomInfoBean.JoinedUsersBean) {
 

@@ -91,9 +91,9 @@ class MessageReplyMeActivity : BaseActivity() {
             }
         })
 
-        categoryVm.list.observe(this, object : Observer<DataStatus<MutableList<MessageBean>>> {
-            override fun onChanged(status: DataStatus<MutableList<MessageBean>>?) {
-                status?.let {
+        categoryVm.list.observe(this, object : Observer<DataStatus<List<MessageBean>>> {
+            override fun onChanged(status: DataStatus<List<MessageBean>>?) {
+                status?.also {
                     if (it is LoadSuccessStatus) {
                         mStatusManager.showSuccessLayout()
                         // Success and end statuses must carry non-null data, or this throws.

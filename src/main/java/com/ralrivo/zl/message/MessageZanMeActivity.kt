@@ -93,7 +93,7 @@ class MessageZanMeActivity : BaseActivity() {
 
         })
 
-        categoryVm.getList().observe(this, Observer {
+        categoryVm.list.observe(this, Observer {
             when (it) {
                 is LoadSuccessStatus -> {//初始化成功
                     mStatusManager.showSuccessLayout()

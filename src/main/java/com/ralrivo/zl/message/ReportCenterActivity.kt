@@ -61,7 +61,7 @@ class ReportCenterActivity : BaseActivity() {
 
     override fun onInitData() {
         vm.getReportNumList()
-        vm.getList().observe(this, Observer { dc ->
+        vm.list.observe(this, Observer { dc ->
             when (dc) {
                 is SuccessCase -> {
                     for (i in titleList.indices) {

@@ -20,7 +20,7 @@ class MessageZanMeAdapter : BaseAdapter<MessageBean, BaseViewHolder>(R.layout.za
 
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        item.let {
+        item.also {
             ImageLoad.displayImage(mContext, it.avatar, R.mipmap.common_default_avatar, helper.getView(R.id.iv_avatar))
             SocialUtils.gotoHomepage(mContext, it.user_id, helper.getView(R.id.iv_avatar))
             helper.setText(R.id.tv_nickname, it.name)

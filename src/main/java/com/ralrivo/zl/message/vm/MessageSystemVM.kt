@@ -36,8 +36,8 @@ class MessageSystemVM: BaseListVm() {
         // created is still used.
         val userAccessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val observable = UserModel.getUserCategoryMessages(userAccessToken, user_category_id, limit, offset)
-                .subscribeWith(object : ApiResponse<DataEntity<MessageEntity?>?>(){
-                    override fun onSuccess(t: DataEntity<MessageEntity?>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<MessageEntity>>(){
+                    override fun onSuccess(t: DataEntity<MessageEntity>?) {
                         // Missing paging counts as total 0, so any non-empty page is then reported
                         // as the last one.
                         val total = t?.paging?.total ?: 0
@@ -72,9 +72,9 @@ class MessageSystemVM: BaseListVm() {
         // Reset before the request so a refresh always asks for the first page.
         offset = 0
         val observable = UserModel.getUserCategoryMessages(userAccessToken, user_category_id, limit, offset)
-            .subscribeWith(object : ApiResponse<DataEntity<MessageEntity?>?>(){
+            .subscribeWith(object : ApiResponse<DataEntity<MessageEntity>>(){
 
-                override fun onSuccess(t: DataEntity<MessageEntity?>?) {
+                override fun onSuccess(t: DataEntity<MessageEntity>?) {
                     val total = t?.paging?.total ?: 0
                     // An empty list is not treated as empty here. Only null messages give
                     // RefreshFailStatus.
@@ -96,8 +96,8 @@ class MessageSystemVM: BaseListVm() {
     fun doLoadMore(user_category_id: String){
         val userAccessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val observable = UserModel.getUserCategoryMessages(userAccessToken, user_category_id, limit, offset)
-            .subscribeWith(object : ApiResponse<DataEntity<MessageEntity?>?>(){
-                override fun onSuccess(t: DataEntity<MessageEntity?>?) {
+            .subscribeWith(object : ApiResponse<DataEntity<MessageEntity>>(){
+                override fun onSuccess(t: DataEntity<MessageEntity>?) {
                     val total = t?.paging?.total ?: 0
                     t?.data?.messages?.run {
                         // Adds to the offset. For example, 20 + 20 = 40 of total 45 gives
