@@ -214,6 +214,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (!had) notifyItemInserted(getHeaderLayoutCount() + mData.size());
     }
 
+    /** Removes a footer view; the footer row goes away with the last one. */
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) return;
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+    }
+
     public void setFooterView(View footer) {
         if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
             addFooterView(footer, 0);

@@ -158,8 +158,8 @@ class ArticleListFragment : BaseFragment() {
                     vm.doRefresh()
                 }
             })
-        vm.list.observe(this, object : Observer<DataStatus<List<NewsListItemBean>>> {
-            override fun onChanged(status: DataStatus<List<NewsListItemBean>>) {
+        vm.list.observe(this, object : Observer<DataStatus<MutableList<NewsListItemBean>>> {
+            override fun onChanged(status: DataStatus<MutableList<NewsListItemBean>>) {
                 // Every "End" status marks the footer as having no more data, so paging stops
                 // until a refresh.
                 if (status is LoadSuccessStatus) {
@@ -171,7 +171,7 @@ class ArticleListFragment : BaseFragment() {
                     else
                         mStatusManager.showCustomLayout(
                             R.layout.my_publish_tougao_list_empty,
-                            intArrayOf(R.id.btn_copy_url)
+                            *intArrayOf(R.id.btn_copy_url)
                         )
                 } else if (status is LoadEndStatus) {
                     mStatusManager.showSuccessLayout()
@@ -231,7 +231,7 @@ class ArticleListFragment : BaseFragment() {
                         else
                             mStatusManager.showCustomLayout(
                                 R.layout.my_publish_tougao_list_empty,
-                                intArrayOf(R.id.btn_copy_url)
+                                *intArrayOf(R.id.btn_copy_url)
                             )
                     }
                 }else if (dc is ErrorCodeCase){

@@ -146,9 +146,9 @@ class FollowAndFansListFragment : BaseFragment() {
     override fun onInitData() {
         vm.doInitData(isFollow!!)
 
-        val listLD = vm.getList()
+        val listLD = vm.list
         // Observing with this fragment as owner stops updates once the fragment is destroyed.
-        listLD.observe(this, Observer<DataStatus<List<FollowListBean>>> {
+        listLD.observe(this, Observer<DataStatus<MutableList<FollowListBean>>> {
             when(it){
                 is LoadSuccessStatus->{
                     mStatusManager.showSuccessLayout()

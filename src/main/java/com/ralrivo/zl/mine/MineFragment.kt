@@ -725,7 +725,7 @@ class MineFragment : BaseFragment() {
             // The order is saved only when the user actually reordered. The stored JSON includes
             // each card's current data and type.
             if (cardAdapter!!.hasSort) {
-                dataList = cardAdapter!!.resultList
+                dataList = cardAdapter!!.getResultList()
                 dataAdapter.setNewData(dataList)
 
                 val json = GsonUtils.toJson(dataList)

@@ -133,8 +133,8 @@ class MyVPointActivity :BaseActivity() {
             }
         })
 
-        vm.list.observe(this, object : Observer<DataStatus<List<UserPointSummaryBean>>> {
-            override fun onChanged(status: DataStatus<List<UserPointSummaryBean>>) {
+        vm.list.observe(this, object : Observer<DataStatus<MutableList<UserPointSummaryBean>>> {
+            override fun onChanged(status: DataStatus<MutableList<UserPointSummaryBean>>) {
                 if (status is LoadSuccessStatus) {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(status.data)

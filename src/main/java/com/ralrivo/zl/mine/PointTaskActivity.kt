@@ -385,7 +385,7 @@ class PointTaskActivity : BaseActivity() {
         mStatusManager.showLoadingLayout()
         vm.doInitData(false)
 
-        vm.getList().observe(this, Observer {
+        vm.list.observe(this, Observer {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
@@ -442,7 +442,7 @@ class PointTaskActivity : BaseActivity() {
             }
         })
 
-        vm.getPointCase().observe(this, Observer {
+        vm.pointCase.observe(this, Observer {
             when (it) {
                 is LoadSuccessStatus -> {
                     // 推荐商品数量变化时重新设置进度条，否则只刷新
@@ -506,7 +506,7 @@ class PointTaskActivity : BaseActivity() {
             }
         })
 
-        vm.getDoSignResult().observe(this, Observer {
+        vm.doSignResult.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     showSignSuccessDialog(it.data?.continue_sign_day.toString(),it.data?.points.toString())
@@ -517,7 +517,7 @@ class PointTaskActivity : BaseActivity() {
             }
         })
 
-        vm.getGetRewardResult().observe(this, Observer {
+        vm.getRewardResult.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     showCenterToast("领取成功")
@@ -531,7 +531,7 @@ class PointTaskActivity : BaseActivity() {
             }
         })
 
-        vm.getGetSignListResult().observe(this, Observer {
+        vm.getSignListResult.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     // The rule is kept for the sign-rule button, falling back to empty when

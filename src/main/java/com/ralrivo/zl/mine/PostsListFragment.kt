@@ -200,7 +200,7 @@ class PostsListFragment : BaseFragment() {
 
         vm.list.observe(
             this,
-            Observer<DataStatus<List<CommunityListItemBean>>> {
+            Observer<DataStatus<MutableList<CommunityListItemBean>>> {
                 when (it) {
                     is LoadSuccessStatus -> {
                         mStatusManager.showSuccessLayout()
@@ -211,7 +211,7 @@ class PostsListFragment : BaseFragment() {
                             mStatusManager.showEmptyLayout()
                         } else {
                             mStatusManager.showCustomLayout(R.layout.my_publish_posts_list_empty,
-                                intArrayOf(R.id.btn_publish_posts))
+                                *intArrayOf(R.id.btn_publish_posts))
                         }
                     }
                     is LoadEndStatus -> {
@@ -284,7 +284,7 @@ class PostsListFragment : BaseFragment() {
                             mStatusManager.showEmptyLayout()
                         } else {
                             mStatusManager.showCustomLayout(R.layout.my_publish_posts_list_empty,
-                                intArrayOf(R.id.btn_publish_posts))
+                                *intArrayOf(R.id.btn_publish_posts))
                         }
                     }
                 }
@@ -307,7 +307,7 @@ class PostsListFragment : BaseFragment() {
                             mStatusManager.showEmptyLayout()
                         } else {
                             mStatusManager.showCustomLayout(R.layout.my_publish_posts_list_empty,
-                                intArrayOf(R.id.btn_publish_posts))
+                                *intArrayOf(R.id.btn_publish_posts))
                         }
                     }
                 }

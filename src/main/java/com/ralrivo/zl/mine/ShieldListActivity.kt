@@ -116,7 +116,7 @@ class ShieldListActivity : BaseActivity() {
 
         mStatusManager.showLoadingLayout()
         vm.doInitData()
-        vm.getList().observe(this, Observer<DataStatus<List<BlockUserBean>>> {
+        vm.list.observe(this, Observer<DataStatus<List<BlockUserBean>>> {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 // A success status with null data throws here.
@@ -133,7 +133,7 @@ class ShieldListActivity : BaseActivity() {
         })
 
 
-        vm.getRemoveShield().observe(this, Observer { dc: DataCase<Int>? ->
+        vm.removeShield.observe(this, Observer { dc: DataCase<Int>? ->
 
             if (dc is SuccessCase) {
                 showCenterToast("移除成功")

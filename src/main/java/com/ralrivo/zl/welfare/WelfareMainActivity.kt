@@ -264,7 +264,7 @@ class WelfareMainActivity : BaseActivity() {
         )
 
         //监听提交推送已打开结果
-        vm.upPushFinishResult.observe(this, Observer<DataCase<Any?>> { dc ->
+        vm.upPushFinishResult.observe(this, Observer<DataCase<Any>> { dc ->
             if (dc is SuccessCase) {
                 "打开推送成功，恭喜获得500金币".showSuccessToast()
                 isHasPushTask = false
@@ -324,7 +324,7 @@ class WelfareMainActivity : BaseActivity() {
                             } else {
                                 // After a login from this button the dialog is only dismissed; the
                                 // receive page is not opened.
-                                login(true, object : LoginSuccessListener {
+                                login(this, object : LoginSuccessListener {
                                     override fun onLoginSuccess() {
                                         welGiftDialog?.dismiss()
                                     }

@@ -1,17 +1,17 @@
 package com.ralrivo.zl.base.model;
 
 public class ProfitListItemBean {
-    private int type;
+    private String type;
     private String cash;
     private String gold;
     private String business_desc;
     private String created_at;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -163,7 +163,7 @@ class PersonalMainFragment : BaseFragment() {
                     TIMFriendshipManager.getInstance().getBlackList(object : TIMValueCallBack<List<TIMFriend>> {
                         var isBlackList = false
                         override fun onError(code: Int, desc: String) {
-                            activity.showReportDialog(userId, isBlackList)
+                            showReportDialog(activity, userId, isBlackList)
                         }
 
                         override fun onSuccess(timFriends: List<TIMFriend>?) {
@@ -175,7 +175,7 @@ class PersonalMainFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            activity.showReportDialog(userId, isBlackList)
+                            showReportDialog(activity, userId, isBlackList)
                         }
 
                     })
@@ -199,7 +199,7 @@ class PersonalMainFragment : BaseFragment() {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
-                        activity!!.startChat(userId, userInfo?.nickname!!)
+                        startChat(activity!!, userId, userInfo?.nickname!!)
                     } else {
                         activity!!.login(null)
                     }

@@ -75,22 +75,22 @@ class MineModel {
         fun doPostsDelete(
                 authorization: String?,
                 postsId: String
-        ): Observable<Response<Any>> {
+        ): Observable<Response<Any?>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java).doPostsDelete("Bearer $authorization", postsId).compose(RxSchedulers.applySchedulers())
         }
 
         fun doPostsCommentDelete(
                 authorization: String?, postsId: String, commentId: String
-        ): Observable<Response<Any>> {
+        ): Observable<Response<Any?>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java).doPostsCommentDelete("Bearer $authorization", postsId, commentId).compose(RxSchedulers.applySchedulers())
         }
 
-        fun removeShield(authorization: String?, postsId: String?): Observable<Response<Any>> {
+        fun removeShield(authorization: String?, postsId: String?): Observable<Response<Any?>> {
             // postsId may be null. It is passed on to the service unchanged.
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java).removeShield("Bearer $authorization", postsId).compose(RxSchedulers.applySchedulers())
         }
 
-        fun doArticleCommentDelete(authorization: String?, articleId: String, commentId: String): Observable<Response<Any>> {
+        fun doArticleCommentDelete(authorization: String?, articleId: String, commentId: String): Observable<Response<Any?>> {
             return ServiceFactory.getInstance().getV2Service(MineApi::class.java).doArticleCommentDelete("Bearer $authorization", articleId, commentId).compose(RxSchedulers.applySchedulers())
         }
 

@@ -176,8 +176,8 @@ class MineVM : BaseListVm() {
     fun getBindList(userInfoBean: UserInfoBean) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         val getBindListSubscribe = UserModel.getBindList(token)
-                .subscribeWith(object : ApiResponse<DataEntity<AccountBindBean?>>() {
-                    override fun onSuccess(t: DataEntity<AccountBindBean?>?) {
+                .subscribeWith(object : ApiResponse<DataEntity<AccountBindBean>>() {
+                    override fun onSuccess(t: DataEntity<AccountBindBean>?) {
                         if (t != null) {
                             if(t.data!=null) {
                                 bsData.is_bs_bind = t.data!!.is_brawlstar_bind

@@ -144,7 +144,7 @@ class MyCommentVM : BaseListVm(){
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    postsCommentDeleteResult.value = ErrorCodeCase(msg = throwable.msg, errorCode = throwable.code)
+                    postsCommentDeleteResult.value = ErrorCodeCase(msg = throwable.msg, code = throwable.code)
                 }
 
             })
@@ -164,7 +164,7 @@ class MyCommentVM : BaseListVm(){
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    articleCommentDeleteResult.value = ErrorCodeCase(msg = throwable.msg, errorCode = throwable.code)
+                    articleCommentDeleteResult.value = ErrorCodeCase(msg = throwable.msg, code = throwable.code)
                 }
 
             })

@@ -38,7 +38,7 @@ class MyFriendsVM : BaseListVm() {
 
     val info: MutableLiveData<DataCase<MyFriendsListEntity?>> = MutableLiveData()
 
-    val topInfoList: MutableLiveData<DataStatus<MutableList<FriendsTopInfoListBean?>>> = MutableLiveData()
+    val topInfoList: MutableLiveData<DataStatus<MutableList<FriendsTopInfoListBean>>> = MutableLiveData()
 
     //头部数据状态
     val headerData: MutableLiveData<DataCase<FriendsManagerTopImageBean?>> = MutableLiveData()
@@ -65,7 +65,7 @@ class MyFriendsVM : BaseListVm() {
         offset = 0
         limit = 5
         val observer =
-            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>?>() {
+            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>>() {
                 override fun onSuccess(t: DataEntity<MyFriendsListEntity>?) {
                     // info is updated only by the first-page loads, never by doLoadMore.
                     info.value = SuccessCase(t?.data)
@@ -97,7 +97,7 @@ class MyFriendsVM : BaseListVm() {
         offset = 0
         limit = 5
         val observer =
-            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>?>() {
+            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>>() {
                 override fun onSuccess(t: DataEntity<MyFriendsListEntity>?) {
                     info.value = SuccessCase(t?.data)
                     val size = t?.paging?.total ?: 0
@@ -131,7 +131,7 @@ class MyFriendsVM : BaseListVm() {
         val access_token = SPFactory.fixSp.getString("user_access_token", "")
         limit = 5
         val observer =
-            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>?>() {
+            WelfareModel.getMyFriendsList(access_token, limit, offset).subscribeWith(object : ApiResponse<DataEntity<MyFriendsListEntity>>() {
                 override fun onSuccess(t: DataEntity<MyFriendsListEntity>?) {
                     val size = t?.paging?.total ?: 0
                     t?.data?.takeIf { !it.friends_list.isEmpty() }?.let {

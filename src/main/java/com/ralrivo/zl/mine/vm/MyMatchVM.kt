@@ -61,7 +61,7 @@ class MyMatchVM: BaseListVm() {
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    list.setValue(LoadFailStatus(throwable?.msg))                }
+                    list.setValue(LoadFailStatus(throwable.msg))                }
             })
         addSubscription(consumer)
     }

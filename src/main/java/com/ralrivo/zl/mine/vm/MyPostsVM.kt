@@ -46,9 +46,9 @@ class MyPostsVM: CommunityDetailVM() {
         val accessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val map = HashMap<String, Any>()
         // Reset before the map is filled, because the map takes the offset value at this point.
-        setOffset(0)
-        map["offset"] = getOffset()
-        map["limit"] = getLimit()
+        offset = 0
+        map["offset"] = offset
+        map["limit"] = limit
         val consumer: Disposable =  MineModel.getMyPostsList(isCollection, accessToken, map)
             .subscribeWith(object : ApiResponse<DataListEntity<CommunityListItemBean>>() {
                 override fun onSuccess(t: DataListEntity<CommunityListItemBean>?) {
@@ -57,15 +57,15 @@ class MyPostsVM: CommunityDetailVM() {
                         if (it.isEmpty()) null else it
                     }
                     if (data != null) {
-                        setOffset(data.size)
-                        list.setValue(if (getOffset() < total) LoadSuccessStatus(data.toMutableList()) else LoadEndStatus(data.toMutableList()))
+                        offset = data.size
+                        list.setValue(if (offset < total) LoadSuccessStatus(data.toMutableList()) else LoadEndStatus(data.toMutableList()))
                     } else {
                         list.setValue(LoadEmptyStatus())
                     }
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    list.setValue(LoadFailStatus(throwable?.msg))
+                    list.setValue(LoadFailStatus(throwable.msg))
                 }
             })
         addSubscription(consumer)
@@ -74,9 +74,9 @@ class MyPostsVM: CommunityDetailVM() {
     fun doRefresh(){
         val accessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val map = HashMap<String, Any>()
-        setOffset(0)
-        map["offset"] = getOffset()
-        map["limit"] = getLimit()
+        offset = 0
+        map["offset"] = offset
+        map["limit"] = limit
         val consumer: Disposable =  MineModel.getMyPostsList(isCollection, accessToken, map)
             .subscribeWith(object : ApiResponse<DataListEntity<CommunityListItemBean>>() {
                 override fun onSuccess(t: DataListEntity<CommunityListItemBean>?) {
@@ -85,8 +85,8 @@ class MyPostsVM: CommunityDetailVM() {
                     // and reports RefreshSuccessStatus when total is above 0, otherwise
                     // RefreshEndStatus. Only null data reports RefreshFailStatus.
                     t?.data?.let {
-                        setOffset(it.size)
-                        list.setValue(if (getOffset() < total) RefreshSuccessStatus(it.toMutableList()) else RefreshEndStatus(it.toMutableList()))
+                        offset = it.size
+                        list.setValue(if (offset < total) RefreshSuccessStatus(it.toMutableList()) else RefreshEndStatus(it.toMutableList()))
                     } ?: list.setValue(RefreshFailStatus())
                 }
 
@@ -101,8 +101,8 @@ class MyPostsVM: CommunityDetailVM() {
         val accessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val map = HashMap<String, Any>()
         // Uses the offset where the last successful page ended; it only advances on success.
-        map["offset"] = getOffset()
-        map["limit"] = getLimit()
+        map["offset"] = offset
+        map["limit"] = limit
         val consumer: Disposable =  MineModel.getMyPostsList(isCollection, accessToken, map)
             .subscribeWith(object : ApiResponse<DataListEntity<CommunityListItemBean>>() {
                 override fun onSuccess(t: DataListEntity<CommunityListItemBean>?) {
@@ -112,8 +112,8 @@ class MyPostsVM: CommunityDetailVM() {
                     // LoadMoreFailStatus.
                     val data = t?.data
                     if (data != null) {
-                        setOffset(getOffset() + data.size)
-                        list.setValue(if (getOffset() < total) LoadMoreSuccessStatus(data.toMutableList()) else LoadMoreEndStatus(data.toMutableList()))
+                        offset = offset + data.size
+                        list.setValue(if (offset < total) LoadMoreSuccessStatus(data.toMutableList()) else LoadMoreEndStatus(data.toMutableList()))
                     } else {
                         list.setValue(LoadMoreFailStatus("") )
                     }
@@ -133,7 +133,7 @@ class MyPostsVM: CommunityDetailVM() {
     fun doPostsDelete(position : Int,postsId : String){
         val accessToken = SPFactory.getFixSp().getString("user_access_token", "")
         val consumer: Disposable =  MineModel.doPostsDelete(accessToken, postsId)
-            .subscribeWith(object : ApiResponse<Any>() {
+            .subscribeWith(object : ApiResponse<Any?>() {
                 override fun onSuccess(t: Any?) {
                     postsDeleteResult.setValue(SuccessCase(position))
                 }

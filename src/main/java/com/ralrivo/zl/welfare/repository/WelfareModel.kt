@@ -112,7 +112,7 @@ class WelfareModel {
         /**
          * 获取福利收益明细（积分和现金）
          */
-        fun getCashProfitList(isCash: Boolean, authorization: String?, map: MutableMap<String, Any>):
+        fun getCashProfitList(isCash: Boolean, authorization: String?, map: Map<String, Any>):
                 Observable<Response<DataEntity<ProfitListEntity>>> {
             // The same map goes unchanged to either the cash or the gold list endpoint, and isCash
             // alone decides which one.
