@@ -1,0 +1,40 @@
+package com.ralrivo.zl.home
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J22: the brand (pinpai) matches, from the home feed's brand row. */
+class PinpaiMatchListTest : HomeTestBase() {
+    override val follow: (Intent) -> Boolean = { it.component?.className == PinpaiMatchListActivity::class.java.name }
+
+    @Test
+    fun brandMatchesListAndOpen() {
+        val home = host(HomeMainFragment.newInstance())
+        var brandRow: View? = null
+        assertTrue(settle(10000) {
+            brandRow = home.childFragmentManager.fragments.filterIsInstance<HomeMainItemFragment>()
+                .firstOrNull { it.isResumed }?.view?.findViewById<View>(R.id.pinpai_match_list)
+            brandRow?.isShown == true
+        })
+
+        (brandRow!!.parent as View).findViewById<View>(R.id.right).performClick()
+        val screen = driver.waitFor(PinpaiMatchListActivity::class.java)
+        assertNotNull(screen)
+        val list = screen!!.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(settle { list.childCount > 0 })
+        assertTrue(texts(list).toString(), texts(list).contains("每日品牌赛"))
+        assertEquals(listOf("20", "0"), backend.requests("GET", "/activity-center-web/daily-active/list").last().let { listOf(it.param("limit"), it.param("offset")) })
+
+        list.getChildAt(0).findViewById<View>(R.id.itemMatch).performClick()
+        settle(300)
+        // the match's link opens its web page
+        val web = started().extras!!
+        assertTrue(web.keySet().any { "${web.get(it)}".startsWith("https://h5.example/activity/brand") })
+    }
+}
