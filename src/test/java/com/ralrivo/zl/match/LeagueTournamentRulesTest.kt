@@ -1,0 +1,98 @@
+package com.ralrivo.zl.match
+
+import androidx.lifecycle.MutableLiveData
+import com.ralrivo.zl.base.model.MatchCRCodeBean
+import com.ralrivo.zl.base.model.MatchDetailInfoBean
+import com.ralrivo.zl.framwork.http.DataStatus
+import com.ralrivo.zl.framwork.http.LoadSuccessStatus
+import com.ralrivo.zl.framwork.http.v2.ErrorThrowableCase
+import com.ralrivo.zl.framwork.http.v2.FailCase
+import com.ralrivo.zl.framwork.http.v2.SuccessCase
+import com.ralrivo.zl.match.vm.MatchLeagueDetailVM
+import com.ralrivo.zl.match.vm.TournamentDetailVM
+import com.ralrivo.zl.testing.TestUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The requests the league and tournament detail screens rest on, through their view models (the
+ * screens wait for classes of other areas: ShareUtils, InsideLinkUtils, DynamicHeaderWebViewActivity).
+ */
+class LeagueTournamentRulesTest : MatchTestBase() {
+
+    private fun <T> await(live: MutableLiveData<T>): T {
+        driver.settle(10_000) { live.value != null }
+        return live.value ?: error("no answer")
+    }
+
+    /** J25/J27: the league detail is asked for with the user's token and parsed. */
+    @Test
+    fun leagueDetailIsLoadedWithTheUsersToken() {
+        TestUser.login()
+        val vm = MatchLeagueDetailVM()
+        vm.doInitData("3001", 1, "6")
+        val status: DataStatus<MatchDetailInfoBean> = await(vm.detailInfo)
+        assertTrue(status is LoadSuccessStatus)
+        assertEquals("3001", status.data!!.competition_id)
+        val sent = backend.requests().last { it.path == "/competition-mobile/competition/3001/info" }
+        assertEquals("1", sent.param("competition_type"))
+        assertEquals("Bearer ${TestUser.TOKEN}", sent.headers.entries.first { it.key.equals("Authorization", true) }.value)
+    }
+
+    /** J29: a secret league's code is posted; a wrong code answers a failure with the server's message. */
+    @Test
+    fun secretCodeIsCheckedByTheServer() {
+        TestUser.login()
+        val vm = MatchLeagueDetailVM()
+        vm.checkMatchCRCode("3001", 1, MatchCRCodeBean("1234"))
+        assertTrue(await(vm.isRight) is SuccessCase)
+        assertTrue(backend.writes().last().body.contains("1234"))
+
+        backend.answer("POST /competition-mobile/competition/{competition_id}/secret", 400,
+            """{"code": 40001, "message": "邀请码错误"}""")
+        vm.isRight.value = null
+        vm.checkMatchCRCode("3001", 1, MatchCRCodeBean("0000"))
+        val wrong = await(vm.isRight)
+        assertTrue(wrong is FailCase)
+        assertEquals("邀请码错误", (wrong as FailCase).msg)
+    }
+
+    /** J30: applying with a team first checks that the user leads a warband; a refusal keeps the error. */
+    @Test
+    fun teamApplyChecksTheWarbandLeader() {
+        TestUser.login()
+        val vm = MatchLeagueDetailVM()
+        vm.getWarbandLeaderCheck("3001", 1)
+        assertTrue(await(vm.warbandLeaderCheck) is SuccessCase)
+
+        backend.answer("GET /competition-mobile/competition/{competition_id}/apply/warbandLeaderCheck", 400,
+            """{"code": 40010, "message": "你不是战队队长"}""")
+        vm.warbandLeaderCheck.value = null
+        vm.getWarbandLeaderCheck("3001", 1)
+        val refused = await(vm.warbandLeaderCheck)
+        assertTrue(refused is ErrorThrowableCase)
+        assertEquals("你不是战队队长", (refused as ErrorThrowableCase).throwable!!.msg)
+    }
+
+    /** J45: the tournament detail asks whether the user has joined. */
+    @Test
+    fun tournamentJoinStatus() {
+        val vm = TournamentDetailVM()
+        vm.getJoinStatus("5001")
+        val joined = await(vm.mStatus)
+        assertFalse(joined.data!!.isIs_join)
+        assertTrue(backend.requests().any { it.path == "/tournament-app/tournament/5001/player/join/status" })
+    }
+
+    /** J47: a solo tournament apply first checks the capacity. */
+    @Test
+    fun tournamentApplyChecksCapacity() {
+        val vm = TournamentDetailVM()
+        vm.checkApplyStatus("5001", "6", 2)
+        val capacity = await(vm.status)
+        assertTrue(capacity.data!!.isCan_join)
+        assertEquals(32, capacity.data!!.capacity)
+    }
+}
