@@ -187,34 +187,34 @@ class CommunityReportReasonListActivity : BaseActivity() {
                 "reportPost" -> {
                     // Posts are reported with reportType "2". Replies and comments both use "3".
                     vm.reportNew(
-                        reportType = "2",
+                        type = "2",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = commentId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
                 "reportReply" -> {
                     // The reply id goes in the commentId slot, so the two "3" reports differ only
                     // in which id is sent there.
                     vm.reportNew(
-                        reportType = "3",
+                        type = "3",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = replyId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
                 "reportComment" -> {
                     vm.reportNew(
-                        reportType = "3",
+                        type = "3",
                         userId = userId,
-                        discussionId = postId,
+                        id = postId,
                         commentId = commentId,
-                        reportType2 = reasonId,
-                        reason = ed_reason.text.toString()
+                        reason = reasonId,
+                        content = ed_reason.text.toString()
                     )
                 }
             }
