@@ -9,6 +9,9 @@ import com.ralrivo.zl.framwork.http.v2.ErrorThrowableCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.match.vm.MatchLeagueDetailVM
+import com.ralrivo.zl.match.vm.MatchLeagueMembersVM
+import com.ralrivo.zl.match.vm.MatchLeagueRankVM
+import com.ralrivo.zl.match.vm.TournamentScheduleVM
 import com.ralrivo.zl.match.vm.TournamentDetailVM
 import com.ralrivo.zl.testing.TestUser
 import org.junit.Assert.assertEquals
@@ -94,5 +97,46 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         val capacity = await(vm.status)
         assertTrue(capacity.data!!.isCan_join)
         assertEquals(32, capacity.data!!.capacity)
+    }
+
+    /** J33: a league's member list asks for members, or for warbands when the league is played by teams. */
+    @Test
+    fun leagueMembersOrWarbands() {
+        val vm = MatchLeagueMembersVM()
+        vm.setPlayModel(0)
+        vm.doInitData("3001", 1)
+        assertEquals(listOf("u1", "u2"), await(vm.list).data!!.map { it.id })
+        assertTrue(paths().contains("/competition-mobile/competition/3001/members"))
+
+        val teams = MatchLeagueMembersVM()
+        teams.setPlayModel(10)
+        teams.doInitData("3001", 1)
+        await(teams.list)
+        assertTrue(paths().contains("/competition-mobile/competition/3001/warbands"))
+    }
+
+    /** J40: the survival rank shows the user's own rank first, then a header row, then the ranks. */
+    @Test
+    fun survivalRankPutsTheUsersRankFirst() {
+        TestUser.login()
+        val vm = MatchLeagueRankVM()
+        vm.doInitLoad("3001")
+        val rows = await(vm.list).data!!
+        assertEquals("骑士", rows[0].nickname)
+        assertEquals(2, rows[1].type)
+        assertEquals("小皇冠", rows[2].nickname)
+    }
+
+    /** J53: entering a tournament room asks the server first and keeps the room's address for the screen. */
+    @Test
+    fun enterTournamentRoomAsksTheServer() {
+        TestUser.login()
+        val vm = TournamentScheduleVM()
+        vm.checkEnterRoom("p1", "http://h5.example/room/p1")
+        val room = await(vm.roomInfo)
+        assertTrue(room is SuccessCase)
+        assertTrue(room.data!!.first.isInto)
+        assertEquals("http://h5.example/room/p1", room.data!!.second)
+        assertTrue(paths().contains("/tournament-app/tournament/into/match/p1/room"))
     }
 }
