@@ -8,7 +8,9 @@ import com.ralrivo.zl.framwork.http.LoadSuccessStatus
 import com.ralrivo.zl.framwork.http.v2.ErrorThrowableCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
+import com.ralrivo.zl.match.vm.MatchCRLeagueWarBandRankVM
 import com.ralrivo.zl.match.vm.MatchLeagueDetailVM
+import com.ralrivo.zl.match.vm.ScheduleVM
 import com.ralrivo.zl.match.vm.MatchLeagueMembersVM
 import com.ralrivo.zl.match.vm.MatchLeagueRankVM
 import com.ralrivo.zl.match.vm.TournamentScheduleVM
@@ -138,5 +140,33 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(room.data!!.first.isInto)
         assertEquals("http://h5.example/room/p1", room.data!!.second)
         assertTrue(paths().contains("/tournament-app/tournament/into/match/p1/room"))
+    }
+
+    /** J42: the warband rank shows the user's warband first, then a blank row, then the ranks. */
+    @Test
+    fun warbandRankPutsTheUsersWarbandFirst() {
+        TestUser.login()
+        val vm = MatchCRLeagueWarBandRankVM()
+        vm.doInitLoad("3001")
+        val rows = await(vm.list).data!!
+        assertEquals("王者部落", rows[0].name)
+        assertEquals(2, rows[1].type)
+        assertEquals("王者部落", rows[2].name)
+        assertTrue(paths().contains("/competition-mobile/competition/league/3001/warband/rank"))
+    }
+
+    /** J54: all my tournament matches, asked from a day back (MyTournmentScheduleActivity's query), grouped by day. */
+    @Test
+    fun myTournamentMatchesByDay() {
+        TestUser.login()
+        val vm = ScheduleVM()
+        val since = System.currentTimeMillis() / 1000 - 24 * 60 * 60
+        vm.doInitLoad(hashMapOf("action" to 1, "timestamp" to since))
+        val days = await(vm.mData).data!!.days
+        assertEquals("2026-01-08", days[0].day)
+        assertEquals("城市杯锦标赛", days[0].matches[0].tournament_name)
+        val sent = backend.requests().last { it.path == "/tournament-app/tournament/user/matches" }
+        assertEquals("1", sent.param("action"))
+        assertEquals(since.toString(), sent.param("timestamp"))
     }
 }
