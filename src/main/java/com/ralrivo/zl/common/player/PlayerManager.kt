@@ -11,6 +11,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.VideoUrlCacheBean
 import com.ralrivo.zl.base.db.model.VideoUrlCacheBean_
+import com.ralrivo.zl.base.model.CommunityListItemBean
 import com.ralrivo.zl.base.model.VideoUrlBean
 import com.ralrivo.zl.base.reciever.NetworkType
 import com.ralrivo.zl.base.reciever.NetworkUtil
@@ -61,10 +62,12 @@ class PlayerManager private constructor() {
         postId = activity.intent.getStringExtra("postId")
         betId = activity.intent.getStringExtra("betId")
         input = activity.intent.getStringExtra("input")
-        val url = activity.intent.getStringExtra("url")
+        // The post page's video (SimplePlayer.goActivity with urlInfo) plays its first parsed address as given.
+        val urlInfo = activity.intent.getSerializableExtra("urlInfo") as? CommunityListItemBean.UrlInfo
+        val url = activity.intent.getStringExtra("url") ?: urlInfo?.backup?.firstOrNull()?.video?.firstOrNull()?.url
         // With the "common" extra the url is played as given: no error listener, no cache lookup
         // and no fallback list is set up.
-        if (activity.intent.getBooleanExtra("common", false)) {
+        if (activity.intent.getBooleanExtra("common", false) || urlInfo != null) {
             this.activity = activity
             this.video_player = video_player
             video_player.setUp(url, true, "")

@@ -1,0 +1,51 @@
+package com.ralrivo.zl.community
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.base.model.CommunityListItemBean
+import com.ralrivo.zl.base.model.NavigationCommunityEntity
+import com.ralrivo.zl.base.model.VideoUrlBean
+import com.ralrivo.zl.base.widgets.helper.ItemTouchHelperAdapter
+import com.ralrivo.zl.common.player.SimplePlayer
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J127, J128: the full-screen player and the old tab sort screen. */
+class CommunityPlayerSortTest : CommunityTestBase() {
+
+    /** J127: the player screen, as the post page's showFullScreenVideoAction starts it (SimplePlayer.goActivity(ctx, urlInfo, thumb)), comes up with the video. */
+    @Test
+    fun fullScreenPlayerShowsVideo() {
+        val info = CommunityListItemBean.UrlInfo()
+        info.video_time = "12"
+        info.backup = listOf(VideoUrlBean().apply {
+            video = listOf(VideoUrlBean.VideoBean().apply { url = "http://v.example/play/1.mp4"; type = "mp4" })
+        })
+        // SimplePlayer.goActivity(context, urlInfo, thumb)
+        val player = open(Intent(driver.app, SimplePlayer::class.java).putExtra("urlInfo", info).putExtra("thumb", ""))
+        driver.settle(500)
+        // it used to look the video up by a post id this start does not carry, and crashed
+        assertTrue(driver.top === player && !player.isFinishing)
+        assertTrue(player.findViewById<StandardGSYVideoPlayer>(R.id.video_player).isShown)
+    }
+
+    /** J128 (DEAD: nothing opens it): the old tab sort screen lists the tabs; a moved tab comes back in the result. */
+    @Test
+    fun sortScreenReordersTabs() {
+        val tabs = listOf("攻略", "视频", "闲聊").map { t -> NavigationCommunityEntity.TabsBean().apply { title = t; tab_id = t } }
+        val sort = open(Intent(driver.app, CommunitySortActivity::class.java)
+            .putParcelableArrayListExtra("arg_param_item", ArrayList(tabs))) as CommunitySortActivity
+        driver.settle(300)
+        val rv = sort.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(3, rv.adapter!!.itemCount)
+        waitText("视频")
+        // the drag of row 0 below row 1, as ItemTouchHelper reports it
+        (rv.adapter as ItemTouchHelperAdapter).onItemMove(0, 1)
+        sort.onBackPressedSupport()
+        val result = sort.intent.getParcelableArrayListExtra<NavigationCommunityEntity.TabsBean>("arg_param_item")!!
+        assertEquals(listOf("视频", "攻略", "闲聊"), result.map { it.title })
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralrivo.zl.community
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.ralrivo.zl.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * J124-J125: the reasons screen, started as the feed's "report" sheet item and the moderator's
+ * "delete post" item start it (CommunityReportReasonListActivity.startActivity(ctx, type, userId, postId)).
+ */
+class CommunityReportTest : CommunityTestBase() {
+
+    private fun reasons(type: String) = open(Intent(driver.app, CommunityReportReasonListActivity::class.java)
+        .putExtra("arg_param_type", type).putExtra("arg_param_item_id", "u1").putExtra("arg_param_item_id4", "p1"))
+
+    /** J124: a report sends the post, its author, the reason picked and the words typed. */
+    @Test
+    fun reportPostWithReason() {
+        login()
+        val screen = reasons("reportPost")
+        waitText("广告软文")
+        click("广告软文")
+        screen.findViewById<EditText>(R.id.ed_reason).setText("刷屏广告")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        val sent = waitSentBeforeClose("POST", "/community-posts/posts/report")
+        assertTrue(sent.body, sent.body.contains("\"p1\"") && sent.body.contains("u1") && sent.body.contains("刷屏广告"))
+    }
+
+    /** J125: a moderator deletes the post with the reason typed. */
+    @Test
+    fun deletePostWithReason() {
+        login()
+        val screen = reasons("deletePost")
+        driver.settle(300)
+        screen.findViewById<View>(R.id.other_reason_layout).performClick()
+        screen.findViewById<EditText>(R.id.ed_reason).setText("违规引流")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        val sent = waitSentBeforeClose("DELETE", "/community-posts/admin/posts/p1")
+        assertTrue(sent.body, sent.body.contains("违规引流"))
+    }
+}

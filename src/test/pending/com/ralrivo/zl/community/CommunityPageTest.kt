@@ -1,0 +1,44 @@
+package com.ralrivo.zl.community
+
+import android.content.Intent
+import com.ralrivo.zl.base.model.CommunityListItemBean
+import com.ralrivo.zl.base.model.LoginEvent
+import com.ralrivo.zl.common.player.SimplePlayer
+import com.ralrivo.zl.framwork.rxbus.RxBus
+import com.ralrivo.zl.testing.PageScript
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J116, J127: a region's H5 tab and a post video played full screen. */
+class CommunityPageTest : CommunityTestBase() {
+
+    /** J116: the H5 tab loads its page marked as in a tab, and tells the page when the user logs in. */
+    @Test
+    fun regionWebTab() {
+        FragmentHostActivity.next = { CommunityWebViewFragment.newInstance("http://h5.example/region/r1?inTab=true", HashMap()) }
+        val host = open(FragmentHostActivity::class.java)
+        driver.settle(300)
+        val web = PageScript.find(host.window.decorView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("inTab=true"))
+        val page = PageScript(web).loaded()
+        login()
+        RxBus.getDefault().post(LoginEvent(true))
+        driver.settle(300)
+        assertTrue(page.sentToPage(), page.sentToPage().contains("loginSuccess"))
+    }
+
+    /** J127: the post page asks for its video full screen; the player screen opens with the video's address. */
+    @Test
+    fun postVideoFullScreen() {
+        val post = open(Intent(driver.app, CommunityPostDetailActivity::class.java)
+            .putExtra("arg_param_item_id", "r1").putExtra("arg_param_item_id2", "p1"))
+        val page = PageScript(PageScript.find(post.window.decorView)!!).loaded()
+        page.call("showFullScreenVideoAction",
+            """{"thumb":"","url_info":{"video_time":"12","backup":[{"id":"b1","video":[{"url":"http://v.example/play/1.mp4","type":"mp4"}]}]}}""")
+        val player = driver.waitFor(SimplePlayer::class.java)!!
+        val info = player.intent.getSerializableExtra("urlInfo") as CommunityListItemBean.UrlInfo
+        assertEquals("http://v.example/play/1.mp4", info.backup[0].video[0].url)
+    }
+}
