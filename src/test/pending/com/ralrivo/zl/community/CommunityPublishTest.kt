@@ -15,6 +15,7 @@ class CommunityPublishTest : CommunityTestBase() {
     /** The publish button → mute check → sheet: post type, region, "next"; returns the editor that opens. */
     private fun <T : android.app.Activity> openEditor(typeId: Int, editor: Class<T>): T {
         login()
+        backend.answer("POST /common-service/upload", """{"data":{"url":"http://img.example/upload/1.png","width":8,"height":8}}""")
         FragmentHostActivity.next = { CommunitySquareMainFragment.newInstance() }
         val host = open(FragmentHostActivity::class.java)
         waitText("王者荣耀")
