@@ -125,7 +125,7 @@ class FriendsManagerActivity : BaseActivity() {
                         // formatted difference, e.g. 30.0 - 12.5 = 17.5 shown with two decimals.
                         headView?.findViewById<TextView?>(R.id.reward)?.text = reward?.let { rewardd ->
                             rewarding?.let { rewarddingg ->
-                                NumberUtils.formatDouble2Decimal((rewardd - rewarddingg))
+                                NumberUtils.formatDouble2Decimal((rewardd - rewarddingg).toDouble())
                             }
                         }
                     } else {

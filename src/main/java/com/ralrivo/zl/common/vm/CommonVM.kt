@@ -32,6 +32,7 @@ import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.base.vm.BaseVm
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.MutableLiveData
+import com.ralrivo.zl.base.db.model.AppTabDisplayBean
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.http.v2.DataCase
@@ -799,8 +800,8 @@ abstract class CommonVM :BaseVm(){
     }
     fun getTabDisplay(){
         // The response is discarded, and this call posts no LiveData.
-        val subscribe = MainModel.getTabDisplay().subscribeWith(object : ApiResponse<Any>() {
-            override fun onSuccess(t: Any?) {
+        val subscribe = MainModel.getTabDisplay().subscribeWith(object : ApiResponse<DataEntity<AppTabDisplayBean>>() {
+            override fun onSuccess(t: DataEntity<AppTabDisplayBean>?) {
             }
             override fun onFail(e: ApiException) {
             }
