@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.AdJsonBean
 import com.ralrivo.zl.base.db.model.AppColorBean
+import com.ralrivo.zl.base.db.model.AppTabDisplayBean
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.db.model.WelfareNaviBean
 import com.ralrivo.zl.base.model.AdEntity
