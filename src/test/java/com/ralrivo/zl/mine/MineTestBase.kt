@@ -25,6 +25,7 @@ abstract class MineTestBase {
     @Before
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
+        BaseApplication.canLogin = true
         TestUser.login()
     }
 
@@ -54,4 +55,7 @@ abstract class MineTestBase {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits until the latest toast says [text]. */
+    fun waitToast(text: String) = idleUntil("toast \"$text\"") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text }
 }
