@@ -10,7 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.utils.getUserInfo
+import com.ralrivo.zl.user.profile.ModifyEmailActivity
 import com.ralrivo.zl.user.profile.ModifyMobileActivity
+import com.ralrivo.zl.user.profile.ModifyNicknameActivity
+import com.ralrivo.zl.user.profile.ModifyPasswordActivity
+import com.ralrivo.zl.user.profile.ModifyQQActivity
+import com.ralrivo.zl.user.profile.ModifyWeChatActivity
+import com.ralrivo.zl.user.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,5 +91,108 @@ class ProfileTest : UserTestBase() {
         idleUntil("screen closes") { screen.isFinishing }
         assertEquals("13500135000", getUserInfo()!!.mobile)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun j190_profileSavesARandomAvatarAndGenderAndRefusesALongNickname() {
+        loggedIn()
+        val screen = open(ProfileActivity::class.java)
+        val nick = screen.findViewById<EditText>(R.id.tvNickname)
+        assertEquals("阿狸", nick.text.toString())
+        assertEquals("女", screen.findViewById<TextView>(R.id.tvSex).text.toString())
+
+        nick.type("一二三四五六七八九十一二三四五六")
+        screen.findViewById<View>(R.id.btnYes).click()
+        waitToast("昵称最多15个字符")
+        assertTrue(sent("PUT", "/user-center/user/info").isEmpty())
+
+        nick.type("新阿狸")
+        screen.findViewById<View>(R.id.tvSex).click()
+        tapText(dialogView(), "男")
+        screen.findViewById<View>(R.id.ivAvatar).click()
+        tapText(dialogView(), screen.getString(R.string.perofile_random_photo))
+        waitSent("GET", "/user-center/user/avatar/random")
+        idle()
+        screen.findViewById<View>(R.id.btnYes).click()
+        val save = waitSent("PUT", "/user-center/user/info")
+        assertTrue(save.body, save.body.contains("新阿狸") && save.body.contains("avatar-random-7.png") && save.body.contains("\"M\""))
+        idleUntil("saved") { screen.isFinishing }
+        val user = getUserInfo()!!
+        assertEquals("新阿狸", user.nickname)
+        assertEquals("M", user.gender)
+        assertEquals("http://storage-test.example/images/avatar-random-7.png", user.avatar)
+    }
+
+    @Test
+    fun j191_bindingAnEmailSendsTheCodeAndStoresTheAddress() {
+        loggedIn(UserInfoBean(user_id = "1001", nickname = "阿狸", mobile = "13800138000"))
+        val screen = open(ModifyEmailActivity::class.java)
+        val v = topView(screen)
+        v.findViewById<EditText>(R.id.edtEmail).type("new@example.com")
+        v.findViewById<View>(R.id.tvCode).click()
+        waitSent("POST", "/user-center/user/mobile/code")
+        waitToast(screen.getString(R.string.user_login_toast_code_sent_success))
+        v.findViewById<EditText>(R.id.edtCode).type("444444")
+        v.findViewById<View>(R.id.btnNext).click()
+        val bind = waitSent("PUT", "/user-center/user/email/bind")
+        assertTrue(bind.body, bind.body.contains("new@example.com") && bind.body.contains("444444"))
+        idleUntil("bound") { screen.isFinishing }
+        assertEquals("new@example.com", getUserInfo()!!.email)
+    }
+
+    @Test
+    fun j192_changingThePasswordByPhoneVerifiesTheCodeThenSetsIt() {
+        loggedIn()
+        val screen = open(ModifyPasswordActivity::class.java)
+        val v = topView(screen)
+        v.findViewById<View>(R.id.tvCode).click()
+        waitSent("POST", "/user-center/user/mobile/code")
+        v.findViewById<EditText>(R.id.edtCode).type("555555")
+        val verify = waitSent("POST", "/user-center/auth/code/verify")
+        assertTrue(verify.body, verify.body.contains("13800138000") && verify.body.contains("555555"))
+        idleUntil("new password step") { v.findViewById<View>(R.id.setNewPassWordLayout).visibility == View.VISIBLE }
+        v.findViewById<EditText>(R.id.edtPw).type("secret123")
+        v.findViewById<View>(R.id.btnNext).click()
+        val set = waitSent("PUT", "/user-center/user/password/set")
+        assertTrue(set.body, set.body.contains("secret123") && set.body.contains("555555"))
+        idleUntil("closes") { screen.isFinishing }
+        assertEquals(screen.getString(R.string.user_login_password_set_success), latestToast())
+    }
+
+    @Test
+    fun j193_qqNumberAndWeChatIdAreSavedOnTheAccount() {
+        loggedIn()
+        val qq = open(ModifyQQActivity::class.java)
+        qq.findViewById<EditText>(R.id.edtQQ).type("123456789")
+        qq.findViewById<View>(R.id.btnSave).click()
+        val q = waitSent("PUT", "/user-center/user/info")
+        assertEquals("{\"qq\":\"123456789\"}", q.body)
+        idleUntil("qq saved") { qq.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(qq).resultCode)
+
+        val wx = open(ModifyWeChatActivity::class.java)
+        wx.findViewById<EditText>(R.id.edtQQ).type("ali_wechat")
+        wx.findViewById<View>(R.id.btnSave).click()
+        idleUntil("weixin sent") { sent("PUT", "/user-center/user/info").size == 2 }
+        assertEquals("{\"weixin\":\"ali_wechat\"}", sent("PUT", "/user-center/user/info").last().body)
+        idleUntil("weixin saved") { wx.isFinishing }
+        val user = getUserInfo()!!
+        assertEquals("123456789", user.qq)
+        assertEquals("ali_wechat", user.weixin)
+    }
+
+    @Test
+    fun j194_nicknameScreenSavesTheTrimmedName() {
+        loggedIn()
+        val screen = open(ModifyNicknameActivity::class.java)
+        val save = screen.findViewById<View>(R.id.btnSave)
+        screen.findViewById<EditText>(R.id.edtNickname).type("   ")
+        assertTrue(!save.isEnabled)
+        screen.findViewById<EditText>(R.id.edtNickname).type(" 狸猫 ")
+        save.click()
+        val put = waitSent("PUT", "/user-center/user/nickname")
+        assertTrue(put.body, put.body.contains("\"狸猫\""))
+        waitToast(screen.getString(R.string.user_profile_change_nickname_success))
+        assertEquals("狸猫", getUserInfo()!!.nickname)
     }
 }

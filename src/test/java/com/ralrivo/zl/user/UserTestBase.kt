@@ -84,4 +84,23 @@ abstract class UserTestBase {
         setText(text)
         idle()
     }
+
+    /** The view under [root] showing exactly [text] (null if none). */
+    fun findText(root: View, text: String): TextView? {
+        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) {
+            for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Taps the text [text] shown under [root] (or the clickable row holding it). */
+    fun tapText(root: View, text: String) {
+        var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" shown")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.click()
+    }
+
+    /** The dialog shown last (an action sheet, a confirm dialog), as the user sees it. */
+    fun dialogView(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
 }
