@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.utils.getUserInfo
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
+import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
 import com.ralrivo.zl.user.profile.ModifyEmailActivity
 import com.ralrivo.zl.user.profile.ModifyMobileActivity
 import com.ralrivo.zl.user.profile.ModifyNicknameActivity
@@ -101,18 +103,21 @@ class ProfileTest : UserTestBase() {
         assertEquals("阿狸", nick.text.toString())
         assertEquals("女", screen.findViewById<TextView>(R.id.tvSex).text.toString())
 
+        val yes = screen.findViewById<View>(R.id.btnYes)
+        assertTrue(!yes.isEnabled)
+        screen.findViewById<View>(R.id.ivAvatar).click()
+        tapText(dialogView(), screen.getString(R.string.perofile_random_photo))
+        waitSent("GET", "/user-center/user/avatar/random")
+        idleUntil("the random avatar arrives") { yes.isEnabled }
+
         nick.type("一二三四五六七八九十一二三四五六")
-        screen.findViewById<View>(R.id.btnYes).click()
+        yes.click()
         waitToast("昵称最多15个字符")
         assertTrue(sent("PUT", "/user-center/user/info").isEmpty())
 
         nick.type("新阿狸")
         screen.findViewById<View>(R.id.tvSex).click()
         tapText(dialogView(), "男")
-        screen.findViewById<View>(R.id.ivAvatar).click()
-        tapText(dialogView(), screen.getString(R.string.perofile_random_photo))
-        waitSent("GET", "/user-center/user/avatar/random")
-        idle()
         screen.findViewById<View>(R.id.btnYes).click()
         val save = waitSent("PUT", "/user-center/user/info")
         assertTrue(save.body, save.body.contains("新阿狸") && save.body.contains("avatar-random-7.png") && save.body.contains("\"M\""))
@@ -143,6 +148,9 @@ class ProfileTest : UserTestBase() {
     @Test
     fun j192_changingThePasswordByPhoneVerifiesTheCodeThenSetsIt() {
         loggedIn()
+        // Chinese chosen (LanguageActivity): the phone comes first (English offers the e-mail only).
+        MultiLanguageUtil.getInstance().updateLanguage(2)
+        BaseApplication.setLanguage("zh_CN")
         val screen = open(ModifyPasswordActivity::class.java)
         val v = topView(screen)
         v.findViewById<View>(R.id.tvCode).click()
