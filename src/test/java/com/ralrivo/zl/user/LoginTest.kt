@@ -26,6 +26,9 @@ import com.ralrivo.zl.user.login.RegisterCodeCNFragment
 import com.ralrivo.zl.user.login.RegisterQuickFragment
 import com.ralrivo.zl.user.login.ResetPwCNFragment
 import com.ralrivo.zl.user.setting.CommonH5Activity
+import com.ralrivo.zl.user.login.en.LoginENFragment
+import com.ralrivo.zl.user.account.ThirdBindingActivity
+import com.ralrivo.zl.testing.PageScript
 import cn.sharesdk.framework.ShareSDK
 import org.robolectric.shadows.ShadowWebView
 import org.junit.Assert.assertEquals
@@ -314,5 +317,38 @@ class LoginTest : UserTestBase() {
         waitToast(screen.get().getString(R.string.user_regist_set_pw_success))
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
         assertTrue(screen.get().isFinishing)
+    }
+
+    @Test
+    fun j180_englishLoginByEmailAndPasswordThenSteamLogin() {
+        openLogin()
+        startOnTop(LoginENFragment.newInstance())
+        find<EditText>(R.id.edtAccount).type("ali@example.com")
+        find<EditText>(R.id.edtPw).type("short")
+        assertFalse(find<TextView>(R.id.btnNext).isEnabled)
+        find<EditText>(R.id.edtPw).type("secret12")
+        find<TextView>(R.id.btnNext).click()
+        val signIn = waitSent("POST", "/user-center/sso/signin")
+        assertTrue(signIn.body, signIn.body.contains("\"account\":\"ali@example.com\"") && signIn.body.contains("\"password\":\"secret12\""))
+        assertLoggedInWith("at-pw-1001")
+    }
+
+    @Test
+    fun j180_steamLoginFromTheEnglishScreenSignsInThroughTheAuthPage() {
+        openLogin()
+        startOnTop(LoginENFragment.newInstance())
+        find<View>(R.id.ivSteam).click()
+        val started = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(ThirdBindingActivity::class.java.name, started.component!!.className)
+        val steam = Robolectric.buildActivity(ThirdBindingActivity::class.java, started).setup().get()
+        waitSent("GET", "/user-center/sso/social/auth/steam")
+        val web = PageScript.find(steam.window.decorView)!!
+        idleUntil("auth page loads") { web.url == "http://auth.example/openid/login?type=third" }
+        PageScript(web).loaded().call("AuthSuccess", """{"openid.mode":"id_res","openid.claimed_id":"https://steamcommunity.com/openid/id/7656"}""")
+        val login = waitSent("POST", "/user-center/sso/social/steam")
+        assertTrue(login.body, login.body.contains("7656"))
+        idleUntil("steam screen closes") { steam.isFinishing }
+        assertEquals("at-steam-1001", getToken())
+        assertEquals("阿狸", getUserInfo()!!.nickname)
     }
 }
