@@ -12,7 +12,9 @@ import cn.sharesdk.framework.ShareSDK
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.utils.getUserInfo
 import com.ralrivo.zl.testing.PageScript
+import com.ralrivo.zl.user.account.AccountBindingActivity
 import com.ralrivo.zl.user.account.AccountRelationActivity
+import com.ralrivo.zl.user.account.ClashRoyaleBindingActivity
 import com.ralrivo.zl.user.account.BSBindingActivity
 import com.ralrivo.zl.user.account.SteamUrlBindingActivity
 import com.ralrivo.zl.user.account.ThirdBindingActivity
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J183-J187: binding game and social accounts. */
+/** J181-J187: binding game and social accounts, from the game accounts list (AccountBindingActivity). */
 class AccountTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
@@ -34,13 +36,30 @@ class AccountTest : UserTestBase() {
         return a
     }
 
+    /** The game accounts list with its bind states loaded. */
+    private fun bindings(): AccountBindingActivity {
+        val list = open(AccountBindingActivity::class.java)
+        waitSent("GET", "/user-center/user/account/binds")
+        val states = setOf(list.getString(R.string.user_account_to_bind), list.getString(R.string.user_account_to_unbind))
+        idleUntil("bind states shown") { list.findViewById<TextView?>(R.id.tv_bs_to_bind)?.text?.toString() in states }
+        return list
+    }
+
+    /** Taps [row] on the list and opens the screen it starts. */
+    private fun <A : Activity> tapRow(list: Activity, row: Int, type: Class<A>): A {
+        list.findViewById<View>(row).click()
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(type.name, next.component!!.className)
+        return open(type, next)
+    }
+
     private fun authorization(r: com.ralrivo.zl.backend.SentRequest) =
         r.headers.entries.first { it.key.equals("Authorization", true) }.value
 
     @Test
     fun j183_brawlStarsTagAndTokenAreBound() {
         loggedIn()
-        val screen = open(BSBindingActivity::class.java)
+        val screen = tapRow(bindings(), R.id.tv_bs_to_bind, BSBindingActivity::class.java)
         val next = screen.findViewById<View>(R.id.btnNext)
         screen.findViewById<EditText>(R.id.edtTag).type("9lqo2")
         assertFalse(next.isEnabled)
@@ -57,8 +76,8 @@ class AccountTest : UserTestBase() {
     @Test
     fun j184_wepopNameComesFromTheClipboardIsConfirmedThenBound() {
         loggedIn()
-        val screen = open(WepopBindingActivity::class.java, Intent().putExtra("arg_param_type", 2))
-        assertEquals("跑跑卡丁车微信区账号绑定", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val screen = tapRow(bindings(), R.id.tv_wepop_qq_to_bind, WepopBindingActivity::class.java)
+        assertEquals("跑跑卡丁车QQ区账号绑定", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
         screen.findViewById<View>(R.id.btnNext).click()
         waitToast("名字格式错误\n请前往游戏内复制名字")
         assertTrue(sent("POST", "/user-center/app/user/wepop/verify/nickname").isEmpty())
@@ -68,8 +87,8 @@ class AccountTest : UserTestBase() {
         Thread.sleep(1100)
         screen.findViewById<View>(R.id.btnNext).click()
         val verify = waitSent("POST", "/user-center/app/user/wepop/verify/nickname")
-        assertTrue(verify.body, verify.body.contains("卡丁车阿狸") && verify.body.contains("\"type\":2"))
-        idleUntil("name confirmation") { findText(dialogView(), "您的微信区昵称：卡丁车阿狸") != null }
+        assertTrue(verify.body, verify.body.contains("卡丁车阿狸") && verify.body.contains("\"type\":1"))
+        idleUntil("name confirmation") { dialogShows("您的QQ区昵称：卡丁车阿狸") }
         tapText(dialogView(), "绑定")
         val bind = waitSent("POST", "/user-center/app/user/wepop/bind")
         assertTrue(bind.body, bind.body.contains("卡丁车阿狸"))
@@ -78,18 +97,53 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j185_steamIsBoundWhenTheAuthPageReportsSuccess() {
+    fun j185_battleNetIsBoundWhenTheAuthPageReportsSuccess() {
         loggedIn()
-        val intent = Intent().putExtra("arg_param_type", "steam").putExtra("arg_param_title", "Steam")
-        val screen = open(ThirdBindingActivity::class.java, intent)
-        val ask = waitSent("GET", "/user-center/sso/social/auth/steam")
+        val list = bindings()
+        list.findViewById<View>(R.id.tv_steam_to_bind).click()
+        waitToast("打开Steam账号绑定页面需要使用加速器，推荐使用免费的\"网易UU加速器\"")
+        val screen = tapRow(list, R.id.tv_battlenet_to_bind, ThirdBindingActivity::class.java)
+        val ask = waitSent("GET", "/user-center/sso/social/auth/battlenet")
         assertTrue(ask.query, ask.query!!.contains("redirect_uri="))
         val web = PageScript.find(screen.window.decorView)!!
-        idleUntil("auth page loads") { web.url == "http://auth.example/openid/login?type=third" }
-        PageScript(web).loaded().call("AuthSuccess", """{"openid.mode":"id_res","openid.claimed_id":"https://steamcommunity.com/openid/id/7656"}""")
-        val bind = waitSent("PUT", "/user-center/user/steam/bind")
-        assertTrue(bind.body, bind.body.contains("id_res") && bind.body.contains("7656"))
+        idleUntil("battle.net logout page") { web.url == "https://www.battlenet.com.cn/zh/?logout" }
+        PageScript(web).loaded()
+        idleUntil("auth page loads after the logout page") { web.url == "http://auth.example/openid/login?type=third" }
+        PageScript(web).loaded().call("AuthSuccess", """{"code":"bn-code-1","state":"s1"}""")
+        val bind = waitSent("PUT", "/user-center/user/battlenet/bind")
+        assertTrue(bind.body, bind.body.contains("bn-code-1") && bind.body.contains("redirect_uri"))
         idleUntil("bound") { screen.isFinishing }
+    }
+
+    @Test
+    fun j181_listShowsBoundAccountsAndUnbindsClashRoyale() {
+        loggedIn()
+        val list = bindings()
+        idleUntil("clash royale shown bound") { list.findViewById<TextView>(R.id.tv_cr).text.toString() == "(TAG:#2PP)" }
+        assertEquals(list.getString(R.string.user_account_to_unbind), list.findViewById<TextView>(R.id.tv_cr_to_bind).text.toString())
+        assertEquals(list.getString(R.string.user_account_to_bind), list.findViewById<TextView>(R.id.tv_bs_to_bind).text.toString())
+        list.findViewById<View>(R.id.tv_cr_to_bind).click()
+        tapText(dialogView(), list.getString(R.string.confirm))
+        val unbind = waitSent("POST", "/user-center/user/account/unbind/clashroyale")
+        assertEquals("Bearer at-stored", authorization(unbind))
+        waitToast("解绑成功")
+        idleUntil("list and user reloaded") { sent("GET", "/user-center/user/account/binds").size >= 2 && sent("GET", "/user-center/user/info").isNotEmpty() }
+    }
+
+    @Test
+    fun j182_clashRoyaleTagIsBoundFromTheList() {
+        loggedIn()
+        backend.answer("GET /user-center/user/account/binds", 200, """{"data":{"user_id":"1001","is_clashroyale_bind":false}}""")
+        val screen = tapRow(bindings(), R.id.tv_cr_to_bind, ClashRoyaleBindingActivity::class.java)
+        val next = screen.findViewById<View>(R.id.btnNext)
+        screen.findViewById<EditText>(R.id.edtTag).type("2ppq")
+        assertFalse(next.isEnabled)
+        screen.findViewById<EditText>(R.id.edtToken).type("cr-token")
+        next.click()
+        val bind = waitSent("PUT", "/user-center/user/clashroyale/bind")
+        assertTrue(bind.body, bind.body.contains("2PPQ") && bind.body.contains("cr-token"))
+        idleUntil("bound") { screen.isFinishing }
+        assertTrue(getUserInfo()!!.clashroyale_tag!!.contains("2PPQ"))
     }
 
     @Test
@@ -102,7 +156,7 @@ class AccountTest : UserTestBase() {
         next.click()
         val put = waitSent("PUT", "/user-center/user/steam/tradeoffer")
         assertTrue(put.body, put.body.contains("partner=1"))
-        assertEquals("at-stored", authorization(put))
+        assertEquals("Bearer at-stored", authorization(put))
         idleUntil("saved") { screen.isFinishing }
         assertEquals(screen.getString(R.string.user_profile_bind_success), latestToast())
     }
@@ -112,7 +166,7 @@ class AccountTest : UserTestBase() {
         loggedIn()
         val screen = open(AccountRelationActivity::class.java)
         waitSent("GET", "/user-center/user/account/binds")
-        idleUntil("bind list shown") { screen.findViewById<TextView>(R.id.tv_qq).text.toString() == "(QQ阿狸)" }
+        idleUntil("bind list shown") { screen.findViewById<TextView?>(R.id.tv_qq)?.text?.toString() == "(QQ阿狸)" }
         assertEquals(screen.getString(R.string.user_account_to_bind), screen.findViewById<TextView>(R.id.tv_weixin_to_bind).text.toString())
 
         ShareSDK.setSignInAccount("wx-openid-5", "wx-token", "微信阿狸", "http://storage-test.example/images/wx.png", "wx-union-5")

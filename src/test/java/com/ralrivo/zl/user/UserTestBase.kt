@@ -103,4 +103,8 @@ abstract class UserTestBase {
 
     /** The dialog shown last (an action sheet, a confirm dialog), as the user sees it. */
     fun dialogView(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Whether a dialog shows [text]. */
+    fun dialogShows(text: String): Boolean =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { findText(it, text) } != null
 }
