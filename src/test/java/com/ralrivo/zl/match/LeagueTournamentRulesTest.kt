@@ -8,6 +8,7 @@ import com.ralrivo.zl.framwork.http.LoadSuccessStatus
 import com.ralrivo.zl.framwork.http.v2.ErrorThrowableCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
+import com.ralrivo.zl.match.vm.MatchCRLeagueRankVM
 import com.ralrivo.zl.match.vm.MatchCRLeagueWarBandRankVM
 import com.ralrivo.zl.match.vm.MatchLeagueDetailVM
 import com.ralrivo.zl.match.vm.ScheduleVM
@@ -168,5 +169,29 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         val sent = backend.requests().last { it.path == "/tournament-app/tournament/user/matches" }
         assertEquals("1", sent.param("action"))
         assertEquals(since.toString(), sent.param("timestamp"))
+    }
+
+    /** J37: the CR player rank shows the user's rank, a title row, then the players. */
+    @Test
+    fun crPlayerRankPutsTheUsersRankFirst() {
+        TestUser.login()
+        val vm = MatchCRLeagueRankVM()
+        vm.doInitLoad("3001")
+        val rows = await(vm.rankResult).data!!.ranks
+        assertEquals("骑士", rows[0].nickname)
+        assertEquals(2, rows[1].type)
+        assertEquals("小皇冠", rows[2].nickname)
+        assertTrue(paths().contains("/competition-mobile/competition/league/3001/player/rank"))
+    }
+
+    /** J46: the tournament's info page reads the tournament part of the detail (competition type 3). */
+    @Test
+    fun tournamentInfoIsTheTournamentPartOfTheDetail() {
+        TestUser.login()
+        val vm = TournamentDetailVM()
+        vm.doInitData("5001", 3)
+        val info = await(vm.detailInfo).data!!.tournament_info
+        assertEquals("城市杯锦标赛", info.name)
+        assertEquals("11223344", info.official_qq)
     }
 }
