@@ -1,0 +1,61 @@
+package com.ralrivo.zl.match.recruit
+
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.base.model.MatchCRCardBean
+import com.ralrivo.zl.base.model.MatchCRRecruitItemBean
+import com.ralrivo.zl.match.MatchTestBase
+import com.ralrivo.zl.match.crvideo.MatchCRCardSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Recruit screens (J92, J93) and the CR video card filter (J96). */
+class RecruitScreensTest : MatchTestBase() {
+
+    @Test
+    fun j92_editMyRecruit() {
+        val recruit = MatchCRRecruitItemBean().apply {
+            recruit_id = "r1"; note = "欢迎加入"; min_trophies = "4000"; min_exp_level = "10"; min_card_level = "9"
+        }
+        val a = open(MatchCrRecruitEditActivity::class.java, "arg_param_item" to recruit, "arg_param_type" to false)
+        waitText("编辑招募")
+        val note = a.findViewById<EditText>(R.id.edt_note)
+        assertEquals("欢迎加入", note.text.toString())
+        note.setText("每周部落战必打")
+        click(a.findViewById(R.id.btnNext))
+        val body = waitSent("PUT", "/competition-mobile/cr/recruits/r1").body
+        assertTrue(body, body.contains("每周部落战必打") && body.contains("4000"))
+        waitToast("编辑成功")
+    }
+
+    @Test
+    fun j93_searchRecruitsHandsTheWordBack() {
+        val a = open(MatchCRRecruitSearchActivity::class.java)
+        val edit = a.findViewById<EditText>(R.id.edtSearch)
+        edit.setText(" ZL部落 ")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.settle(1000) { a.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertEquals("ZL部落", shadowOf(a).resultIntent.extras!!.getString("arg_param_item_id"))
+    }
+
+    @Test
+    fun j96_pickCardsForTheVideoFilter() {
+        val a = open(MatchCRCardSearchActivity::class.java, "arg_param_item" to ArrayList<MatchCRCardBean>())
+        waitText("火球")
+        assertEquals("desc", backend.requests("GET", "/competition-mobile/cr/cards").first().param("cost_sort"))
+        val rv = a.findViewById<RecyclerView>(R.id.rv)
+        driver.settle(2000) { rv.findViewHolderForAdapterPosition(2) != null }
+        click(rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.item))
+        click(a.findViewById(R.id.tv_confirm))
+        driver.settle(1000) { a.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        val picked = shadowOf(a).resultIntent.extras!!.getParcelableArrayList<MatchCRCardBean>("arg_param_item")!!
+        assertEquals(listOf("火球"), picked.map { it.name })
+    }
+}
