@@ -1,11 +1,20 @@
 package com.ralrivo.zl.mine
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.ralrivo.zl.R
 import android.os.Looper
 import com.ralrivo.zl.AppTestRunner
 import com.ralrivo.zl.backend.BackendStandIn
 import com.ralrivo.zl.backend.SentRequest
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
+import com.ralrivo.zl.framwork.base.ui.SupportActivity
+import com.ralrivo.zl.framwork.base.ui.SupportFragment
 import com.ralrivo.zl.testing.AppDriver
 import com.ralrivo.zl.testing.TestUser
 import org.junit.After
@@ -58,4 +67,55 @@ abstract class MineTestBase {
 
     /** Waits until the latest toast says [text]. */
     fun waitToast(text: String) = idleUntil("toast \"$text\"") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == text }
+    fun <T : Activity> open(cls: Class<T>, extras: Bundle? = null): T {
+        val intent = Intent(driver.app, cls)
+        extras?.let { intent.putExtras(it) }
+        @Suppress("UNCHECKED_CAST")
+        return driver.start(intent) as T
+    }
+
+    /** Hosts [fragment] as the root fragment of an activity, as the app's screens host theirs. */
+    fun host(fragment: SupportFragment): MineHostActivity {
+        MineHostActivity.next = { fragment }
+        return open(MineHostActivity::class.java)
+    }
+
+    /** The first shown view under [root] whose text is [text]. */
+    fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text?.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the view showing [text] (or its nearest clickable parent), on an open dialog first. */
+    fun click(text: String) {
+        val roots = listOfNotNull(driver.top?.window?.decorView) + driver.openDialogs().mapNotNull { it.window?.decorView }
+        val v = roots.reversed().firstNotNullOfOrNull { viewWithText(it, text) }
+            ?: fail("no \"$text\" to tap; screen: ${texts()}") as Nothing
+        var target: View? = v
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: v).performClick()
+        driver.settle(300)
+    }
+
+    /** Waits until a screen of [cls] is on top. */
+    fun <T : Activity> waitFor(cls: Class<T>): T =
+        driver.waitFor(cls, 10_000) ?: fail("${cls.simpleName} did not open; top: ${driver.top}") as Nothing
+}
+
+/** Hosts one app fragment the way the app's screens do: a Fragmentation root fragment. */
+open class MineHostActivity : SupportActivity() {
+    companion object {
+        var next: (() -> SupportFragment)? = null
+        const val CONTAINER = 0x7f7f0002
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this)
+        container.id = CONTAINER
+        setContentView(container)
+        next?.let { loadRootFragment(CONTAINER, it()) }
+    }
 }

@@ -19,11 +19,11 @@ class WelfareGiftAndProfitTest : MineTestBase() {
     @Test
     fun repeatedGiftShowsNoAmount() {
         backend.answer("POST /activity-center-web/welfare/gift/receive", 200, "{\"data\":{\"received_cash\":\"1.88\",\"is_repeated\":true}}")
-        val screen = open(MyWelfareGiftReceiveActivity::class.java)
+        open(MyWelfareGiftReceiveActivity::class.java)
         waitSent("POST", "/activity-center-web/welfare/gift/receive")
         driver.settle(500)
         assertTrue(texts().toString(), texts().none { it == "1.88" })
-        assertTrue(screen.findViewById<android.view.View>(com.ralrivo.zl.R.id.tv_result).isShown)
+        assertTrue(texts().toString(), texts().contains("你已经领取过新人红包啦"))
     }
 
     /** J167: the cash page of my income lists grants with a plus and withdrawals with a minus. */

@@ -1,0 +1,175 @@
+package com.ralrivo.zl.mine
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.base.model.DataBean
+import com.ralrivo.zl.framwork.utils.json.GsonUtils
+import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import com.ralrivo.zl.mine.adapter.MyDataListAdapter
+import com.ralrivo.zl.mine.person.PersonalActivity
+import com.ralrivo.zl.user.setting.SettingActivity
+import com.ralrivo.zl.base.widgets.helper.ItemTouchHelperAdapter
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J145-J153, J160: the mine tab (MineFragment hosted as the main screen hosts it). */
+class MineTabTest : MineTestBase() {
+    private lateinit var fragment: MineFragment
+
+    private fun openMine() {
+        fragment = MineFragment.newInstance()
+        host(fragment)
+        waitText("阿狸")
+    }
+
+    private fun tap(id: Int) {
+        fragment.requireView().findViewById<View>(id).performClick()
+        driver.settle(300)
+    }
+
+    /** J145: the card shows the user's name, follows and fans from user/info; banner and new-goods asked. */
+    @Test
+    fun cardShowsUserAndCounts() {
+        openMine()
+        val view = fragment.requireView()
+        assertEquals("3", view.findViewById<android.widget.TextView>(R.id.tvFollow).text.toString())
+        assertEquals("5", view.findViewById<android.widget.TextView>(R.id.tvFans).text.toString())
+        waitSent("GET", "/activity-center-web/banner/myPage")
+        waitSent("GET", "/store-center/mobile/notice/newGoods")
+        idleUntil("new-goods dot") { view.findViewById<View>(R.id.rtv_point).visibility == View.VISIBLE }
+        // two game data cards (BS and CR) are listed
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount)
+    }
+
+    /** J146: moving a card in the card manager and confirming keeps the new order in the app's settings. */
+    @Test
+    fun reorderedCardsAreKept() {
+        openMine()
+        tap(R.id.btnCardManager)
+        val dialog = driver.openDialogs().last()
+        val sortList = dialog.findViewById<RecyclerView>(R.id.rv)
+        (sortList.adapter as ItemTouchHelperAdapter).onItemMove(0, 1)
+        dialog.findViewById<View>(R.id.sure).performClick()
+        driver.settle(300)
+        val json = SPFactory.getPublishContentSp().getString("pk_mine_card_list", "")!!
+        val kept: List<DataBean> = GsonUtils.fromJson(json, object : TypeToken<List<DataBean>>() {})
+        assertEquals(listOf(6, 14), kept.map { it.game_type })
+        val shown = (fragment.requireView().findViewById<RecyclerView>(R.id.rvData).adapter as MyDataListAdapter).data
+        assertEquals(6, (shown[0] as DataBean).game_type)
+    }
+
+    /** J147: "my matches" opens the tournament H5 page of the user's matches. */
+    @Test
+    fun myMatchesOpensH5() {
+        openMine()
+        tap(R.id.myMatch)
+        val web = waitFor(DynamicHeaderWebViewActivity::class.java)
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("competition/user/matches"))
+    }
+
+    /** J148: the points shop opens the V-mall page and clears the new-goods dot on the server. */
+    @Test
+    fun pointsShopReadsNewGoods() {
+        openMine()
+        tap(R.id.pointShopLayout)
+        waitSent("POST", "/store-center/mobile/notice/newGoods/read")
+        val web = waitFor(DynamicHeaderWebViewActivity::class.java)
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("mall"))
+    }
+
+    /** J149: followings list; unfollowing after confirming sends the user's id. Fans: follow back. */
+    @Test
+    fun followsAndFans() {
+        openMine()
+        tap(R.id.followLayout)
+        waitFor(FollowAndFansListActivity::class.java)
+        waitText("小白")
+        val list = driver.top!!.findViewById<RecyclerView>(R.id.rv)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_follow_yes).performClick()
+        driver.settle(300)
+        click("确定")
+        waitSent("POST", "/community-posts/user/unfollow/2001")
+        click(driver.app.getString(R.string.user_mine_fans))
+        waitText("粉丝甲")
+        val fans = driver.top!!.window.decorView.findViewsWithText("粉丝甲")
+        assertTrue(fans.isNotEmpty())
+    }
+
+    /** J150: my posts and, on the second tab, my comments. */
+    @Test
+    fun myPostsAndComments() {
+        openMine()
+        tap(R.id.tvMyPost)
+        waitFor(MyPublishActivity::class.java)
+        waitText("我的卡组分享")
+        waitSent("GET", "/community-posts/user/posts")
+        click(driver.top!!.getString(R.string.user_mine_comment))
+        waitText("我的评论：说得好")
+    }
+
+    /** J151: deleting my post sends its id and removes its row. */
+    @Test
+    fun deletePost() {
+        openMine()
+        tap(R.id.tvMyPost)
+        waitFor(MyPublishActivity::class.java)
+        waitText("我的卡组分享")
+        val list = driver.top!!.window.decorView.findViewWithTag<RecyclerView>(null) ?: driver.top!!.findViewById(R.id.rv)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_item_more).performClick()
+        driver.settle(300)
+        click(driver.app.getString(R.string.delete_posts_str))
+        click(driver.app.getString(R.string.confirm))
+        waitSent("DELETE", "/community-posts/user/posts/501")
+        idleUntil("post row removed") { texts().none { it.contains("我的卡组分享") } }
+        assertTrue(texts().any { it.contains("周末开黑") })
+    }
+
+    /** J152: deleting my comment sends the post and comment ids and removes the row. */
+    @Test
+    fun deleteComment() {
+        openMine()
+        tap(R.id.tvMyPost)
+        waitFor(MyPublishActivity::class.java)
+        click(driver.top!!.getString(R.string.user_mine_comment))
+        waitText("我的评论：说得好")
+        val rows = driver.top!!.window.decorView.findViewsWithText("我的评论：说得好")
+        var row = rows[0]
+        while (row.findViewById<View>(R.id.btn_delete) == null) row = row.parent as View
+        row.findViewById<View>(R.id.btn_delete).performClick()
+        driver.settle(300)
+        click(driver.app.getString(R.string.confirm))
+        waitSent("DELETE", "/community-comment/user/posts/777/comment/901")
+        idleUntil("comment row removed") { texts().none { it.contains("我的评论：说得好") } }
+    }
+
+    /** J153: my collections list the collected posts. */
+    @Test
+    fun myCollections() {
+        openMine()
+        tap(R.id.tvMyColletion)
+        waitFor(MyCollectionActivity::class.java)
+        waitText("收藏的攻略贴")
+        waitSent("GET", "/community-posts/user/collection/posts")
+    }
+
+    /** J154 start: the card opens my personal page; J160: the gear opens settings. */
+    @Test
+    fun cardOpensPersonalPageAndGearOpensSettings() {
+        openMine()
+        tap(R.id.infoCard)
+        val page = waitFor(PersonalActivity::class.java)
+        assertEquals("1001", page.intent.getStringExtra("arg_param_item_id"))
+        driver.back()
+        tap(R.id.ivSetting)
+        waitFor(SettingActivity::class.java)
+    }
+}
+private fun View.findViewsWithText(text: String): List<View> {
+    val out = ArrayList<View>()
+    findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT)
+    return out
+}

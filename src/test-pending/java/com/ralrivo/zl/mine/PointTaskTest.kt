@@ -1,0 +1,48 @@
+package com.ralrivo.zl.mine
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J161-J162: the points task screen (PointTaskActivity, as the mine tab opens it). */
+class PointTaskTest : MineTestBase() {
+
+    private fun openTasks(): PointTaskActivity {
+        val screen = open(PointTaskActivity::class.java)
+        waitText("每日签到")
+        return screen
+    }
+
+    private fun taskButton(screen: PointTaskActivity, list: Int, row: Int): View {
+        val rv = screen.findViewById<RecyclerView>(list)
+        return rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tvTaskBtn)
+    }
+
+    /** J161: tasks, points and sign-in days show; signing in and claiming a reward reach the server. */
+    @Test
+    fun signInAndClaimReward() {
+        val screen = openTasks()
+        assertTrue(texts().toString(), texts().contains("发布一条动态"))
+        assertTrue(texts().toString(), texts().contains("绑定手机"))
+        waitSent("GET", "/activity-center-web/points-task/continue-sign-list")
+        taskButton(screen, R.id.rv_day_task, 0).performClick()
+        waitSent("POST", "/activity-center-web/sign")
+        taskButton(screen, R.id.rv_day_task, 1).performClick()
+        val claim = waitSent("POST", "/activity-center-web/points-task/receive-rewards")
+        assertTrue(claim.body, claim.body.contains("\"code\":\"post_once\""))
+        // a successful claim reloads the task list
+        idleUntil("tasks reloaded") { sent("GET", "/activity-center-web/user/task/v2").size >= 2 }
+    }
+
+    /** J162: "exchange" opens the V-mall page. */
+    @Test
+    fun pointsShopOpensVMall() {
+        val screen = openTasks()
+        screen.findViewById<View>(R.id.goPointShop).performClick()
+        val web = waitFor(DynamicHeaderWebViewActivity::class.java)
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("mall"))
+    }
+}
