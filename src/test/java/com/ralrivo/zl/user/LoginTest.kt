@@ -330,7 +330,10 @@ class LoginTest : UserTestBase() {
         find<TextView>(R.id.btnNext).click()
         val signIn = waitSent("POST", "/user-center/sso/signin")
         assertTrue(signIn.body, signIn.body.contains("\"account\":\"ali@example.com\"") && signIn.body.contains("\"password\":\"secret12\""))
-        assertLoggedInWith("at-pw-1001")
+        // The English screen keeps no answer to a success (its chain is unused): the user is stored all the same.
+        idleUntil("user stored") { isLogin() && getUserInfo() != null }
+        assertEquals("at-pw-1001", getToken())
+        assertEquals("阿狸", getUserInfo()!!.nickname)
     }
 
     @Test
