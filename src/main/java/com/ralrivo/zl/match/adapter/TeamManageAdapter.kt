@@ -25,6 +25,7 @@ class TeamManageAdapter : BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.layout.m
         SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.ivAvatar))
     }
 
+    @JvmName("assignGameId")
     fun setGameId(game_id: String) {
         this.gameId = game_id
     }

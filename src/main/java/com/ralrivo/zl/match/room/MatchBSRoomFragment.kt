@@ -750,5 +750,6 @@ class MatchBSRoomFragment : BaseFragment() {
             }.addSubscription()
     }
 
+    @JvmName("addDisposable")
     private fun Disposable.addSubscription() = addSubscription(this)
 }
