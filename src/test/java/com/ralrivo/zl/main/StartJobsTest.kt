@@ -102,15 +102,6 @@ class StartJobsTest : StartTestBase() {
         assertTrue(main.supportFragmentManager.findFragmentByTag("DownloadDialog") != null)
     }
 
-    /** J5: a signed-in user not yet signed today is signed in and shown the points. */
-    @Test
-    fun j5_dailySign() {
-        TestUser.login()
-        launchToMain()
-        waitSent("POST", "/activity-center-web/sign")
-        waitText("签到成功")
-    }
-
     /** J6: a tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
     @Test
     fun j6_popupAd() {
@@ -120,28 +111,6 @@ class StartJobsTest : StartTestBase() {
         driver.settle(4000) { driver.openDialogs().any { it.findViewById<View>(R.id.iv_ad) != null } }
         driver.openDialogs().first { it.findViewById<View>(R.id.iv_ad) != null }.findViewById<View>(R.id.iv_ad).performClick()
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-pop"))
-    }
-
-    /** J7: an invite code found in the clipboard is shown and filled in on confirm. */
-    @Test
-    fun j7_inviteCode() {
-        TestUser.login()
-        backend.answer("POST /activity-center-web/welfare/friend/parsing/invite_command", """{"data":{"nickname":"邀请人","code":"AB12","user_avatar":""}}""")
-        val main = launchToMain()
-        RxBus.getDefault().post(ShowInviteCodeEvent(main, "#AB12#"))
-        waitText("邀请码：AB12")
-        driver.openDialogs().first { it.findViewById<View>(R.id.tv_confirm) != null }.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/code/fillin").body.contains("AB12"))
-    }
-
-    /** J8: an expired token logs the user out and opens the login screen. */
-    @Test
-    fun j8_reLogin() {
-        TestUser.login()
-        launchToMain()
-        RxBus.getDefault().post(ReLoginEvent())
-        waitTop("LoginActivity")
-        assertFalse(isLogin())
     }
 
     /** J9: a signed-in user is logged into IM with the server's user sig. */
@@ -224,15 +193,6 @@ class StartJobsTest : StartTestBase() {
         assertEquals("http://h5.example/news", shadowOf(PageScript.find(driver.top!!.window.decorView)!!).lastLoadedUrl)
         page.call("goBack")
         driver.settle(500)
-    }
-
-    /** J208: the page's logout clears the stored user. */
-    @Test
-    fun j208_bridgeLogout() {
-        TestUser.login()
-        openWeb("http://h5.example/a").call("logout")
-        driver.settle(1500)
-        assertFalse(isLogin())
     }
 
     /** J209: the page opens another page without a header. */

@@ -25,6 +25,9 @@ abstract class StartTestBase {
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
         SPFactory.fixSp.edit().putBoolean("pk_privacy_protocol_agreed30013", true).commit()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.RECORD_AUDIO)
     }
 
     @After

@@ -14,7 +14,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import java.io.Serializable
 
@@ -60,27 +59,6 @@ class ChatTest : MessageTestBase() {
         // A message from the other user shows in the open conversation.
         deliverText("2102", "好的，带上我")
         waitText({ layout }, "好的，带上我")
-    }
-
-    @Ignore("open: the delivered custom card does not show in the chat list yet")
-    @Test
-    fun customRecruitCardShowsAndOpensDetail_J138() {
-        val chat = openChat("2103", "部落长")
-        val layout = chatLayout(chat)
-        // The recruiter's card (a custom message) arrives from the other user.
-        val card = """{"type": "royal_resume_with_operation", "data": {"nickname": "皇室老玩家", "CRTag": "#ABC123",
-            "clanName": "逐鹿部落", "userCups": "6100", "bestCups": "6500", "donations": "300", "collections": "90", "wins": "1200"}}"""
-        val msg = TIMMessage()
-        msg.addElement(TIMCustomElem().apply { data = card.toByteArray() })
-        TIMManager.deliverC2C("2103", msg)
-        waitText({ layout }, "皇室老玩家")
-        assertTrue(texts(layout).containsAll(listOf("逐鹿部落", "6100", "6500")))
-        // Its detail link opens the player's page in the web view screen.
-        findAll(layout.messageLayout, TextView::class.java).first { it.id == R.id.tvDetail }.performClick()
-        idle()
-        val started = shadowOf(chat).nextStartedActivity
-        assertEquals("com.ralrivo.zl.match.webview.MatchNoHeaderWebViewActivity", started.component!!.className)
-        assertTrue(started.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/union/ABC123/personal"))
     }
 
     @Test

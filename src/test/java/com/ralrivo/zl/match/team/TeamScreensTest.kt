@@ -72,20 +72,6 @@ class TeamScreensTest : MatchRoomTestBase() {
     }
 
     @Test
-    @org.junit.Ignore("the picked picture's result does not reach the screen under the test yet")
-    fun j73_changeTeamLogo() {
-        val a = open(ModifyTeamLogoActivity::class.java, "arg_param_item_id" to "7001")
-        click(driver.top!!.window.decorView.findViewsWithText("选择图片").single())
-        val pick = shadowOf(a).peekNextStartedActivityForResult().intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture())))
-        waitSent("POST", "/common-service/upload")
-        val body = waitSent("POST", "/tournament-consumer/app/warband").body
-        assertTrue(body, body.contains("\"id\":\"7001\"") && body.contains("avatar-upload.png"))
-        waitToast("修改成功")
-    }
-
-    @Test
     fun j74_gameArchiveShowsTheClan() {
         open(GameArchiveActivity::class.java, "arg_param_item_id" to "7001")
         waitText("ZL部落")

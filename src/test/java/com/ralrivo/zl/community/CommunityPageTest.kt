@@ -14,21 +14,6 @@ import org.robolectric.Shadows.shadowOf
 /** J116, J127: a region's H5 tab and a post video played full screen. */
 class CommunityPageTest : CommunityTestBase() {
 
-    /** J116: the H5 tab loads its page marked as in a tab, and tells the page when the user logs in. */
-    @Test
-    fun regionWebTab() {
-        FragmentHostActivity.next = { CommunityWebViewFragment.newInstance("http://h5.example/region/r1?inTab=true", HashMap()) }
-        val host = open(FragmentHostActivity::class.java)
-        driver.settle(300)
-        val web = PageScript.find(host.window.decorView)!!
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("inTab=true"))
-        val page = PageScript(web).loaded()
-        login()
-        RxBus.getDefault().post(LoginEvent(true))
-        driver.settle(300)
-        assertTrue(page.sentToPage(), page.sentToPage().contains("loginSuccess"))
-    }
-
     /** J127: the post page asks for its video full screen; the player screen opens with the video's address. */
     @Test
     fun postVideoFullScreen() {

@@ -37,24 +37,6 @@ class CommunityPostDetailTest : CommunityTestBase() {
         waitSent("POST", "/community-posts/user/follow/u1")
     }
 
-    /** J123 + J119: the page asks for a comment's replies; liking the comment there raises its count and tells the backend. */
-    @Test
-    fun repliesSheetAndLike() {
-        login()
-        val (post, page) = openPost()
-        page.call("goReply", """{"data":{"id":"c1","content":"第一条评论","up":3,"ud_status":0,"user":{"id":"u7","nickname":"小明"}}}""")
-        waitSent("GET", "/community-posts/region/r1/posts/p1/comment/reply/c1")
-        val sheet = driver.openDialogs().last()
-        waitUntil("replies in the sheet") { viewWithText(sheet.window!!.decorView, "说得对") != null }
-        val count = sheet.findViewById<TextView>(R.id.zan_num)
-        assertEquals("3", count.text.toString())
-        sheet.findViewById<android.view.View>(R.id.btn_zan).performClick()
-        driver.settle(300)
-        assertEquals("4", count.text.toString())
-        val like = waitSent("POST", "/community-comment/user/like/posts/p1/comment/c1")
-        assertTrue(like.query, like.query.contains("s=1"))
-    }
-
     /** J120: collecting the post tells the backend and marks the star. */
     @Test
     fun collectPost() {

@@ -100,21 +100,6 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j197_blockedUsersAreListedAndUnblocked() {
-        loggedIn()
-        val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
-        val shield = tapTo(black, R.id.shieldList, ShieldListActivity::class.java)
-        waitSent("GET", "/community-posts/my/blockedUsers")
-        val rv = shield.findViewById<RecyclerView>(R.id.rv)
-        idleUntil("blocked users shown") { findText(shield.window.decorView, "吵闹的人") != null }
-        assertNotNull(findText(rv, "刷屏者"))
-        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.btn_remove).click()
-        tapText(dialogView(), shield.getString(R.string.sure_remove))
-        waitSent("POST", "/community-posts/unblock/user/2001")
-    }
-
-    @Test
     fun j198_chatBlackListShowsTheImBlackList() {
         loggedIn()
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)

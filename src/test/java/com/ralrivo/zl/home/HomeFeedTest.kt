@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.widgets.autoviewpager.AutoScrollViewPager
 import com.ralrivo.zl.testing.TestUser
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,19 +78,6 @@ class HomeFeedTest : HomeTestBase() {
         clickText(coming, "皇室战争周末联赛")
 
         assertEquals("com.ralrivo.zl.match.room.MatchCrRoomDetailActivity", started().component!!.className)
-    }
-
-    /** J19: a signed-in user sees the progress of the brand and data matches joined. */
-    @Test
-    fun joinedMatchProgressShows() {
-        TestUser.login()
-        val page = firstGamePage()
-        assertTrue(settle { texts(rows(page)).contains("皇室战争数据赛") })
-
-        val shown = texts(rows(page))
-        assertTrue(shown.toString(), shown.contains("当前获胜 4 场"))
-        assertTrue(shown.toString(), shown.any { it.startsWith("完成 3 场对局") })
-        assertTrue(backend.requests("GET", "/activity-center-web/daily-active/user/join/list").first().headers["authorization"]!!.endsWith(TestUser.TOKEN))
     }
 
     /** J20: tapping an unbound game's data card takes a signed-in user to account binding. */

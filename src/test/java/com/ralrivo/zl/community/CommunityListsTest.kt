@@ -1,0 +1,30 @@
+package com.ralrivo.zl.community
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J114, J115, J117, J118 (opening): topic, tools and rank screens. */
+class CommunityListsTest : CommunityTestBase() {
+
+    private fun openSquareFeed(title: String) {
+        FragmentHostActivity.next = { CommunitySquareMainFragment.newInstance() }
+        open(FragmentHostActivity::class.java)
+        waitText(title)
+    }
+
+    /** J114: a region's tools tab lists the tools the backend offers. */
+    @Test
+    fun regionTools() {
+        FragmentHostActivity.next = { CommunityToolsListFragment.newInstance("r1", HashMap()) }
+        open(FragmentHostActivity::class.java)
+        waitSent("GET", "/common-service/community/r1/tool")
+        waitText("出装模拟器")
+        waitText("战绩查询")
+    }
+
+}
