@@ -132,10 +132,11 @@ class PointTaskActivity : BaseActivity() {
         // Posted so it runs after the first layout pass. Because fitsSystemWindows is false,
         // content draws under the status bar, so the toolbar is pushed down by its height, and the
         // header sits a further 49dp below.
+        val header = cl_header // looked up now: by the time this runs, the loading layout stands in for srl
         window.decorView.post {
             val params = toolbar.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = BaseApplication.getStatusBarHeight()
-            cl_header.layoutParams.apply {
+            header.layoutParams.apply {
                 val rightParams = this as ViewGroup.MarginLayoutParams
                 rightParams.topMargin = BaseApplication.getStatusBarHeight() + getDp2px(49)
             }

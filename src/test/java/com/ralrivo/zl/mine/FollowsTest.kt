@@ -37,4 +37,13 @@ class FollowsTest : MineTestBase() {
         waitToast("已取消关注")
     }
 
+    /** The fans tab lists who follows me; following one back sends their id. */
+    @Test
+    fun followBackAFan() {
+        openList(false)
+        waitText("粉丝甲")
+        waitSent("GET", "/community-posts/user/beFollowed/list")
+        rowButton("粉丝甲", R.id.btn_follow_no).performClick()
+        waitSent("POST", "/community-posts/user/follow/3001")
+    }
 }

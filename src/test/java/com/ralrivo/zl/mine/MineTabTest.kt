@@ -81,6 +81,62 @@ class MineTabTest : MineTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("mall"))
     }
 
+    private fun openMyPublish() {
+        openMine()
+        tap(R.id.tvMyPost)
+        waitFor(MyPublishActivity::class.java)
+        waitText("我的卡组分享")
+    }
+
+    /** J150: my posts and, on the second tab, my comments. */
+    @Test
+    fun myPostsAndComments() {
+        openMyPublish()
+        waitSent("GET", "/community-posts/user/posts")
+        click(driver.app.getString(R.string.user_mine_comment))
+        waitText("我的评论：说得好")
+        assertTrue(texts().toString(), texts().none { it == "我的卡组分享" })
+    }
+
+    /** J151: deleting my post (more, delete, confirm) sends its id and removes its row. */
+    @Test
+    fun deletePost() {
+        openMyPublish()
+        row("我的卡组分享").findViewById<View>(R.id.community_item_more).performClick()
+        driver.settle(300)
+        click(driver.app.getString(R.string.delete_posts_str))
+        assertTrue(sent("DELETE", "/community-posts/user/posts/501").isEmpty())
+        click(driver.app.getString(R.string.confirm))
+        waitSent("DELETE", "/community-posts/user/posts/501")
+        idleUntil("post row removed") { texts().none { it == "我的卡组分享" } && texts().contains("周末开黑") }
+        assertTrue(sent("DELETE", "/community-posts/user/posts/502").isEmpty())
+    }
+
+    /** J152: deleting my comment sends the post and comment ids and removes the row. */
+    @Test
+    fun deleteComment() {
+        openMyPublish()
+        click(driver.app.getString(R.string.user_mine_comment))
+        waitText("我的评论：说得好")
+        row("我的评论：说得好").findViewById<View>(R.id.btn_delete).performClick()
+        driver.settle(300)
+        click(driver.app.getString(R.string.delete_comment_str))
+        click(driver.app.getString(R.string.confirm))
+        waitSent("DELETE", "/community-comment/user/posts/777/comment/901")
+        idleUntil("comment row removed") { texts().none { it.contains("我的评论：说得好") } }
+    }
+
+    /** J153: my collections list the collected posts. */
+    @Test
+    fun myCollections() {
+        openMine()
+        tap(R.id.tvMyColletion)
+        waitFor(MyCollectionActivity::class.java)
+        waitText("收藏的攻略贴")
+        waitSent("GET", "/community-posts/user/collection/posts")
+        assertTrue(sent("GET", "/community-posts/user/posts").isEmpty())
+    }
+
     /** J154 start: the card opens my personal page; J160: the gear opens settings. */
     @Test
     fun cardOpensPersonalPageAndGearOpensSettings() {

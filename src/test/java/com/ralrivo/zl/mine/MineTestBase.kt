@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ralrivo.zl.R
 import android.os.Looper
 import com.ralrivo.zl.AppTestRunner
@@ -47,7 +49,23 @@ abstract class MineTestBase {
 
     /** Runs the main looper (following started screens) until [done] holds (10 s at most). */
     fun idleUntil(what: String, done: () -> Boolean) {
-        if (!driver.settle(10_000, done)) fail("timed out waiting for $what; screen: " + texts())
+        if (!driver.settle(10_000) { animatePages(); done() }) fail("timed out waiting for $what; screen: " + texts())
+    }
+
+    /**
+     * Moves each ViewPager of the top screen on as its frames would (a tab tap scrolls the pager
+     * smoothly, and the scroll only advances when the pager is drawn, which Robolectric never does).
+     */
+    fun animatePages(root: View? = driver.top?.window?.decorView) {
+        if (root is ViewPager) root.computeScroll()
+        if (root is ViewGroup) for (i in 0 until root.childCount) animatePages(root.getChildAt(i))
+    }
+
+    /** The list row (a RecyclerView's child) that shows [text] on the top screen. */
+    fun row(text: String): View {
+        var v = viewWithText(driver.top!!.window.decorView, text) ?: fail("no row \"$text\"; screen: ${texts()}") as Nothing
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     fun texts(activity: Activity? = driver.top): List<String> =

@@ -39,6 +39,19 @@ class WelfareTest : MineTestBase() {
         driver.settle(300)
     }
 
+    /** J164: tasks and banner show; closing the gift dialog leads to the daily sign-in, which is sent and confirmed. */
+    @Test
+    fun welfareCentreSignsIn() {
+        openWelfare()
+        assertTrue(texts().toString(), texts().contains("邀请好友"))
+        waitSent("GET", "/activity-center-web/welfare/tasks/banners")
+        idleUntil("gift dialog") { driver.openDialogs().any { it.findViewById<View>(R.id.iv_close3) != null } }
+        dialogView(R.id.iv_close3).performClick()
+        waitSent("GET", "/activity-center-web/welfare/sign/info")
+        waitSent("POST", "/activity-center-web/welfare/sign")
+        idleUntil("sign dialog") { driver.openDialogs().any { d -> d.isShowing && d.window!!.decorView.let { viewWithText(it, "签到成功 +20金币") } != null } }
+    }
+
     /** J165: with notifications on, coming back to the page reports the push task; the share task reports its share. */
     @Test
     fun pushAndShareTasks() {
@@ -72,6 +85,42 @@ class WelfareTest : MineTestBase() {
         follow(InsideLinkUtils.JumpOpenRoute.withdraw_to_wechat, screen) { step = "withdraw"; url = "http://h5.example/activity/withdraw"; webview_type = 1 }
         val web = waitFor(DynamicHeaderWebViewActivity::class.java)
         assertEquals("http://h5.example/activity/withdraw", web.intent.getStringExtra("arg_param_item_url"))
+    }
+
+    /** J168: the invite page reads an invite command from the clipboard for the page, has the server parse it and hands the page the inviter's code. */
+    @Test
+    fun invitePageParsesCommand() {
+        val screen = openWelfare()
+        follow(InsideLinkUtils.JumpOpenRoute.withdraw_to_wechat, screen) { step = "bind"; module_type = "invitation_code" }
+        val page = waitFor(WelfareInviteWebViewActivity::class.java)
+        (driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("invite", "#示例口令ABC123#"))
+        val script = PageScript(PageScript.find(page.window.decorView)!!).loaded()
+        val callbackId = script.call("fetchPasteboard", withCallback = true)!!
+        val parse = waitSent("POST", "/activity-center-web/welfare/friend/parsing/invite_command")
+        assertTrue(parse.body, parse.body.contains("#示例口令ABC123#"))
+        idleUntil("invite code handed to the page") { script.sentToPage().let { it.contains(callbackId) && it.contains("ABC123") } }
+    }
+
+    /** J169: the daily "invite" task opens my invited friends; renaming one sends the remark. */
+    @Test
+    fun invitedFriends() {
+        val screen = openWelfare()
+        driver.openDialogs().forEach { it.dismiss() }
+        val daily = screen.findViewById<RecyclerView>(R.id.daylyTaskList)
+        daily.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvTaskBtn).performClick()
+        val friends = waitFor(FriendsManagerActivity::class.java)
+        waitText("好友阿强")
+        assertTrue(texts().toString(), texts().contains("2.00"))
+        val list = friends.findViewById<RecyclerView>(R.id.friendsList)
+        var row: View? = null
+        idleUntil("friend row") { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.editNameBtn) != null }; row != null }
+        row!!.findViewById<View>(R.id.editNameBtn).performClick()
+        driver.settle(300)
+        (dialogView(R.id.editName) as EditText).setText("强哥")
+        click("确定")
+        val remark = waitSent("POST", "/activity-center-web/welfare/friend/f1/remark")
+        assertTrue(remark.body, remark.body.contains("强哥"))
     }
 
     private fun shadowResume(activity: Activity) {

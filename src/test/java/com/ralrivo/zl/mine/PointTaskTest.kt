@@ -1,0 +1,36 @@
+package com.ralrivo.zl.mine
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J161-J162: the points task screen (PointTaskActivity, as the mine tab opens it). */
+class PointTaskTest : MineTestBase() {
+
+    private fun openTasks(): PointTaskActivity {
+        val screen = open(PointTaskActivity::class.java)
+        // the task list is in the page once the tasks have come (the loading layout stands in for it before)
+        idleUntil("task rows") { (screen.findViewById<RecyclerView>(R.id.rv_day_task)?.childCount ?: 0) > 0 }
+        // the user scrolls down to the task list
+        screen.findViewById<View>(R.id.scrollview).scrollTo(0, screen.findViewById<View>(R.id.rv_day_task).top)
+        waitText("每日签到")
+        return screen
+    }
+
+    private fun taskButton(screen: PointTaskActivity, list: Int, row: Int): View {
+        val rv = screen.findViewById<RecyclerView>(list)
+        return rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tvTaskBtn)
+    }
+
+    /** J162: "exchange" opens the V-mall page. */
+    @Test
+    fun pointsShopOpensVMall() {
+        val screen = openTasks()
+        screen.findViewById<View>(R.id.goPointShop).performClick()
+        val web = waitFor(DynamicHeaderWebViewActivity::class.java)
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("mall"))
+    }
+}
