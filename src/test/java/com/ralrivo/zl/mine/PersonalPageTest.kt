@@ -10,8 +10,18 @@ import com.ralrivo.zl.user.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import com.ralrivo.zl.component.jsbridge.BridgeWebView
+import com.ralrivo.zl.mine.person.PersonWebViewFragment
+import com.ralrivo.zl.mine.person.PersonalMainFragment
+import com.ralrivo.zl.testing.PageScript
 
-/** J154-J159: a user's personal page (PersonalActivity, as SocialUtils/MineFragment open it). */
+/**
+ * J154-J159: a user's personal page (PersonalActivity, as SocialUtils/MineFragment open it), on a
+ * phone-sized screen (the header and the tab strip leave the tab pages too little room on
+ * Robolectric's default 470dp one).
+ */
+@Config(qualifiers = "w360dp-h800dp")
 class PersonalPageTest : MineTestBase() {
 
     private fun openPage(userId: String = "2001"): PersonalActivity {
@@ -51,6 +61,39 @@ class PersonalPageTest : MineTestBase() {
         click("CR小白")
         val web = waitFor(DynamicHeaderWebViewActivity::class.java)
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/union/8QQ/personal"))
+    }
+
+    /** J155: the community tab lists the user's timeline. */
+    @Test
+    fun postTimeline() {
+        openPage()
+        waitText("小白的上分心得")
+        assertTrue(sent("GET", "/community-posts/user/2001/timeline/new").isNotEmpty())
+    }
+
+    /** J157: the match tab lists the user's match timeline. */
+    @Test
+    fun matchTimeline() {
+        openPage()
+        tab("赛事")
+        waitText("获得了个人赛第2名")
+        assertTrue(texts().contains("冬季杯"))
+    }
+
+    /** J158: the arena tab shows the user's arena record page once it has loaded. */
+    @Test
+    fun arenaTab() {
+        val page = openPage()
+        tab("竞技场")
+        val main = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is PersonalMainFragment }
+        val arena = main.childFragmentManager.fragments.first { it is PersonWebViewFragment }
+        // the page's web view (held by the fragment while its loading view shows) finishes loading
+        val web = PersonWebViewFragment::class.java.getMethod("_\$_findCachedViewById", Int::class.javaPrimitiveType)
+            .invoke(arena, R.id.webview) as BridgeWebView
+        assertTrue(web.url, web.url!!.endsWith("competition/arena/record/2001"))
+        PageScript(web).loaded()
+        idleUntil("arena page shown") { web.isShown && page.window.decorView.findViewsOf(BridgeWebView::class.java).contains(web) }
+        assertEquals(3, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpCommunityList).currentItem)
     }
 
     /** J159: on my own page, "edit" opens the profile editor. */

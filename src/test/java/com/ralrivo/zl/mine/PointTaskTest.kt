@@ -25,6 +25,22 @@ class PointTaskTest : MineTestBase() {
         return rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tvTaskBtn)
     }
 
+    /** J161: tasks, points and sign-in days show; signing in and claiming a reward reach the server. */
+    @Test
+    fun signInAndClaimReward() {
+        val screen = openTasks()
+        waitSent("GET", "/activity-center-web/points-task/continue-sign-list")
+        taskButton(screen, R.id.rv_day_task, 0).performClick()
+        waitSent("POST", "/activity-center-web/sign")
+        idleUntil("sign dialog") { driver.openDialogs().any { d -> viewWithText(d.window!!.decorView, "签到成功！获得 10 积分") != null } }
+        driver.openDialogs().forEach { it.dismiss() }
+        taskButton(screen, R.id.rv_day_task, 1).performClick()
+        val claim = waitSent("POST", "/activity-center-web/points-task/receive-rewards")
+        assertTrue(claim.body, claim.body.contains("\"code\":\"post_once\""))
+        // a successful claim reloads the task list
+        idleUntil("tasks reloaded") { sent("GET", "/activity-center-web/user/task/v2").size >= 2 }
+    }
+
     /** J162: "exchange" opens the V-mall page. */
     @Test
     fun pointsShopOpensVMall() {

@@ -36,15 +36,16 @@ class SteamDialogController {
             bg.setCornerRadius(10 * dialog.getContext().getResources().getDisplayMetrics().density);
             dialog.contentView.setBackground(bg);
         }
-        bind(dialog, builder);
+        bind(dialog, builder, true);
     }
 
     /** For a caller's own layout: only the views of these ids that it has are filled. */
     void inflateView1(VDialog dialog, VDialog.Builder builder) {
-        bind(dialog, builder);
+        bind(dialog, builder, false);
     }
 
-    private void bind(final VDialog dialog, final VDialog.Builder builder) {
+    /** hideEmpty: hide the text views the Builder gives no text; a caller's own layout keeps them (its code may fill them after show). */
+    private void bind(final VDialog dialog, final VDialog.Builder builder, boolean hideEmpty) {
         dialog.setCancelable(builder.canCancle);
         dialog.setCanceledOnTouchOutside(builder.canCancle);
 
@@ -56,8 +57,8 @@ class SteamDialogController {
         dialog.mainButton = find(dialog, R.id.mainButton, TextView.class);
         dialog.cancelBtn = find(dialog, R.id.cancelBtn, TextView.class);
 
-        setText(dialog.title, builder.title, 0, 0);
-        setText(dialog.subTitle, builder.subTitle, builder.subTitleColor, builder.subTitleSize);
+        if (hideEmpty || !TextUtils.isEmpty(builder.title)) setText(dialog.title, builder.title, 0, 0);
+        if (hideEmpty || !TextUtils.isEmpty(builder.subTitle)) setText(dialog.subTitle, builder.subTitle, builder.subTitleColor, builder.subTitleSize);
         setText(dialog.content, builder.content, builder.subContentColor, builder.subContentSize);
         if (dialog.content != null && builder.contentGravity != 0) {
             dialog.content.setGravity(builder.contentGravity);
