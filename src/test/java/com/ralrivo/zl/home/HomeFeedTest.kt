@@ -80,6 +80,21 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("com.ralrivo.zl.match.room.MatchCrRoomDetailActivity", started().component!!.className)
     }
 
+    /** J19: a signed-in user sees the progress of the data match he joined; its name opens that match's page. */
+    @Test
+    fun joinedMatchProgressShows() {
+        TestUser.login()
+        val page = firstGamePage()
+        assertTrue(settle { texts(rows(page)).contains("皇室战争数据赛") })
+        assertTrue(texts(rows(page)).toString(), texts(rows(page)).contains("当前获胜 4 场"))
+        assertTrue(backend.requests("GET", "/activity-center-web/daily-active/user/join/list").isNotEmpty())
+
+        clickText(rows(page), "皇室战争数据赛")
+
+        val web = started().extras!!
+        assertTrue(web.keySet().any { "${web.get(it)}" == "https://h5.example/competition/data" })
+    }
+
     /** J20: tapping an unbound game's data card takes a signed-in user to account binding. */
     @Test
     fun dataCardAsksToBindTheGameAccount() {
