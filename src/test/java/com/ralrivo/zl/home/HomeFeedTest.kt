@@ -23,7 +23,7 @@ class HomeFeedTest : HomeTestBase() {
         assertTrue(settle(10000) {
             page = home.childFragmentManager.fragments.filterIsInstance<HomeMainItemFragment>().firstOrNull { it.isResumed }
             val p = page?.view ?: return@settle false
-            val rows = p.findViewById<RecyclerView>(R.id.rv)
+            val rows = p.findViewById<RecyclerView>(R.id.rv) ?: return@settle false
             rows.childCount > 0 && rows.childCount == rows.adapter?.itemCount &&
                 p.findViewById<RecyclerView>(R.id.person_community_list).childCount > 0
         })

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -25,9 +24,10 @@ class PinpaiMatchListTest : HomeTestBase() {
 
         (brandRow!!.parent as View).findViewById<View>(R.id.right).performClick()
         val screen = driver.waitFor(PinpaiMatchListActivity::class.java)
-        assertNotNull(screen)
+        assertTrue(screen is PinpaiMatchListActivity)
+        // the status layout stands in the list's place until the answer arrives
+        assertTrue(settle { (screen!!.findViewById<RecyclerView>(R.id.rv)?.childCount ?: 0) > 0 })
         val list = screen!!.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(settle { list.childCount > 0 })
         assertTrue(texts(list).toString(), texts(list).contains("每日品牌赛"))
         assertEquals(listOf("20", "0"), backend.requests("GET", "/activity-center-web/daily-active/list").last().let { listOf(it.param("limit"), it.param("offset")) })
 
