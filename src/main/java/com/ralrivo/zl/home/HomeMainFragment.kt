@@ -477,12 +477,12 @@ class HomeMainFragment : BaseFragment() {
     }
 
     /**
-     * Sends the card ids in the order the user chose, tagged with navigation_pos, which this class
-     * only ever sets to 0.
+     * Sends the card ids in the order the user chose, tagged with navigationPos, the position the
+     * tabs are loaded from.
      */
     private fun sortGame() {
         val favoriteEntity = FavoriteEntity()
-        favoriteEntity.navigation_pos = navigation_pos
+        favoriteEntity.navigation_pos = navigationPos
         val list: MutableList<String> = mutableListOf()
         if (cardList.size > 0) {
             for (i in 0 until cardList.size) {

@@ -121,8 +121,9 @@ class NewsMainFragment : BaseFragment() {
                     it.data?.others?.let { it1 -> if (it1.isEmpty()) null else it1 }?.let { it1 -> otherList.addAll(it1) }
                     navigationList.addAll(otherList)
                     requireView().findViewById<ImageView>(R.id.ivMore).setVisibleOrGone(true)
-                    initMagicIndicator()
+                    // The pager is out of the view tree while the loading layout stands in its place.
                     mStatusManager.showSuccessLayout()
+                    initMagicIndicator()
                 }
                 is LoadFailStatus -> {
                     // Hide ivMore on failure, since favoriteList and otherList may be empty or

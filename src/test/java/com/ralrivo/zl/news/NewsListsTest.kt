@@ -1,0 +1,57 @@
+package com.ralrivo.zl.news
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.ralrivo.zl.R
+import com.ralrivo.zl.base.model.NavigationBean
+import com.ralrivo.zl.home.HomeTestBase
+import com.ralrivo.zl.main.navigator.NavigatorManagerActivity
+import com.ralrivo.zl.testing.TestUser
+import net.lucode.hackware.magicindicator.MagicIndicator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The news home (NewsMainFragment) and news list screen (NewsSubFragment): no screen of the app
+ * shows them, so each is shown as a tab would be. The handpicked tab, then the reader's channels
+ * and the others, each with its article list.
+ */
+class NewsListsTest : HomeTestBase() {
+
+    /** J134: handpicked articles first; a channel's tab shows its region's articles. */
+    @Test
+    fun channelTabsShowTheirArticles() {
+        val news = host(NewsMainFragment.newInstance())
+        val tabs = news.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
+        assertTrue(settle { texts(tabs).size == 3 })
+        assertEquals(listOf("Featured", "皇室战争", "荒野乱斗"), texts(tabs))
+        assertTrue(settle { texts(news.requireView()).contains("新赛季卡组推荐") })
+
+        clickText(tabs, "皇室战争")
+
+        assertEquals(1, news.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem)
+        val region = news.childFragmentManager.fragments.filterIsInstance<NewsCommonFragment>().single { it.userVisibleHint }
+        assertTrue(settle { viewWithText(region.requireView(), "版本更新解读") != null })
+        assertTrue(backend.requests().any { it.path == "/community-article/article/region/31" })
+    }
+
+    /** J134 (manage channels): on the news list screen, a signed-in reader's more button opens the channel manager with his channels and the others. */
+    @Test
+    fun moreButtonOpensTheChannelManager() {
+        TestUser.login()
+        val news = host(NewsSubFragment.newInstance())
+        val tabs = news.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
+        assertTrue(settle { texts(tabs).size == 3 })
+        assertEquals(listOf("Featured", "皇室战争", "荒野乱斗"), texts(tabs))
+
+        news.requireView().findViewById<View>(R.id.ivMore).performClick()
+        settle(300)
+
+        val manager = started()
+        assertEquals(NavigatorManagerActivity::class.java.name, manager.component!!.className)
+        assertEquals(listOf("皇室战争"), manager.getParcelableArrayListExtra<NavigationBean>("favorite_list")!!.map { it.name })
+        assertEquals(listOf("荒野乱斗"), manager.getParcelableArrayListExtra<NavigationBean>("other_list")!!.map { it.name })
+        assertEquals(0, manager.getIntExtra("arg_param_type", -1))
+    }
+}
