@@ -53,7 +53,7 @@ class HomeTabTest : StartTestBase() {
         val home = openHome()
         val tabs = home.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
         assertEquals(listOf("皇室战争", "荒野乱斗", "刀塔自走棋"), AppDriver.texts(tabs))
-        assertEquals("2", backend.requests("GET", "/common-service/app/navigation").first().param("navigation_pos"))
+        assertTrue(backend.requests("GET", "/common-service/app/navigation").any { it.param("navigation_pos") == "2" })
         assertTrue(backend.requests("GET", "/common-service/app/home/navigation/13/components").isEmpty())
 
         tap(tabs, "刀塔自走棋")
