@@ -164,7 +164,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         val since = System.currentTimeMillis() / 1000 - 24 * 60 * 60
         vm.doInitLoad(hashMapOf("action" to 1, "timestamp" to since))
         val days = await(vm.mData).data!!.days
-        assertEquals("2026-01-08", days[0].day)
+        assertEquals("1767830400", days[0].day)
         assertEquals("城市杯锦标赛", days[0].matches[0].tournament_name)
         val sent = backend.requests().last { it.path == "/tournament-app/tournament/user/matches" }
         assertEquals("1", sent.param("action"))

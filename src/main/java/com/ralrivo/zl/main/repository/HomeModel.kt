@@ -65,6 +65,7 @@ import com.ralrivo.zl.base.model.TeamInfoBean
 import com.ralrivo.zl.base.model.TeamLogoUrlBodyBean
 import com.ralrivo.zl.base.model.TeamPlayerBean
 import com.ralrivo.zl.base.model.TeamPlayerInfoBean
+import com.ralrivo.zl.base.model.TournamentCRPlayerInfoBean
 import com.ralrivo.zl.base.model.UserMatchDataEntity
 import com.ralrivo.zl.base.model.UserSearchInfoEntity
 import com.ralrivo.zl.base.model.VideoUrlBean
@@ -89,6 +90,13 @@ import retrofit2.Response
 class HomeModel {
 
     companion object {
+
+        // 赛事报名：皇室战争选手信息（TournamentApplyActivity）
+        fun getTournamentPlayerInfo(authorization: String, tournament_id: String): Observable<Response<DataEntity<TournamentCRPlayerInfoBean>>> {
+            return ServiceFactory.getInstance().getV2Service(HomeApi::class.java)
+                    .getTournamentPlayerInfo("Bearer $authorization", tournament_id)
+                    .compose(RxSchedulers.applySchedulers())
+        }
 
         fun getBanner(url: String): Observable<Response<DataEntity<MatchBannerEntity>>> {
             return ServiceFactory.getInstance().getV2Service(HomeApi::class.java)

@@ -98,7 +98,7 @@ class MatchBSLeagueRankFragment : BaseFragment() {
         // the tap is ignored.
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
             when (view.id) {
-                R.id.tv_go_record -> {
+                R.id.tv_match_report -> {
                     val bean = adapter.data[i] as MatchCRRankEntity.RanksBean
                     if (TextUtils.isEmpty(bean.user_id)) {
                         return@setOnItemChildClickListener

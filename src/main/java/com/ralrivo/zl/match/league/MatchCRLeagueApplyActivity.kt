@@ -307,7 +307,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
         // the call, and LiveData still delivers the latest value once the observer is active.
         mStatusManager.showLoadingLayout()
         vm.getMatchPlayerInfo(competitionId, competitionType)
-        vm.getMatchInfo().observe(this, Observer {
+        vm.matchInfo.observe(this, Observer {
             // The success layout is shown for every status, including failures. A failed load
             // therefore shows a toast over the content rather than the error layout.
             mStatusManager.showSuccessLayout()
@@ -329,7 +329,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
 
         // On success, posts ApplyEvent so other screens can react, then closes this screen. Error
         // codes only show a toast and keep the screen open.
-        vm.getMatchApply().observe(this, Observer {
+        vm.matchApply.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast(getString(R.string.tournament_info_apply_success))
@@ -342,7 +342,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
 
         // The progress dialog is dismissed on either result. Success reloads the player info so
         // the rows reflect the new state.
-        vm.getSocilCase().observe(this, Observer {
+        vm.socilCase.observe(this, Observer {
             dialog.dismiss()
             when (it) {
                 is SuccessCase -> vm.getMatchPlayerInfo(competitionId, competitionType)
@@ -351,7 +351,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
             }
         })
 
-        vm.getPointCase().observe(this, Observer {
+        vm.pointCase.observe(this, Observer {
             when (it) {
                 is SuccessCase -> {
                     // Balance and fee are compared as integers. With a balance of "120" and a

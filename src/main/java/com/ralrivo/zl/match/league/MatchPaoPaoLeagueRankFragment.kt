@@ -101,7 +101,7 @@ class MatchPaoPaoLeagueRankFragment : BaseFragment() {
         // Only taps on the member name are handled, and other child views are ignored.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_member_name -> {
+                R.id.tv_go_rank -> {
                     val item = adapter.data[position] as MatchRankEntity.RanksBean
                     // Rows without a user_id open nothing; otherwise the history page URL is built
                     // from competitionId and the row's user_id.

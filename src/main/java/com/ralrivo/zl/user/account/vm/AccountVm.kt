@@ -37,6 +37,7 @@ import com.ralrivo.zl.framwork.http.v2.ErrorCodeCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import com.ralrivo.zl.main.repository.HomeModel
 import com.ralrivo.zl.main.repository.TournamentModel
 import com.ralrivo.zl.mine.repository.MineModel
 import com.ralrivo.zl.user.repository.UserModel
@@ -78,9 +79,32 @@ class AccountVm : BaseVm() {
     val matchInfo = MutableLiveData<DataStatus<MatchApplyPlayerInfoBean>>()
 
     fun getTournamentPlayerInfo(tournament_id: String) {
+        var refresh_token = SPFactory.getFixSp().getString("user_access_token", "")
+        addSubscription(HomeModel.getTournamentPlayerInfo(refresh_token, tournament_id)
+            .subscribeWith(object : ApiResponse<DataEntity<TournamentCRPlayerInfoBean>>() {
+                override fun onSuccess(t: DataEntity<TournamentCRPlayerInfoBean>?) {
+                    info.value = if (t?.data != null) LoadSuccessStatus(t.data!!) else LoadFailStatus("")
+                }
+
+                override fun onFail(throwable: ApiException) {
+                    info.value = LoadFailStatus(throwable.msg)
+                }
+            }))
     }
 
+    // The same request as getTournamentPlayerInfo, posting Refresh statuses (see refreshMatchPlayerInfo).
     fun refreshTournamentPlayerInfo(tournament_id: String) {
+        var refresh_token = SPFactory.getFixSp().getString("user_access_token", "")
+        addSubscription(HomeModel.getTournamentPlayerInfo(refresh_token, tournament_id)
+            .subscribeWith(object : ApiResponse<DataEntity<TournamentCRPlayerInfoBean>>() {
+                override fun onSuccess(t: DataEntity<TournamentCRPlayerInfoBean>?) {
+                    info.value = if (t?.data != null) RefreshSuccessStatus(t.data!!) else RefreshFailStatus()
+                }
+
+                override fun onFail(throwable: ApiException) {
+                    info.value = RefreshFailStatus()
+                }
+            }))
     }
 
     fun getMatchPlayerInfo(competition_id: String, competition_type: Int) {

@@ -1,0 +1,217 @@
+package com.ralrivo.zl.match.league
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lordavo.MatchLeagueInfoFragment
+import com.ralrivo.zl.R
+import com.ralrivo.zl.match.MatchTestBase
+import com.ralrivo.zl.match.room.MatchCrRoomDetailActivity
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import com.ralrivo.zl.testing.TestUser
+import com.ralrivo.zl.user.profile.ModifyEmailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * League jobs from the league detail screen (MatchLeagueDetailActivity, league 3001 of
+ * stubs/backend-data/match-league.json): share (J26), solo apply (J28), missing accounts (J31),
+ * entering the room (J32), QQ group (J34), BS and WePop ranks (J38, J39), the rank list a link
+ * opens (J41), and the old CR apply screen (J44, DEAD: opened directly).
+ */
+class LeagueDetailJobsTest : MatchTestBase() {
+
+    private val infoKey = "GET /competition-mobile/competition/{competition_id}/info?competition_type=1"
+
+    /** League 3001 as the data file holds it, changed by [edit], answered at run time. */
+    private fun answerLeague(edit: (JsonObject) -> Unit) {
+        val book = JsonParser().parse(File("stubs/backend-data/match-league.json").readText()).asJsonObject
+        val body = book.getAsJsonObject("answers").getAsJsonObject(infoKey).getAsJsonObject("body")
+        edit(body.getAsJsonObject("data"))
+        backend.answer(infoKey, body.toString())
+    }
+
+    private fun openLeague(): MatchLeagueDetailActivity {
+        val screen = open(MatchLeagueDetailActivity::class.java, mapOf("arg_param_item_id" to "3001", "arg_param_item_id2" to "6"))
+        waitForText("皇室战争周赛")
+        return screen
+    }
+
+    private fun <F : Fragment> page(cls: Class<F>): F =
+        cls.cast((driver.top as FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) })
+
+    private fun <V : View> info(id: Int): V = page(MatchLeagueInfoFragment::class.java).requireView().findViewById(id)
+
+    private fun str(id: Int) = driver.app.getString(id)
+
+    private fun rowAt(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        rv.scrollToPosition(pos)
+        driver.settle(3000) { rv.findViewHolderForAdapterPosition(pos) != null }
+        return rv.findViewHolderForAdapterPosition(pos) ?: error("row $pos not laid out")
+    }
+
+    /** The rank row (view type 0) whose name reads [name]. */
+    private fun rankRow(rv: RecyclerView, name: String): RecyclerView.ViewHolder {
+        driver.settle(8000) { (rv.adapter?.itemCount ?: 0) > 0 }
+        for (pos in 0 until rv.adapter!!.itemCount) {
+            val row = rowAt(rv, pos)
+            if (row.itemViewType == 0 && row.itemView.findViewById<TextView>(R.id.tvName)?.text?.toString() == name) return row
+        }
+        fail("no rank row for $name")
+        error("")
+    }
+
+    private fun showRankTab(): Unit = driver.top!!.findViewById<ViewPager>(R.id.viewPager).let {
+        it.currentItem = it.adapter!!.count - 1
+        driver.settle(300)
+    }
+
+    private fun installApp(pkg: String) {
+        shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg }
+        })
+    }
+
+    /** J28: "apply now" opens the apply screen with the user's bound accounts; applying posts it and closes. */
+    @Test
+    fun j28_applySolo() {
+        TestUser.login()
+        openLeague()
+        val apply = info<TextView>(R.id.tv_apply)
+        assertEquals(str(R.string.match_info_apply), apply.text.toString())
+        apply.performClick()
+        val screen = driver.waitFor(MatchLeagueApplyActivity::class.java)!!
+        waitForText("#2PP")
+        screen.findViewById<View>(R.id.apply_layout).performClick()
+        assertTrue(driver.settle(8000) { backend.writes().any { it.path == "/competition-mobile/competition/3001/apply" } })
+        assertTrue(driver.settle(5000) { screen.isFinishing || screen.isDestroyed })
+        assertEquals(str(R.string.tournament_info_apply_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J31: an account the league needs and the user lacks blocks the apply and its row opens the binding. */
+    @Test
+    fun j31_missingAccountBlocksApply() {
+        TestUser.login()
+        backend.answer("GET /competition-mobile/competition/{competition_id}/apply/status",
+            """{"data": {"competition_name": "皇室战争周赛", "user_nick_name": "小皇冠",
+               "competition_player_info": {"clashroyale_tag": "#2PP", "mobile": "138****0000", "email": ""}}}""")
+        openLeague()
+        info<View>(R.id.tv_apply).performClick()
+        val screen = driver.waitFor(MatchLeagueApplyActivity::class.java)!!
+        waitForText("#2PP")
+        screen.findViewById<View>(R.id.apply_layout).performClick()
+        driver.settle(500)
+        assertEquals(String.format(str(R.string.tournament_info_apply_completion), str(R.string.user_profile_email)),
+            ShadowToast.getTextOfLatestToast())
+        assertFalse(backend.writes().any { it.path.endsWith("/apply") })
+        screen.findViewById<View>(R.id.tv_email).performClick()
+        assertNotNull(driver.waitFor(ModifyEmailActivity::class.java))
+    }
+
+    /** J32: once applied and the league runs, the button enters the league's room. */
+    @Test
+    fun j32_enterRoomAfterApplying() {
+        TestUser.login()
+        answerLeague {
+            it.getAsJsonObject("league_info").addProperty("status", 20)
+            it.getAsJsonObject("league_info").addProperty("is_apply", true)
+        }
+        openLeague()
+        val enter = info<TextView>(R.id.tv_apply)
+        assertTrue(driver.settle(5000) { enter.text.toString() == str(R.string.match_detail_enter) })
+        enter.performClick()
+        val room = driver.waitFor(MatchCrRoomDetailActivity::class.java)
+        assertNotNull("room not opened; top is ${driver.top}", room)
+        assertEquals("3001", room!!.intent.getStringExtra("arg_param_item_id"))
+    }
+
+    /** J34: "join QQ group" hands QQ the group key; the manager's QQ is copied. */
+    @Test
+    fun j34_joinQqGroupAndCopyManagerQq() {
+        openLeague()
+        info<View>(R.id.tvCopyQQGroup).performClick()
+        val join = shadowOf(driver.app).peekNextStartedActivity()
+        assertNotNull(join)
+        assertTrue(join.dataString, join.dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr") && join.dataString!!.endsWith("k%3Dk3001"))
+        driver.settle(300)
+        info<View>(R.id.tvCopyQQ).performClick()
+        val clip = driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("987654321", clip.text.toString())
+        assertEquals(str(R.string.tournament_info_copy_qq_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J38: a Brawl Stars league's rank tab lists the players; a player's match report opens his records. */
+    @Test
+    fun j38_bsRank() {
+        answerLeague { it.addProperty("game_id", "14") }
+        openLeague()
+        showRankTab()
+        val rv = page(MatchBSLeagueRankFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
+        val row = rankRow(rv, "小皇冠")
+        row.itemView.performClick()
+        driver.settle(300)
+        rowAt(rv, row.adapterPosition + 1).itemView.findViewById<View>(R.id.tv_match_report).performClick()
+        val web = driver.waitFor(DynamicHeaderWebViewActivity::class.java)!!
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/bs/competition/3001/records?uid=u1"))
+    }
+
+    /** J39: a WePop league's rank tab lists the players; a player's history opens. */
+    @Test
+    fun j39_wepopRank() {
+        TestUser.login()
+        answerLeague { it.addProperty("game_id", "16") }
+        openLeague()
+        showRankTab()
+        val rv = page(MatchPaoPaoLeagueRankFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
+        val row = rankRow(rv, "小皇冠")
+        row.itemView.performClick()
+        driver.settle(300)
+        rowAt(rv, row.adapterPosition + 1).itemView.findViewById<View>(R.id.tv_go_rank).performClick()
+        val web = driver.waitFor(DynamicHeaderWebViewActivity::class.java)!!
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("competition/wepophistory/3001/u1"))
+    }
+
+    /** J41: a banner linking to the rank list opens the standalone rank screen. */
+    @Test
+    fun j41_bannerOpensRankList() {
+        TestUser.login()
+        answerLeague {
+            it.add("banner_link", JsonParser().parse("""{"type": "match_rank_list", "params": {"competition_id": "3001", "game_id": "6"}}"""))
+        }
+        openLeague()
+        info<View>(R.id.riv_banner_img).performClick()
+        assertNotNull(driver.waitFor(MatchLeagueRankListActivity::class.java))
+        waitForText("骑士")
+        assertTrue(driver.screenTexts().toString(), driver.screenTexts().contains("比赛排名"))
+        assertTrue(paths().contains("/competition-mobile/competition/league/3001/player/rank"))
+    }
+
+    /** J44 (DEAD, opened directly): the old CR apply screen shows the accounts and applies. */
+    @Test
+    fun j44_oldCrApplyScreen() {
+        TestUser.login()
+        val screen = open(MatchCRLeagueApplyActivity::class.java,
+            mapOf("arg_param_item_id" to "3001", "arg_param_item_id2" to "", "arg_param_item_id3" to ""))
+        waitForText("#2PP")
+        screen.findViewById<View>(R.id.apply_layout).performClick()
+        assertTrue(driver.settle(8000) { backend.writes().any { it.path == "/competition-mobile/competition/3001/apply" } })
+        assertTrue(driver.settle(5000) { screen.isFinishing || screen.isDestroyed })
+    }
+}

@@ -1,0 +1,114 @@
+package com.ralrivo.zl.match.tournment
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ralrivo.zl.R
+import com.ralrivo.zl.common.H5URLUtils
+import com.ralrivo.zl.match.MatchTestBase
+import com.ralrivo.zl.match.team.TeamManageApplyActivity
+import com.ralrivo.zl.testing.PageScript
+import com.ralrivo.zl.testing.TestUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Tournament jobs from the tournament detail screen (TournamentDetailActivity, tournament 5001 of
+ * stubs/backend-data/match-league.json): QQ group (J51), the bracket page tab (J52); the team apply
+ * screen (J48, ORPHAN: opened directly) and the CR player info apply screen (J55, DEAD: opened directly).
+ */
+class TournamentDetailJobsTest : MatchTestBase() {
+
+    private fun openTournament(): TournamentDetailActivity {
+        val screen = open(TournamentDetailActivity::class.java, mapOf("arg_param_item_id" to "5001", "arg_param_item_id2" to "6"))
+        waitForText("城市杯锦标赛")
+        return screen
+    }
+
+    private fun <F : Fragment> page(cls: Class<F>): F =
+        cls.cast((driver.top as FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) })
+
+    private fun str(id: Int) = driver.app.getString(id)
+
+    /** J51: "join QQ group" on the info tab hands QQ the tournament's group key. */
+    @Test
+    fun j51_joinTournamentQqGroup() {
+        openTournament()
+        val join = page(TournamentInfoFragment::class.java).requireView().findViewById<TextView>(R.id.tvCopyQQGroup)
+        assertEquals(str(R.string.tournament_info_onekey_qqgroup), join.text.toString())
+        join.performClick()
+        val sent = shadowOf(driver.app).peekNextStartedActivity()
+        assertNotNull(sent)
+        assertTrue(sent.dataString, sent.dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr") && sent.dataString!!.endsWith("k%3Dt5001"))
+    }
+
+    /** J52: the second tab loads the tournament's bracket page; its "my schedule" call opens my matches. */
+    @Test
+    fun j52_bracketPageTab() {
+        TestUser.login()
+        val screen = openTournament()
+        screen.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        driver.settle(300)
+        val webview = PageScript.find(page(TournamentWebViewFragment::class.java).requireView())!!
+        assertEquals(H5URLUtils.getH5TournamentWebUrl() + "competition/5001/schedule", shadowOf(webview).lastLoadedUrl)
+        PageScript(webview).loaded().call("goToSchedule", "{}")
+        assertNotNull(driver.waitFor(MyTournmentScheduleActivity::class.java))
+        waitForText("小皇冠")
+        assertTrue(paths().contains("/tournament-app/tournament/user/matches"))
+    }
+
+    /** J49: tapping the process on the info tab opens the schedule dates and rounds. */
+    @Test
+    fun j49_processList() {
+        openTournament()
+        page(TournamentInfoFragment::class.java).requireView().findViewById<View>(R.id.clProcess).performClick()
+        assertNotNull(driver.waitFor(TournamentProcessListActivity::class.java))
+        waitForText("第1轮")
+        assertTrue(paths().contains("/tournament-app/tournament/5001/schedule/date"))
+    }
+
+    /** J48 (ORPHAN, opened directly): the captain picks team members and applies the team. */
+    @Test
+    fun j48_applyWithTeam() {
+        TestUser.login()
+        val screen = open(TeamManageApplyActivity::class.java, mapOf("arg_param_item_id" to "5001"))
+        waitForText("王者部落")
+        val apply = screen.findViewById<View>(R.id.tv_apply)
+        assertFalse(apply.isEnabled)
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        driver.settle(3000) { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivAvatar).performClick()
+        assertTrue(apply.isEnabled)
+        apply.performClick()
+        assertTrue(driver.settle(8000) { backend.writes().any { it.path == "/tournament-consumer/app/warband/tournament/5001/team/apply" } })
+        val body = backend.writes().last { it.path.endsWith("/team/apply") }.body
+        assertTrue(body, body.contains("u1") && body.contains("u2") && !body.contains("u3"))
+        assertTrue(driver.settle(5000) { screen.isFinishing || screen.isDestroyed })
+    }
+
+    /** J55 (DEAD, opened directly): the CR player info screen shows what is bound and asks for what is missing. */
+    @Test
+    fun j55_crPlayerInfoApplyScreen() {
+        TestUser.login()
+        backend.answer("GET /tournament-app/tournament/{tournament_id}/cr/player/info",
+            """{"data": {"tournament_name": "城市杯锦标赛", "nickname": "小皇冠",
+               "player_info": {"cr": "#2PP", "mobile": "", "email": null, "qq": "10001", "wechat": null}}}""")
+        val screen = open(TournamentApplyActivity::class.java, mapOf("arg_param_item_id" to "5001"))
+        waitForText("#2PP")
+        assertTrue(driver.screenTexts().toString(), driver.screenTexts().containsAll(listOf("城市杯锦标赛", "小皇冠", "10001")))
+        val sent = backend.requests().last { it.path == "/tournament-app/tournament/5001/cr/player/info" }
+        assertEquals("Bearer ${TestUser.TOKEN}", sent.headers.entries.first { it.key.equals("Authorization", true) }.value)
+        screen.findViewById<View>(R.id.tv_apply).performClick()
+        driver.settle(300)
+        assertEquals(String.format(str(R.string.tournament_info_apply_completion), str(R.string.user_account_type_mobile)),
+            ShadowToast.getTextOfLatestToast())
+    }
+}
