@@ -89,6 +89,22 @@ class LeagueDetailJobsTest : MatchTestBase() {
         })
     }
 
+    /** J26: the share icon opens the share sheet; picking a platform shares and says so. */
+    @Test
+    fun j26_shareLeague() {
+        installApp("com.tencent.mm")
+        installApp("com.facebook.katana")
+        val screen = openLeague()
+        val share = screen.findViewById<View>(R.id.iv_share)
+        assertTrue(driver.settle(5000) { share.visibility == View.VISIBLE })
+        share.performClick()
+        driver.settle(300)
+        val grid = driver.openDialogs().mapNotNull { it.findViewById<RecyclerView>(R.id.rv1) }.last()
+        rowAt(grid, 0).itemView.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(),
+            driver.settle(3000) { ShadowToast.getTextOfLatestToast() == str(R.string.ssdk_oks_share_completed) })
+    }
+
     /** J28: "apply now" opens the apply screen with the user's bound accounts; applying posts it and closes. */
     @Test
     fun j28_applySolo() {
