@@ -22,17 +22,22 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = BaseApplication::class)
 abstract class MatchRoomTestBase {
     lateinit var backend: BackendStandIn
-    val driver = AppDriver()
+    /** Screens of the app are opened; links no app here handles (another app's scheme) stay in driver.notOpened. */
+    val driver = AppDriver(follow = { it.component != null ||
+        org.robolectric.RuntimeEnvironment.getApplication().packageManager.resolveActivity(it, 0) != null })
 
     @Before
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
         TestUser.login()
+        // IM listeners left by screens of earlier tests (e.g. the message tab) would get this test's IM events.
+        com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.getInstance().destroyConversation()
     }
 
     @After
     fun stopBackend() {
         driver.finishAll()
+        com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.getInstance().destroyConversation()
         backend.stop()
         BaseApplication.boxStore.close()
     }
@@ -69,8 +74,36 @@ abstract class MatchRoomTestBase {
         driver.settle(300)
     }
 
+    /** Taps the view showing exactly [text] (or its nearest clickable parent) in the top open dialog, else on the top screen. */
+    fun tapText(text: String) {
+        fun find(v: View): View? {
+            if (v.isShown && v is android.widget.TextView && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        fun roots() = driver.openDialogs().reversed().mapNotNull { it.window?.decorView } + driver.top!!.window.decorView
+        assertTrue("\"$text\" shown", driver.settle(8000) { roots().any { find(it) != null } })
+        var v = roots().firstNotNullOf { find(it) }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        click(v)
+    }
+
+    /** The lists under [root] (e.g. the pages of a ViewPager). */
+    fun recyclerViews(root: View): List<RecyclerView> = (if (root is RecyclerView) listOf(root) else emptyList()) +
+        (if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { recyclerViews(root.getChildAt(it)) } else emptyList())
+
+    /** Taps the child view [id] of row [position] of the list. */
+    fun clickRowChild(rv: RecyclerView, position: Int, id: Int) {
+        driver.settle(3000) { rv.adapter != null && rv.adapter!!.itemCount > position }
+        rv.scrollToPosition(position)
+        assertTrue("row $position shown", driver.settle(8000) { rv.findViewHolderForAdapterPosition(position) != null })
+        click(rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id))
+    }
+
     /** Taps row [position] of the list (its item view). */
     fun clickRow(rv: RecyclerView, position: Int) {
+        driver.settle(3000) { rv.adapter != null && rv.adapter!!.itemCount > position }
+        rv.scrollToPosition(position)
         driver.settle(3000) { rv.findViewHolderForAdapterPosition(position) != null }
         click(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }

@@ -1,0 +1,166 @@
+package com.ralrivo.zl.match.team
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.match.MatchRoomTestBase
+import com.ralrivo.zl.mine.MyTeamActivity
+import com.ralrivo.zl.testing.TestUser
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationGroupListAdapter
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.ralrivo.zl.main.MainActivity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.ralrivo.zl.chat.ChatActivity
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMCustomElem
+import com.tencent.imsdk.TIMManager
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * My teams (J68) and the team management screen (J70, J71, J76-J81) and joining a team from an invite link (J82), signed in as the captain of
+ * clan 7001 (副手小明 is vice captain, 队员小红 a member).
+ */
+class TeamManageTest : MatchRoomTestBase() {
+
+    private fun manage(): TeamManageActivity {
+        val a = open(TeamManageActivity::class.java, "arg_param_item_id" to "7001")
+        waitText("队员小红")
+        return a
+    }
+
+    private fun members(a: TeamManageActivity) = a.findViewById<RecyclerView>(R.id.rv)
+
+    @After
+    fun imLogout() = TIMManager.getInstance().logout(null)
+
+    @Test
+    fun j68_myTeamsOfEachGame() {
+        open(MyTeamActivity::class.java)
+        waitText("ZL部落")
+        val asked = backend.requests("GET", "/tournament-consumer/app/warband/list").map { it.param("game_id") }
+        assertTrue(asked.toString(), asked.containsAll(listOf("6", "14")))
+        val mine = backend.requests("GET", "/tournament-consumer/app/warband/list").first { it.param("game_id") == "6" }
+        assertEquals("Bearer ${TestUser.TOKEN}", mine.headers["authorization"])
+    }
+
+    @Test
+    fun j71_openTeamFromMyTeamsShowsMembers() {
+        val teams = open(MyTeamActivity::class.java)
+        waitText("ZL部落")
+        fun lists(v: android.view.View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+        val rv = lists(teams.window.decorView).first { it.adapter is ConversationGroupListAdapter && it.adapter!!.itemCount > 0 && it.isShown }
+        clickRow(rv, 0)
+        val a = driver.waitFor(TeamManageActivity::class.java)!!
+        waitText("队员小红", a)
+        val texts = driver.screenTexts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("部落管理", "ZL部落", "首领", "副首领", "成员", "解散部落")))
+    }
+
+    @Test
+    fun j76_setAndCancelViceCaptain() {
+        val a = manage()
+        clickRowChild(members(a), 2, R.id.cl_item)
+        tapText("设为副首领")
+        assertTrue(waitSent("POST", "/tournament-consumer/app/warband/7001/cocaptain").body.contains("\"user_id\":\"10003\""))
+        waitToast("设置成功")
+        clickRowChild(members(a), 1, R.id.cl_item)
+        tapText("解除副首领")
+        assertTrue(waitSent("POST", "/tournament-consumer/app/warband/7001/cocaptain/cancel").body.contains("\"user_id\":\"10002\""))
+        waitToast("解除成功")
+    }
+
+    @Test
+    fun j77_removeMember() {
+        val a = manage()
+        clickRowChild(members(a), 2, R.id.cl_item)
+        tapText("移出部落")
+        tapText("确定")
+        assertTrue(waitSent("POST", "/tournament-consumer/app/warband/7001/user/remove").body.contains("\"user_id\":\"10003\""))
+        waitToast("移除成功")
+    }
+
+    @Test
+    fun j78_leaveTeamAfterTheServerAllowsIt() {
+        val a = manage()
+        click(a.findViewById(R.id.tv_quit))
+        tapText("确定")
+        waitSent("GET", "/tournament-consumer/app/warband/7001/leave/check")
+        waitSent("POST", "/tournament-consumer/app/warband/7001/leave")
+        assertTrue("screen closed", driver.settle(8000) { a.isFinishing })
+    }
+
+    @Test
+    fun j79_disbandTeam() {
+        val a = manage()
+        click(a.findViewById(R.id.tv_disaband))
+        tapText("确定")
+        waitSent("POST", "/tournament-consumer/app/warband/7001/dismiss")
+        waitToast("部落\"ZL部落\"已解散")
+        assertTrue("screen closed", driver.settle(8000) { a.isFinishing })
+    }
+
+    @Test
+    fun j70_chatWithATeamMember() {
+        TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
+        val a = manage()
+        clickRowChild(members(a), 1, R.id.cl_item)
+        tapText("私聊")
+        val chat = driver.waitFor(ChatActivity::class.java)!!
+        val info = chat.intent.getSerializableExtra("chatInfo") as ChatInfo
+        assertEquals("10002", info.id)
+        assertEquals(TIMConversationType.C2C, info.type)
+    }
+
+    @Test
+    fun j80_inviteAPlayerFoundBySearch() {
+        TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
+        val a = manage()
+        click(a.findViewById(R.id.tv_invite))
+        assertTrue("share dialog", driver.settle(5000) { driver.openDialogs().any { it.findViewById<View>(R.id.edtSearch) != null } })
+        click(driver.openDialogs().first { it.findViewById<View>(R.id.edtSearch) != null }.findViewById(R.id.edtSearch))
+        val s = driver.waitFor(TeamInvitePlayerSearchActivity::class.java)!!
+        val edit = s.findViewById<EditText>(R.id.edtSearch)
+        edit.setText("小刚")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("小刚", waitSent("GET", "/user-center/user/search").param("params"))
+        assertTrue("user found", driver.settle(8000) { s.findViewById<View>(R.id.cl_item)?.isShown == true })
+        click(s.findViewById(R.id.cl_item))
+        tapText("邀请")
+        assertTrue(waitSent("POST", "/tournament-consumer/app/warband/7001/search/invite").body.contains("\"user_id\":\"10009\""))
+        val chat = driver.waitFor(ChatActivity::class.java)!!
+        assertEquals("10009", (chat.intent.getSerializableExtra("chatInfo") as ChatInfo).id)
+        val card = TIMManager.getInstance().getConversation(TIMConversationType.C2C, "10009").lastMsg.getElement(0) as TIMCustomElem
+        val json = String(card.data)
+        assertTrue(json, json.contains("invite_team_with_operation") && json.contains("inv1") && json.contains("7001"))
+    }
+
+    @Test
+    fun j82_joinATeamFromAnInviteLink() {
+        driver.start(Intent(Intent.ACTION_VIEW, Uri.parse("varena://app/joinTeam?team_id=7001&captain_user_id=10002"))
+            .setClass(driver.app, MainActivity::class.java))
+        waitSent("POST", "/tournament-consumer/app/warband/7001/user/10002/invite")
+        assertTrue("team screen opened", driver.settle(8000) { driver.activities.any { it is TeamManageActivity } })
+        val a = driver.activities.first { it is TeamManageActivity }
+        assertEquals("7001", a.intent.getStringExtra("arg_param_item_id"))
+    }
+
+    @Test
+    fun j81_shareTheTeamInviteLink() {
+        org.robolectric.Shadows.shadowOf(driver.app.packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        val a = manage()
+        click(a.findViewById(R.id.tv_invite))
+        tapText("Facebook")
+        assertTrue("shared", driver.settle(5000) {
+            org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").any { it.msg.contains("competition/invite/team/7001") }
+        })
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralrivo.zl.match.team
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.match.MatchRoomTestBase
+import com.ralrivo.zl.testing.TestUser
+import com.tencent.imsdk.TIMManager
+import com.tencent.imsdk.TIMMessage
+import com.tencent.imsdk.TIMTextElem
+import com.tencent.qcloud.tim.uikit.TUIKit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A team's roster for tournament 801 (J85 pick, J86 exchange; both screens have no starter in the
+ * code, so they are opened directly) and the old team list (J87, DEAD).
+ */
+class TeamRosterTest : MatchRoomTestBase() {
+
+    @After
+    fun imLogout() = TIMManager.getInstance().logout(null)
+
+    private fun tapAvatar(rv: RecyclerView, position: Int) = clickRowChild(rv, position, R.id.ivAvatar)
+
+    @Test
+    fun j85_pickTheRosterAndApply() {
+        val a = open(TeamManageApplyActivity::class.java, "arg_param_item_id" to "801")
+        waitText("队员小红", a)
+        val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
+        tapAvatar(rv, 0)
+        tapAvatar(rv, 2)
+        click(a.findViewById(R.id.tv_apply))
+        val body = waitSent("POST", "/tournament-consumer/app/warband/tournament/801/team/apply").body
+        assertTrue(body, body.contains("\"players\":[\"10001\",\"10003\"]"))
+        assertTrue("closed", driver.settle(8000) { a.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
+
+    @Test
+    fun j86_exchangeARosterMemberAfterApplying() {
+        val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
+        waitText("队员小红", a)
+        val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
+        tapAvatar(rv, 1)
+        tapAvatar(rv, 2)
+        click(a.findViewById(R.id.tv_apply))
+        tapText("确认修改")
+        val body = waitSent("POST", "/tournament-consumer/app/warband/tournament/801/member/exchange").body
+        assertTrue(body, body.contains("10001") && body.contains("10003") && !body.contains("10002"))
+        waitToast("修改成功")
+    }
+
+}
