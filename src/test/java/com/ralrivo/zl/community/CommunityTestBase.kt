@@ -15,6 +15,8 @@ import com.ralrivo.zl.backend.SentRequest
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.base.ui.SupportActivity
 import com.ralrivo.zl.framwork.base.ui.SupportFragment
+import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import com.ralrivo.zl.main.MainActivity
 import com.ralrivo.zl.testing.AppDriver
 import com.ralrivo.zl.testing.TestUser
 import org.junit.After
@@ -47,6 +49,30 @@ abstract class CommunityTestBase {
     }
 
     fun login() = TestUser.login()
+
+    /**
+     * The app as a user reaches the community tab: the launcher (privacy terms already agreed,
+     * its permissions granted) goes on to the main screen, then a tap on the tab's title.
+     */
+    fun openCommunityTab(): MainActivity {
+        SPFactory.fixSp.edit().putBoolean("pk_privacy_protocol_agreed30013", true).commit()
+        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.RECORD_AUDIO)
+        driver.start(driver.launcherIntent())
+        waitUntil("the main screen") { driver.top is MainActivity }
+        val main = driver.top as MainActivity
+        // the main screen picks its first tab 50 ms after it is up; the user taps after that
+        driver.settle(500)
+        val tabs = main.findViewById<com.ralrivo.zl.component.tab.CommonTabLayout>(R.id.tab)
+        click(main.resources.getStringArray(R.array.main_tab_title)[1], tabs)
+        waitUntil("the community tab") { tabs.currentTab == 1 && squareView(main)?.isShown == true }
+        return main
+    }
+
+    /** The community tab's view on the main screen. */
+    fun squareView(main: Activity): View? = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        .fragments.firstOrNull { it is CommunitySquareMainFragment }?.view
 
     fun open(intent: Intent): Activity = driver.start(intent)!!
 
@@ -100,6 +126,17 @@ abstract class CommunityTestBase {
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: v).performClick()
         driver.settle(300)
+    }
+
+    /** Scrolls [rv] as a user would, row by row, to the first row showing [text]; returns it (null if none). */
+    fun scrollToRow(rv: RecyclerView, text: String): View? {
+        for (pos in 0 until rv.count()) {
+            rv.scrollToPosition(pos)
+            driver.settle(100)
+            val row = rv.findViewHolderForAdapterPosition(pos)?.itemView ?: continue
+            if (viewWithText(row, text) != null) return row
+        }
+        return null
     }
 
     fun <T : View> find(id: Int): T = driver.top!!.findViewById(id)

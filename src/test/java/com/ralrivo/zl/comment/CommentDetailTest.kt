@@ -1,0 +1,67 @@
+package com.ralrivo.zl.comment
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrivo.zl.R
+import com.ralrivo.zl.community.CommunityTestBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J129-J131: a post's comment thread (CommentDetailActivity) as the message and profile lists open it. */
+class CommentDetailTest : CommunityTestBase() {
+
+    private fun openThread(): CommentDetailActivity {
+        // CommentDetailActivity.startActivity(context, postId, "posts", commentId, regionId, false)
+        val intent = Intent(driver.app, CommentDetailActivity::class.java)
+            .putExtra("arg_param_item_id", "p1").putExtra("arg_param_item_id2", "c1")
+            .putExtra("arg_param_item_id3", "r1").putExtra("arg_param_type", "posts")
+            .putExtra("bundle_key_boolean2", false)
+        return open(intent) as CommentDetailActivity
+    }
+
+    /** J129: the thread shows the comments the backend holds for the post. */
+    @Test
+    fun j129_threadShowsComments() {
+        openThread()
+        val sent = waitSent("GET", "/community-posts/region/r1/posts/p1/comment")
+        assertTrue(sent.query, sent.query.contains("cur_comment=c1"))
+        val rv = driver.top!!.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the comments") { rv.count() >= 2 }
+        assertTrue(scrollToRow(rv, "第一条评论") != null)
+        assertTrue(scrollToRow(rv, "第二条评论") != null)
+    }
+
+    /** J130: a comment typed in the panel goes to the post's comment endpoint. */
+    @Test
+    fun j130_commentOnPost() {
+        login()
+        val thread = openThread()
+        waitUntil("the comments") { thread.findViewById<RecyclerView>(R.id.rv).count() >= 2 }
+        thread.findViewById<android.view.View>(R.id.btn_comment).performClick()
+        waitSent("GET", "/user-center/user/muted/status")
+        driver.settle(300)
+        thread.findViewById<EditText>(R.id.commentEdtInput).setText("我也这么觉得")
+        thread.findViewById<android.view.View>(R.id.btnSend).performClick()
+        val post = waitSent("POST", "/community-comment/posts/p1/comment")
+        assertTrue(post.body, post.body.contains("我也这么觉得"))
+    }
+
+    /** J131: liking a comment raises the count it shows and tells the backend. */
+    @Test
+    fun j131_likeComment() {
+        login()
+        val thread = openThread()
+        val rv = thread.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the comments") { rv.count() >= 2 }
+        val row = scrollToRow(rv, "第二条评论") ?: error("no row for the second comment")
+        val count = row.findViewById<TextView>(R.id.zan_num)
+        assertEquals("5", count.text.toString())
+        row.findViewById<android.view.View>(R.id.btn_zan).performClick()
+        waitUntil("count 6") { count.text.toString() == "6" }
+        val like = waitSent("POST", "/community-comment/user/like/posts/p1/comment/c2")
+        assertTrue(like.query, like.query.contains("s=1"))
+    }
+}
