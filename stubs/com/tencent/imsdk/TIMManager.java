@@ -190,6 +190,19 @@ public class TIMManager {
     }
 
     /**
+     * Run/test entry point: a fresh service, as after a restart of the app's process: nobody logged
+     * in, no accounts, conversations or profiles (the listeners stay registered).
+     */
+    public static void forgetAll() {
+        synchronized (INSTANCE) {
+            INSTANCE.accounts.clear();
+            INSTANCE.profiles.clear();
+            INSTANCE.loginUser = null;
+            INSTANCE.userSig = null;
+        }
+    }
+
+    /**
      * Run/test entry point: delivers a message sent by another user to the logged-in user's C2C
      * conversation with that user. Returns false (nothing delivered) when nobody is logged in, the
      * message is empty, or the sender is on the black list.

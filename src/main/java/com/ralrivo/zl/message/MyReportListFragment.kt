@@ -272,6 +272,7 @@ class MyReportListFragment : BaseFragment() {
     // This requires onInitView to have run first. Before that, mTabAdapter is uninitialized and
     // access throws.
     fun refreshUnTreatedNum(untreatedNum: Int) {
+        if (!this::mTabAdapter.isInitialized) return
         mTabAdapter.refreshUnTreatedNum(untreatedNum)
     }
 

@@ -7,6 +7,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import com.tencent.imsdk.TIMTextElem
+import com.tencent.imsdk.TIMMessage
+import com.ralrivo.zl.testing.AppDriver
+import android.widget.TextView
+import android.view.ViewGroup
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTTransmitMessage
 import com.ralrivo.zl.R
@@ -102,6 +107,15 @@ class StartJobsTest : StartTestBase() {
         assertTrue(main.supportFragmentManager.findFragmentByTag("DownloadDialog") != null)
     }
 
+    /** J5: a signed-in user not yet signed today is signed in and shown the points. */
+    @Test
+    fun j5_dailySign() {
+        TestUser.login()
+        launchToMain()
+        waitSent("POST", "/activity-center-web/sign")
+        waitText("签到成功")
+    }
+
     /** J6: a tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
     @Test
     fun j6_popupAd() {
@@ -111,6 +125,28 @@ class StartJobsTest : StartTestBase() {
         driver.settle(4000) { driver.openDialogs().any { it.findViewById<View>(R.id.iv_ad) != null } }
         driver.openDialogs().first { it.findViewById<View>(R.id.iv_ad) != null }.findViewById<View>(R.id.iv_ad).performClick()
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-pop"))
+    }
+
+    /** J7: an invite code found in the clipboard is shown and filled in on confirm. */
+    @Test
+    fun j7_inviteCode() {
+        TestUser.login()
+        backend.answer("POST /activity-center-web/welfare/friend/parsing/invite_command", """{"data":{"nickname":"邀请人","code":"AB12","user_avatar":""}}""")
+        val main = launchToMain()
+        RxBus.getDefault().post(ShowInviteCodeEvent(main, "#AB12#"))
+        waitText("邀请码：AB12")
+        driver.openDialogs().first { it.findViewById<View>(R.id.tv_confirm) != null }.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/code/fillin").body.contains("AB12"))
+    }
+
+    /** J8: an expired token logs the user out and opens the login screen. */
+    @Test
+    fun j8_reLogin() {
+        TestUser.login()
+        launchToMain()
+        RxBus.getDefault().post(ReLoginEvent())
+        waitTop("LoginActivity")
+        assertFalse(isLogin())
     }
 
     /** J9: a signed-in user is logged into IM with the server's user sig. */
@@ -186,6 +222,25 @@ class StartJobsTest : StartTestBase() {
         return PageScript(PageScript.find(web.window.decorView)!!).loaded(url)
     }
 
+    /** J207: a match room push with webviewType 2 / 3 opens the room page without header / full screen. */
+    @Test
+    fun j207_pushOpensRoomPagesWithoutHeaderAndFullScreen() {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName("com.ralrivo.zl.base.push.GetuiIntentService") as Class<out GTIntentService>
+        val service = Robolectric.buildService(cls as Class<Service>).create().get() as GTIntentService
+        val nm = driver.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        listOf(2 to "MatchNoHeaderWebViewActivity", 3 to "MatchFullScreenWebViewActivity").forEach { (type, screen) ->
+            val url = "http://h5.example/room/$type"
+            val payload = """{"type":1,"webviewType":$type,"url_match_room":"$url","title":"开赛","text":"房间已开"}"""
+            service.dispatch(GTIntentService.messageDataIntent(driver.app, cls, GTTransmitMessage("t$type", "m$type", payload.toByteArray())))
+            driver.settle(300)
+            val tap = shadowOf(shadowOf(nm).allNotifications.last().contentIntent).savedIntent
+            driver.start(tap)
+            val page = waitTop(screen)
+            assertEquals(url, shadowOf(PageScript.find(page.window.decorView)!!).lastLoadedUrl)
+        }
+    }
+
     /** J206: a web page opens with its header and loads its URL. */
     @Test
     fun j206_webPage() {
@@ -195,12 +250,83 @@ class StartJobsTest : StartTestBase() {
         driver.settle(500)
     }
 
+    /** J208: a page opened from main calls logout: main clears the stored user and opens the login screen. */
+    @Test
+    fun j208_bridgeLogout() {
+        TestUser.login()
+        launchToMain()
+        openWeb("http://h5.example/a").call("logout")
+        waitTop("LoginActivity")
+        assertFalse(isLogin())
+    }
+
     /** J209: the page opens another page without a header. */
     @Test
     fun j209_bridgeOpenPage() {
         openWeb("http://h5.example/a").call("goToNoHeaderWebView", "http://h5.example/b")
         driver.settle(2000) { driver.top?.intent?.getStringExtra("arg_param_item_url") == "http://h5.example/b" }
         assertEquals(2, driver.top!!.intent.getIntExtra("arg_param_type", 0))
+    }
+
+    /** Taps the item showing [text] in an open dialog (an action sheet, a share panel). */
+    private fun tapInDialog(text: String) {
+        val root = driver.openDialogs().mapNotNull { it.window?.decorView }.last { v -> AppDriver.texts(v).contains(text) }
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root)!!
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        driver.settle(300)
+    }
+
+    /** J210: the page's navigateToMessageCenter opens the system messages of the category it names. */
+    @Test
+    fun j210_bridgeOpensSystemMessages() {
+        TestUser.login()
+        openWeb("http://h5.example/a").call("navigateToMessageCenter", """{"type":"1","category_id":"1"}""")
+        waitTop("MessageSystemActivity")
+        waitText("周末杯赛报名开启")
+        assertTrue(shown().contains("系统消息"))
+        waitSent("GET", "/common-service/message-service/userCategories/1/messages")
+    }
+
+    /** J211: the page's goToBind("cr_id") opens the Clash Royale binding screen. */
+    @Test
+    fun j211_bridgeOpensGameAccountBinding() {
+        TestUser.login()
+        openWeb("http://h5.example/a").call("goToBind", "cr_id")
+        waitTop("ClashRoyaleBindingActivity")
+    }
+
+    /** J212: the page's invitePartner shows the share panel; sharing to WeChat reports success. */
+    @Test
+    fun j212_bridgeSharesToWeChat() {
+        BaseApplication.language = "zh_CN"
+        shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        openWeb("http://h5.example/a").call("invitePartner", """{"title":"一起来打比赛","description":"周末杯","url":"http://h5.example/invite","image":""}""")
+        waitText(driver.app.getString(R.string.wechat_str))
+        tapInDialog(driver.app.getString(R.string.wechat_str))
+        driver.settle(3000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == driver.app.getString(R.string.ssdk_oks_share_completed) }
+        assertEquals(driver.app.getString(R.string.ssdk_oks_share_completed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J213: the page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
+    @Test
+    fun j213_bridgeBlocksPrivateMessagesOfAUser() {
+        TestUser.login()
+        TIMManager.getInstance().login(TestUser.USER_ID, "stand-in-user-sig", null)
+        try {
+            openWeb("http://h5.example/a").call("reportUser", """{"user_id":"2005"}""")
+            waitText("屏蔽私聊消息")
+            tapInDialog("屏蔽私聊消息")
+            val msg = TIMMessage().apply { addElement(TIMTextElem().apply { text = "在吗" }) }
+            assertFalse(TIMManager.deliverC2C("2005", msg))
+        } finally {
+            TIMManager.getInstance().logout(null)
+        }
     }
 
     /** J214: the page's setCookie stores the cookie it hands over. */

@@ -24,6 +24,9 @@ abstract class StartTestBase {
     @Before
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
+        // The IM service and TUIKit are process-wide: no chats or screens of earlier tests.
+        com.tencent.qcloud.tim.uikit.TUIKit.unInit()
+        com.tencent.imsdk.TIMManager.forgetAll()
         SPFactory.fixSp.edit().putBoolean("pk_privacy_protocol_agreed30013", true).commit()
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -63,4 +63,42 @@ class MessageCategoryScreensTest : MessageTestBase() {
         assertEquals("com.ralrivo.zl.community.CommunityPostDetailActivity", startedClass(screen))
     }
 
+    @Test
+    fun systemMessages_J140() {
+        val screen = openCategory("逐鹿电竞")
+        assertEquals("MessageSystemActivity", screen.javaClass.simpleName)
+        // The category had 2 unread: opening it marks it read.
+        waitSent("PUT", "/common-service/message-service/userCategories/1/read")
+        screenText(screen, "周末杯赛报名开启")
+        assertTrue(texts(screen.window.decorView).contains("本周六晚八点开赛，快来报名吧"))
+        // The second message is further down the list.
+        findAll(screen.window.decorView, RecyclerView::class.java).first { it.childCount > 0 }.scrollToPosition(1)
+        screenText(screen, "账号安全提醒")
+    }
+
+    @Test
+    fun reportCentre_J143() {
+        // An admin: the permission check grants muteAndDel and one post report waits.
+        backend.answer("GET /community-posts/admin/check", 200, """{"data": {"has_permission": true, "permissions": ["muteAndDel"]}}""")
+        backend.answer("GET /community-posts/admin/report/message/list", 200,
+            """{"data": [{"name": "帖子举报", "type": 1, "reasons_type": 1, "untreated_num": 1}], "paging": {"total": 1}}""")
+        openTab()
+        val reporter = tab.findViewById<ConstraintLayout>(R.id.cl_reporter)
+        idleUntil("report centre entry shown") { reporter.visibility == View.VISIBLE }
+        idleUntil("report badge 1") { tab.findViewById<TextView>(R.id.tvNum).run { isShown && text == "1" } }
+        reporter.performClick()
+        idle()
+        val centre = driver.start(shadowOf(tab).nextStartedActivityForResult.intent)!!
+        assertEquals("ReportCenterActivity", centre.javaClass.simpleName)
+        screenText(centre, "恶意刷屏")
+        assertTrue(texts(centre.window.decorView).containsAll(listOf("小明", "其他", "暂未处理")))
+
+        // Follow the report up: confirm the dialog, the mark goes to the backend.
+        findAll(centre.window.decorView, TextView::class.java).first { it.id == R.id.tv_follow_up && it.isShown }.performClick()
+        idle()
+        val confirm = centre.getString(R.string.confirm)
+        val dialog = driver.openDialogs().last()
+        findAll(dialog.window!!.decorView, TextView::class.java).first { it.text == confirm }.performClick()
+        waitSent("POST", "/community-posts/admin/report/mark/rp1/3")
+    }
 }

@@ -42,6 +42,9 @@ abstract class MessageTestBase {
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
         TestUser.login()
+        // The IM service and TUIKit are process-wide: start each test without earlier tests' chats and screens.
+        TUIKit.unInit()
+        TIMManager.forgetAll()
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
         idle()
     }

@@ -100,6 +100,21 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
+    fun j197_blockedUsersAreListedAndOneIsUnblocked() {
+        loggedIn()
+        val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
+        val shield = tapTo(black, R.id.shieldList, ShieldListActivity::class.java)
+        val root = shield.window.decorView
+        idleUntil("blocked users listed") { findText(root, "吵闹的人") != null }
+        assertNotNull(findText(root, "刷屏者"))
+        shield.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<View>(R.id.btn_remove).click()
+        tapText(dialogView(), shield.getString(R.string.sure_remove))
+        waitSent("POST", "/community-posts/unblock/user/2001")
+        idleUntil("unblocked user gone") { findText(root, "吵闹的人") == null }
+        assertNotNull(findText(root, "刷屏者"))
+    }
+
+    @Test
     fun j198_chatBlackListShowsTheImBlackList() {
         loggedIn()
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)

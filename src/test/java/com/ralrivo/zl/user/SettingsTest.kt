@@ -12,6 +12,7 @@ import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.utils.getBaseUrl
 import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
+import com.ralrivo.zl.main.SavorManagerActivity
 import com.ralrivo.zl.user.setting.AboutActivity
 import com.ralrivo.zl.user.setting.CancelNumberActivity
 import com.ralrivo.zl.user.setting.DevPathActivity
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J199-J204: the settings screens. */
+/** J199-J205: the settings screens. */
 class SettingsTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
@@ -141,5 +142,23 @@ class SettingsTest : UserTestBase() {
         val req = waitSent("POST", "/vrcommon/default/iphone_binding")
         assertTrue(req.body, req.body.contains("\"device_os\":\"android\""))
         idleUntil("restart") { restartedApp(screen) }
+    }
+
+    /** J205 (DEAD screen, opened directly): favourite games are picked in tap order and saved. */
+    @Test
+    fun j205_favouriteGamesArePickedAndSaved() {
+        loggedIn()
+        val screen = open(SavorManagerActivity::class.java)
+        val root = screen.window.decorView
+        idleUntil("games listed") { findText(root, "荒野乱斗") != null }
+        tapText(root, "荒野乱斗")
+        tapText(root, "皇室战争")
+        tapText(root, "刀塔自走棋")
+        tapText(root, "刀塔自走棋")
+        screen.findViewById<View>(R.id.tvEnter).click()
+        val req = waitSent("POST", "/common-service/app/navigation/selection")
+        assertTrue(req.body, req.body.contains("\"base_navi_ids\":[\"b14\",\"b6\"]"))
+        idleUntil("screen closes") { screen.isFinishing }
+        assertTrue(SPFactory.fixSp.getBoolean("pk_savor_manager_first", false))
     }
 }

@@ -42,6 +42,9 @@ class SteamDialogController {
     /** For a caller's own layout: only the views of these ids that it has are filled. */
     void inflateView1(VDialog dialog, VDialog.Builder builder) {
         bind(dialog, builder);
+        // an own layout's title and subtitle stay shown for the text its caller sets after show()
+        if (dialog.title != null && TextUtils.isEmpty(builder.title)) dialog.title.setVisibility(View.VISIBLE);
+        if (dialog.subTitle != null && TextUtils.isEmpty(builder.subTitle)) dialog.subTitle.setVisibility(View.VISIBLE);
     }
 
     private void bind(final VDialog dialog, final VDialog.Builder builder) {
