@@ -36,16 +36,18 @@ class SteamDialogController {
             bg.setCornerRadius(10 * dialog.getContext().getResources().getDisplayMetrics().density);
             dialog.contentView.setBackground(bg);
         }
-        bind(dialog, builder, true);
+        bind(dialog, builder);
     }
 
     /** For a caller's own layout: only the views of these ids that it has are filled. */
     void inflateView1(VDialog dialog, VDialog.Builder builder) {
-        bind(dialog, builder, false);
+        bind(dialog, builder);
+        // an own layout's title and subtitle stay shown for the text its caller sets after show()
+        if (dialog.title != null && TextUtils.isEmpty(builder.title)) dialog.title.setVisibility(View.VISIBLE);
+        if (dialog.subTitle != null && TextUtils.isEmpty(builder.subTitle)) dialog.subTitle.setVisibility(View.VISIBLE);
     }
 
-    /** hideEmpty: hide the text views the Builder gives no text; a caller's own layout keeps them (its code may fill them after show). */
-    private void bind(final VDialog dialog, final VDialog.Builder builder, boolean hideEmpty) {
+    private void bind(final VDialog dialog, final VDialog.Builder builder) {
         dialog.setCancelable(builder.canCancle);
         dialog.setCanceledOnTouchOutside(builder.canCancle);
 
@@ -57,8 +59,8 @@ class SteamDialogController {
         dialog.mainButton = find(dialog, R.id.mainButton, TextView.class);
         dialog.cancelBtn = find(dialog, R.id.cancelBtn, TextView.class);
 
-        if (hideEmpty || !TextUtils.isEmpty(builder.title)) setText(dialog.title, builder.title, 0, 0);
-        if (hideEmpty || !TextUtils.isEmpty(builder.subTitle)) setText(dialog.subTitle, builder.subTitle, builder.subTitleColor, builder.subTitleSize);
+        setText(dialog.title, builder.title, 0, 0);
+        setText(dialog.subTitle, builder.subTitle, builder.subTitleColor, builder.subTitleSize);
         setText(dialog.content, builder.content, builder.subContentColor, builder.subContentSize);
         if (dialog.content != null && builder.contentGravity != 0) {
             dialog.content.setGravity(builder.contentGravity);
