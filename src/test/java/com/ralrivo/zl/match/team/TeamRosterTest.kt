@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A team's roster for tournament 801 (J85 pick, J86 exchange; both screens have no starter in the
+ * A team's roster for tournament 801 (J85 pick, also J48's apply with a team; J86 exchange; both screens have no starter in the
  * code, so they are opened directly) and the old team list (J87, DEAD).
  */
 class TeamRosterTest : MatchRoomTestBase() {

@@ -4,16 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ralrivo.zl.R
 import com.ralrivo.zl.common.H5URLUtils
 import com.ralrivo.zl.match.MatchTestBase
-import com.ralrivo.zl.match.team.TeamManageApplyActivity
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.testing.TestUser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,25 +70,6 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertNotNull(driver.waitFor(TournamentProcessListActivity::class.java))
         waitForText("第1轮")
         assertTrue(paths().contains("/tournament-app/tournament/5001/schedule/date"))
-    }
-
-    /** J48 (ORPHAN, opened directly): the captain picks team members and applies the team. */
-    @Test
-    fun j48_applyWithTeam() {
-        TestUser.login()
-        val screen = open(TeamManageApplyActivity::class.java, mapOf("arg_param_item_id" to "5001"))
-        waitForText("王者部落")
-        val apply = screen.findViewById<View>(R.id.tv_apply)
-        assertFalse(apply.isEnabled)
-        val rv = screen.findViewById<RecyclerView>(R.id.rv)
-        driver.settle(3000) { rv.findViewHolderForAdapterPosition(1) != null }
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivAvatar).performClick()
-        assertTrue(apply.isEnabled)
-        apply.performClick()
-        assertTrue(driver.settle(8000) { backend.writes().any { it.path == "/tournament-consumer/app/warband/tournament/5001/team/apply" } })
-        val body = backend.writes().last { it.path.endsWith("/team/apply") }.body
-        assertTrue(body, body.contains("u1") && body.contains("u2") && !body.contains("u3"))
-        assertTrue(driver.settle(5000) { screen.isFinishing || screen.isDestroyed })
     }
 
     /** J55 (DEAD, opened directly): the CR player info screen shows what is bound and asks for what is missing. */
