@@ -32,10 +32,30 @@ class TeamChatTest : MatchRoomTestBase() {
     @After
     fun imLogout() = TIMManager.getInstance().logout(null)
 
+    /** A shown TextView under [root] says [text] (the message list may scroll it out of sight). */
+    private fun shows(root: View, text: String): Boolean = root.isShown &&
+        ((root is android.widget.TextView && root.text.toString() == text) ||
+            (root is android.view.ViewGroup && (0 until root.childCount).any { shows(root.getChildAt(it), text) }))
+
     private fun chat(type: TIMConversationType, id: String, name: String, extras: Intent.() -> Unit = {}): Activity {
         val info = ChatInfo().apply { this.type = type; this.id = id; chatName = name }
         driver.start(Intent(driver.app, ChatActivity::class.java).putExtra("chatInfo", info as Serializable).apply(extras))
         return driver.waitFor(ChatActivity::class.java)!!
+    }
+
+    @Test
+    fun j83_acceptATeamInviteInChat() {
+        val invite = """{"type":"invite_team_with_operation","data":{"gameId":"6","teamId":"7001","teamName":"ZL部落","messageId":"inv1","userId":"10001","nickname":"测试玩家"}}"""
+        val msg = TIMMessage().apply { addElement(TIMCustomElem().apply { data = invite.toByteArray() }) }
+        assertTrue(TIMManager.deliverC2C("10002", msg))
+        val chat = chat(TIMConversationType.C2C, "10002", "副手小明")
+        assertTrue("invite card", driver.settle(8000) { shows(chat.window.decorView, "来自【ZL部落】部落的加入邀请") })
+        assertEquals("inv1", waitSent("GET", "/tournament-consumer/app/warband/7001/search/invite").param("invite_id"))
+        assertTrue("answer buttons", driver.settle(8000) { chat.findViewById<View>(R.id.tv_agree)?.isShown == true })
+        click(chat.findViewById(R.id.tv_agree))
+        val body = waitSent("POST", "/tournament-consumer/app/warband/7001/search/invite/resolve").body
+        assertTrue(body, body.contains("\"invite_id\":\"inv1\"") && body.contains("\"is_accept\":true"))
+        assertTrue("joined", driver.settle(8000) { shows(chat.window.decorView, "已加入") })
     }
 
     @Test

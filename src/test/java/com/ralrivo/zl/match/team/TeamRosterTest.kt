@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchRoomTestBase
 import com.ralrivo.zl.testing.TestUser
+import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMTextElem
@@ -54,4 +55,18 @@ class TeamRosterTest : MatchRoomTestBase() {
         waitToast("修改成功")
     }
 
+    @Test
+    fun j87_oldTeamListShowsMyTeams() {
+        // The list shows the teams whose group chat the user is in.
+        TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
+        assertTrue(TIMManager.deliverGroup("WARBAND-7001", "10002",
+            TIMMessage().apply { addElement(TIMTextElem().apply { text = "今晚训练" }) }))
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, "WARBAND-7001").setTitle("ZL部落")
+        // A first page of my teams (more follow), as the old list screen takes it.
+        backend.answer("GET /tournament-consumer/app/warband/list?game_id=6",
+            """{"data":[{"id":"7001","game_id":"6","name":"ZL部落","member_type":2,"member_number":3,"limit_member":50}],"paging":{"total":2,"offset":0,"limit":1}}""")
+        open(TeamListActivity::class.java, "arg_param_item_id2" to "6")
+        waitText("ZL部落")
+        assertTrue(backend.requests("GET", "/tournament-consumer/app/warband/list").any { it.param("game_id") == "6" })
+    }
 }
