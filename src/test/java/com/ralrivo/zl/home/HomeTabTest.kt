@@ -13,6 +13,9 @@ import com.ralrivo.zl.main.StartTestBase
 import com.ralrivo.zl.testing.AppDriver
 import com.ralrivo.zl.testing.TestUser
 import net.lucode.hackware.magicindicator.MagicIndicator
+import com.tencent.imsdk.TIMManager
+import com.tencent.qcloud.tim.uikit.TUIKit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +26,13 @@ import org.junit.Test
  * tab strip of games over a pager of game pages, and the sheet that reorders the games.
  */
 class HomeTabTest : StartTestBase() {
+
+    /** The main screen signed in to IM and its message tab watches the conversations: later tests start without them. */
+    @After
+    fun leaveIm() {
+        TIMManager.getInstance().logout(null)
+        TUIKit.unInit()
+    }
 
     /** Starts the app and waits for the home tab's game pages. */
     private fun openHome(): HomeMainFragment {
