@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import com.ralrivo.zl.R
+import com.ralrivo.zl.testing.PageScript
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMTextElem
@@ -62,9 +63,39 @@ class ChatTest : MessageTestBase() {
     }
 
     @Test
+    fun customRecruitCardShowsAndOpensDetail_J138() {
+        val chat = openChat("2103", "部落长")
+        val layout = chatLayout(chat)
+        // The recruiter's card (a custom message) arrives from the other user.
+        val card = """{"type": "royal_resume_with_operation", "data": {"nickname": "皇室老玩家", "CRTag": "#ABC123",
+            "clanName": "逐鹿部落", "userCups": "6100", "bestCups": "6500", "donations": "300", "collections": "90", "wins": "1200"}}"""
+        val msg = TIMMessage()
+        msg.addElement(TIMCustomElem().apply { data = card.toByteArray() })
+        assertTrue(TIMManager.deliverC2C("2103", msg))
+        // The card is drawn into the message list (taller than the list's window, so read from its views).
+        val cardTexts = { findAll(layout.messageLayout, TextView::class.java).map { it.text.toString() } }
+        idleUntil("card drawn (list holds ${cardTexts()})") { cardTexts().contains("皇室老玩家") }
+        assertTrue(cardTexts().containsAll(listOf("逐鹿部落", "6100", "6500")))
+        // Its detail link opens the player's page in the web view screen.
+        findAll(layout.messageLayout, TextView::class.java).first { it.id == R.id.tvDetail }.performClick()
+        idle()
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals("com.ralrivo.zl.match.webview.MatchNoHeaderWebViewActivity", started.component!!.className)
+        assertTrue(started.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/union/ABC123/personal"))
+    }
+
+    @Test
     fun privateChatFromWebPage_J139() {
-        // The web bridge's startChat: a C2C ChatInfo named after the user the page chose.
-        val chat = openChat("2104", "网页好友")
+        // A web page calls the bridge's navigateToPrivateChat with the user it chose.
+        val web = start("match.webview.DynamicHeaderWebViewActivity") {
+            putExtra("arg_param_item_url", "http://h5.example/recruit")
+            putExtra("arg_param_type", 1)
+        }
+        PageScript(PageScript.find(web.window.decorView)!!).loaded("http://h5.example/recruit")
+            .call("navigateToPrivateChat", """{"userId":"2104","userName":"网页好友"}""")
+        driver.settle(3000) { driver.top?.javaClass?.simpleName == "ChatActivity" }
+        val chat = driver.top!!
+        assertEquals("ChatActivity", chat.javaClass.simpleName)
         val layout = chatLayout(chat)
         waitText({ layout }, "网页好友")
         typeAndSend(chat, "你好")

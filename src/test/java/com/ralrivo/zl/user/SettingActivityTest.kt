@@ -1,6 +1,3 @@
-// Pending (not compiled: src/test/pending is no test source folder): J188, J195-J198, J200 from SettingActivity.
-// Move to src/test/java/com/ralrivo/zl/user/ once SettingActivity and AccountSafeActivity build (they wait for
-// DynamicHeaderWebViewActivity, BlackListActivity/ShieldListActivity/ChatBlackListActivity). Not run yet.
 package com.ralrivo.zl.user
 
 import android.app.Activity
