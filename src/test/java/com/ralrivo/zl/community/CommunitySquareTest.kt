@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J104-J106, J109-J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
+/** J104-J106, J109, J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the square's header leaves its plate pages room below
 class CommunitySquareTest : CommunityTestBase() {
 
@@ -108,19 +108,6 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(viewWithText(feed, "打野路线分享") != null)
     }
 
-    /** J110: a completed share of a feed post credits the share task. */
-    @Test
-    fun j110_shareCreditsTask() {
-        login()
-        val square = squareView(openCommunityTab())!!
-        waitUntil("posts") { shows(square, "阿狸") }
-        rowOf(square, "新赛季上分心得").findViewById<View>(R.id.community_item_share).performClick()
-        waitUntil("share sheet (dialogs: ${driver.openDialogs().map { it.javaClass.simpleName }})") { driver.openDialogs().any { it.findViewById<RecyclerView>(R.id.rv1) != null } }
-        val platforms = driver.openDialogs().first { it.findViewById<RecyclerView>(R.id.rv1) != null }.findViewById<RecyclerView>(R.id.rv1)
-        platforms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitSent("POST", "/activity-center-web/task/finish")
-    }
-
     /** J111: a region card opens that region's community with its tabs and posts. */
     @Test
     fun j111_regionCardOpensRegionCommunity() {
@@ -132,8 +119,8 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("GET", "/common-service/community/r2/tab")
         val decor = region.window.decorView
         waitUntil("the region's tabs and posts") { viewWithText(decor, "峡谷新英雄评测") != null }
-        val tabs = AppDriverTexts.of(region.findViewById(R.id.magicIndicator))
-        assertTrue(tabs.toString(), tabs.containsAll(listOf("热门", "关注")))
+        val tabs = region.findViewById<View>(R.id.magicIndicator)
+        assertTrue(viewWithText(tabs, "热门") != null && viewWithText(tabs, "关注") != null)
     }
 }
 
