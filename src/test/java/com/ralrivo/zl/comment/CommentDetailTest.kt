@@ -28,8 +28,9 @@ class CommentDetailTest : CommunityTestBase() {
         openThread()
         val sent = waitSent("GET", "/community-posts/region/r1/posts/p1/comment")
         assertTrue(sent.query, sent.query.contains("cur_comment=c1"))
+        // the list stands in the screen once its loading layout has made way
+        waitUntil("the comments") { (driver.top!!.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
         val rv = driver.top!!.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the comments") { rv.count() >= 2 }
         assertTrue(scrollToRow(rv, "第一条评论") != null)
         assertTrue(scrollToRow(rv, "第二条评论") != null)
     }
@@ -39,7 +40,7 @@ class CommentDetailTest : CommunityTestBase() {
     fun j130_commentOnPost() {
         login()
         val thread = openThread()
-        waitUntil("the comments") { thread.findViewById<RecyclerView>(R.id.rv).count() >= 2 }
+        waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
         thread.findViewById<android.view.View>(R.id.btn_comment).performClick()
         waitSent("GET", "/user-center/user/muted/status")
         driver.settle(300)
@@ -54,8 +55,8 @@ class CommentDetailTest : CommunityTestBase() {
     fun j131_likeComment() {
         login()
         val thread = openThread()
+        waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
         val rv = thread.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the comments") { rv.count() >= 2 }
         val row = scrollToRow(rv, "第二条评论") ?: error("no row for the second comment")
         val count = row.findViewById<TextView>(R.id.zan_num)
         assertEquals("5", count.text.toString())

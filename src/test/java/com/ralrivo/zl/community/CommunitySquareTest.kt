@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J104-J106, J109, J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
+/** J104-J106, J109-J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the square's header leaves its plate pages room below
 class CommunitySquareTest : CommunityTestBase() {
 
@@ -106,6 +106,24 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("POST", "/community-posts/ignore/posts/p1")
         waitUntil("post gone from the feed") { viewWithText(feed, "新赛季上分心得") == null }
         assertTrue(viewWithText(feed, "打野路线分享") != null)
+    }
+
+    /** J110: a completed share of a feed post credits the share task. */
+    @Test
+    fun j110_shareCreditsTask() {
+        login()
+        // the apps the sheet offers to share to are on the phone
+        listOf("com.facebook.katana", "com.twitter.android").forEach { pkg ->
+            org.robolectric.Shadows.shadowOf(driver.app.packageManager)
+                .installPackage(android.content.pm.PackageInfo().apply { packageName = pkg })
+        }
+        val square = squareView(openCommunityTab())!!
+        waitUntil("posts") { shows(square, "阿狸") }
+        rowOf(square, "新赛季上分心得").findViewById<View>(R.id.community_item_share).performClick()
+        waitUntil("share sheet") { driver.openDialogs().any { it.findViewById<RecyclerView>(R.id.rv1) != null } }
+        val platforms = driver.openDialogs().first { it.findViewById<RecyclerView>(R.id.rv1) != null }.findViewById<RecyclerView>(R.id.rv1)
+        platforms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitSent("POST", "/activity-center-web/task/finish")
     }
 
     /** J111: a region card opens that region's community with its tabs and posts. */
