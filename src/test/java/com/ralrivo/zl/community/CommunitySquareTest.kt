@@ -112,10 +112,15 @@ class CommunitySquareTest : CommunityTestBase() {
     @Test
     fun j110_shareCreditsTask() {
         login()
+        // the apps the sheet offers to share to are on the phone
+        listOf("com.facebook.katana", "com.twitter.android").forEach { pkg ->
+            org.robolectric.Shadows.shadowOf(driver.app.packageManager)
+                .installPackage(android.content.pm.PackageInfo().apply { packageName = pkg })
+        }
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { shows(square, "阿狸") }
         rowOf(square, "新赛季上分心得").findViewById<View>(R.id.community_item_share).performClick()
-        waitUntil("share sheet (dialogs: ${driver.openDialogs().map { it.javaClass.simpleName }})") { driver.openDialogs().any { it.findViewById<RecyclerView>(R.id.rv1) != null } }
+        waitUntil("share sheet") { driver.openDialogs().any { it.findViewById<RecyclerView>(R.id.rv1) != null } }
         val platforms = driver.openDialogs().first { it.findViewById<RecyclerView>(R.id.rv1) != null }.findViewById<RecyclerView>(R.id.rv1)
         platforms.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitSent("POST", "/activity-center-web/task/finish")
@@ -132,8 +137,8 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("GET", "/common-service/community/r2/tab")
         val decor = region.window.decorView
         waitUntil("the region's tabs and posts") { viewWithText(decor, "峡谷新英雄评测") != null }
-        val tabs = AppDriverTexts.of(region.findViewById(R.id.magicIndicator))
-        assertTrue(tabs.toString(), tabs.containsAll(listOf("热门", "关注")))
+        val tabs = region.findViewById<View>(R.id.magicIndicator)
+        assertTrue(viewWithText(tabs, "热门") != null && viewWithText(tabs, "关注") != null)
     }
 }
 
