@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J114, J115, J117, J118 (opening): topic, tools and rank screens. */
+/** J114: a region's tools tab. */
 class CommunityListsTest : CommunityTestBase() {
 
     private fun openSquareFeed(title: String) {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J116, J127: a region's H5 tab and a post video played full screen. */
+/** J127: a post video played full screen, as the post page asks for it. */
 class CommunityPageTest : CommunityTestBase() {
 
     /** J127: the post page asks for its video full screen; the player screen opens with the video's address. */

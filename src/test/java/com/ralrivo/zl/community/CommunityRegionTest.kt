@@ -7,7 +7,7 @@ import com.ralrivo.zl.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J112-J113: a region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
+/** J112, J113, J116: a region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
 class CommunityRegionTest : CommunityTestBase() {
 
     // CommunityMainActivity.startActivity(context, regionId)
@@ -39,5 +39,25 @@ class CommunityRegionTest : CommunityTestBase() {
         click("关注", region.findViewById<View>(R.id.magicIndicator))
         waitSent("GET", "/community-posts/region/r1/follow")
         waitUntil("followed authors' posts") { viewWithText(region.window.decorView, "我关注的作者新帖") != null }
+    }
+    /** J116: a region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
+    @Test
+    fun j116_regionWebTab() {
+        backend.answer("GET /common-service/community/r1/tab", """{"data":{"tabs":[
+            {"tab_id":"t1","title":"热门","link":{"type":"0","params":{"code":"hot"}}},
+            {"tab_id":"t9","title":"攻略站","link":{"type":"link","params":{"code":"activity","url":"http://h5.example/guide"}}}]}}""")
+        val region = openRegion()
+        val tabs = region.findViewById<View>(R.id.magicIndicator)
+        waitUntil("the region's tabs") { viewWithText(tabs, "攻略站") != null }
+        click("攻略站", tabs)
+        val pager = region.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpCommunityList)
+        val web = {
+            region.supportFragmentManager.fragments.filterIsInstance<CommunityMainFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<CommunityWebViewFragment>()?.firstOrNull()
+        }
+        waitUntil("the guide page") { pager.currentItem == 2 && web()?.isResumed == true }
+        // the page's address, as the tab loads it in its web view
+        val url = web()!!.requireArguments().getString("arg_param_item_url").orEmpty()
+        assertTrue(url, url.startsWith("http://h5.example/guide") && url.contains("inTab=true"))
     }
 }
