@@ -1,6 +1,3 @@
-// Pending (not compiled: src/test/pending is no test source folder): J188, J195-J198, J200 from SettingActivity.
-// Move to src/test/java/com/ralrivo/zl/user/ once SettingActivity and AccountSafeActivity build (they wait for
-// DynamicHeaderWebViewActivity, BlackListActivity/ShieldListActivity/ChatBlackListActivity). Not run yet.
 package com.ralrivo.zl.user
 
 import android.app.Activity
@@ -97,6 +94,21 @@ class SettingActivityTest : UserTestBase() {
         Thread.sleep(1050)
         settings.findViewById<View>(R.id.clUpdate).click()
         idleUntil("download dialog") { settings.supportFragmentManager.findFragmentByTag("DownloadDialog") != null }
+    }
+
+    @Test
+    fun j197_blockedUsersAreListedAndOneIsUnblocked() {
+        loggedIn()
+        val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
+        val shield = tapTo(black, R.id.shieldList, ShieldListActivity::class.java)
+        val root = shield.window.decorView
+        idleUntil("blocked users listed") { findText(root, "吵闹的人") != null }
+        assertNotNull(findText(root, "刷屏者"))
+        shield.findViewById<RecyclerView>(R.id.rv).getChildAt(0).findViewById<View>(R.id.btn_remove).click()
+        tapText(dialogView(), shield.getString(R.string.sure_remove))
+        waitSent("POST", "/community-posts/unblock/user/2001")
+        idleUntil("unblocked user gone") { findText(root, "吵闹的人") == null }
+        assertNotNull(findText(root, "刷屏者"))
     }
 
     @Test
