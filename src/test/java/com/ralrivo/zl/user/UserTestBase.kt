@@ -1,5 +1,8 @@
 package com.ralrivo.zl.user
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,14 +30,30 @@ import org.robolectric.shadows.ShadowToast
 abstract class UserTestBase {
     lateinit var backend: BackendStandIn
 
+    /** The screens a test opened; their windows are closed after it, so no layout pass of theirs runs in the next test. */
+    private val opened = ArrayList<Activity>()
+    private val watcher = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { opened.add(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
     @Before
     fun startBackend() {
         backend = BackendStandIn.start().useAsHttpProxy()
         BaseApplication.canLogin = true
+        org.robolectric.RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(watcher)
     }
 
     @After
     fun stopBackend() {
+        org.robolectric.RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(watcher)
+        opened.filter { it.window?.decorView?.isAttachedToWindow == true }
+            .forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
         backend.stop()
         BaseApplication.boxStore.close()
     }
