@@ -5,17 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ralrivo.zl.R
+import com.ralrivo.zl.community.FragmentHostActivity
 import android.os.Looper
 import com.ralrivo.zl.AppTestRunner
 import com.ralrivo.zl.backend.BackendStandIn
 import com.ralrivo.zl.backend.SentRequest
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
-import com.ralrivo.zl.framwork.base.ui.SupportActivity
 import com.ralrivo.zl.framwork.base.ui.SupportFragment
 import com.ralrivo.zl.testing.AppDriver
 import com.ralrivo.zl.testing.TestUser
@@ -93,9 +92,9 @@ abstract class MineTestBase {
     }
 
     /** Hosts [fragment] as the root fragment of an activity, as the app's screens host theirs. */
-    fun host(fragment: SupportFragment): MineHostActivity {
-        MineHostActivity.next = { fragment }
-        return open(MineHostActivity::class.java)
+    fun host(fragment: SupportFragment): FragmentHostActivity {
+        FragmentHostActivity.next = { fragment }
+        return open(FragmentHostActivity::class.java)
     }
 
     /** The first shown view under [root] whose text is [text]. */
@@ -119,21 +118,4 @@ abstract class MineTestBase {
     /** Waits until a screen of [cls] is on top. */
     fun <T : Activity> waitFor(cls: Class<T>): T =
         driver.waitFor(cls, 10_000) ?: fail("${cls.simpleName} did not open; top: ${driver.top}") as Nothing
-}
-
-/** Hosts one app fragment the way the app's screens do: a Fragmentation root fragment. */
-open class MineHostActivity : SupportActivity() {
-    companion object {
-        var next: (() -> SupportFragment)? = null
-        const val CONTAINER = 0x7f7f0002
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val container = FrameLayout(this)
-        container.id = CONTAINER
-        setContentView(container)
-        next?.let { loadRootFragment(CONTAINER, it()) }
-    }
 }
