@@ -37,7 +37,7 @@ class ModifyTeamLogoActivity : AppCompatActivity() {
         root.addView(Button(this).apply {
             text = "选择图片"
             setOnClickListener {
-                startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK)
+                this@ModifyTeamLogoActivity.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK)
             }
         })
         setContentView(root)

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * My teams (J68) and the team management screen (J70, J71, J76-J81) and joining a team from an invite link (J82), signed in as the captain of
+ * My teams (J68) and the team management screen (J70, J71, J73, J76-J81) and joining a team from an invite link (J82), signed in as the captain of
  * clan 7001 (副手小明 is vice captain, 队员小红 a member).
  */
 class TeamManageTest : MatchRoomTestBase() {
@@ -162,5 +162,26 @@ class TeamManageTest : MatchRoomTestBase() {
         assertTrue("shared", driver.settle(5000) {
             org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").any { it.msg.contains("competition/invite/team/7001") }
         })
+    }
+
+    @Test
+    fun j73_changeTheLogoOfATeamOfAnotherGame() {
+        backend.answer("GET /tournament-consumer/app/warband/{warband_id}", """{"data":{"warband":{"id":"7001","game_id":"14",
+            "name":"ZL战队","logo":"","limit_member":5},"modify_info":{"can_modify":true},
+            "players":[{"id":"10001","name":"测试玩家","avatar":"","member_type":2},{"id":"10003","name":"队员小红","avatar":"","member_type":1}]}}""")
+        val a = manage()
+        click(a.findViewById(R.id.iv_logo))
+        val logo = driver.waitFor(ModifyTeamLogoActivity::class.java)!!
+        tapText("选择图片")
+        val pick = driver.notOpened.last()
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A5")
+        org.robolectric.Shadows.shadowOf(driver.app.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        org.robolectric.Shadows.shadowOf(logo).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        val upload = waitSent("POST", "/common-service/upload")
+        assertEquals("/organize/team", upload.parts.first { it.name == "path" }.text)
+        assertEquals(3, upload.parts.first { it.name == "file" }.size)
+        assertTrue(waitSent("POST", "/tournament-consumer/app/warband").body.contains("avatar-upload.png"))
+        waitToast("修改成功")
     }
 }
