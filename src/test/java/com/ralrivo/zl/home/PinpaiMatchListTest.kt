@@ -19,7 +19,8 @@ class PinpaiMatchListTest : HomeTestBase() {
         assertTrue(settle(10000) {
             brandRow = home.childFragmentManager.fragments.filterIsInstance<HomeMainItemFragment>()
                 .firstOrNull { it.isResumed }?.view?.findViewById<View>(R.id.pinpai_match_list)
-            brandRow?.isShown == true
+            // the row is bound (and shown) before the brand list arrives; its "more" opens the list once it has brands
+            brandRow?.isShown == true && ((brandRow as RecyclerView).adapter?.itemCount ?: 0) > 0
         })
 
         (brandRow!!.parent as View).findViewById<View>(R.id.right).performClick()
