@@ -269,8 +269,8 @@ class MyReportListFragment : BaseFragment() {
     }
 
 
-    // This requires onInitView to have run first. Before that, mTabAdapter is uninitialized and
-    // access throws.
+    // Before onInitView has run (a page the pager has not made yet) there is no tab adapter, and
+    // the count is skipped.
     fun refreshUnTreatedNum(untreatedNum: Int) {
         if (!this::mTabAdapter.isInitialized) return
         mTabAdapter.refreshUnTreatedNum(untreatedNum)
