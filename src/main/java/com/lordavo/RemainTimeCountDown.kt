@@ -14,9 +14,9 @@ class RemainTimeCountDown(
     countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {
-        // If the fragment's view was destroyed, view!! throws. A missing tv_status cancels the
-        // timer instead of updating.
-        val tvStatus = fragment.view!!.findViewById<TextView>(R.id.tv_status)
+        // Once the fragment's view is destroyed (the screen was left), tv_status is missing and the
+        // timer is cancelled instead of updating.
+        val tvStatus = fragment.view?.findViewById<TextView>(R.id.tv_status)
         if (tvStatus == null) {
             fragment.countDownTimer?.cancel()
             return
@@ -27,7 +27,7 @@ class RemainTimeCountDown(
 
     override fun onTick(millisUntilFinished: Long) {
         Log.e("CountDownTimer", millisUntilFinished.toString() + "")
-        val tvStatus = fragment.view!!.findViewById<TextView>(R.id.tv_status)
+        val tvStatus = fragment.view?.findViewById<TextView>(R.id.tv_status)
         if (tvStatus == null) {
             fragment.countDownTimer?.cancel()
         } else {

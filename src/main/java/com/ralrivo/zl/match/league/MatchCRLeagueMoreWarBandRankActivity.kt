@@ -71,7 +71,7 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
         }, true)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_record -> {
+                R.id.btn_look_more -> {
                     // The tapped row's user_id and the competition id build the records page URL.
                     val bean =
                             adapter.data.get(position) as MatchCRRankEntity.RanksBean

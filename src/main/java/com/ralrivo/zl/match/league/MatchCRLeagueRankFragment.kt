@@ -150,7 +150,7 @@ class MatchCRLeagueRankFragment : BaseFragment() {
 
         }, false)
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.tv_data) {
+            if (view.id == R.id.btn_look_more) {
                 // The cast assumes every row in the adapter is a RanksBean.
                 val item = adapter.data[position] as MatchCRRankEntity.RanksBean
                 // Open the player's match records page; the URL depends on the play mode

@@ -74,7 +74,7 @@ class MatchCRLeagueSearchSpectatorsActivity : BaseActivity() {
         rv.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.btnWatch -> {
+                R.id.subscribeDetail -> {
                     if (isLogin()) {
                         val item = adapter.data[position] as MatchSpectatorsBean
                         gotoCrLive(item.watch_url)

@@ -78,7 +78,7 @@ class MatchCRLeagueSpectatorsFragment : BaseFragment() {
         mAdapter = MatchCRDetailSpectatorsItemAdapter()
         mAdapter.setOnItemChildClickListener { adapter, view, pos ->
             when (view.id) {
-                R.id.login_btn -> {
+                R.id.subscribeDetail -> {
                     if (isLogin()) {
                         val item: MatchSpectatorsBean = adapter.data[pos] as MatchSpectatorsBean
                         gotoCrLive(item.watch_url)

@@ -85,7 +85,7 @@ class MatchCRLeagueWarBandRankFragment : BaseFragment() {
             }
         })
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.titleTv) {
+            if (view.id == R.id.btnJoinWarBand) {
                 // The cast assumes every adapter row is a RanksBean.
                 val item = adapter.data[position] as MatchCRWarBandRankEntity.RanksBean
                 // A row without a warband id is not clickable through to the detail screen.

@@ -31,9 +31,9 @@ import java.io.File
 
 /**
  * League jobs from the league detail screen (MatchLeagueDetailActivity, league 3001 of
- * stubs/backend-data/match-league.json): share (J26), solo apply (J28), missing accounts (J31),
- * entering the room (J32), QQ group (J34), BS and WePop ranks (J38, J39), the rank list a link
- * opens (J41), and the old CR apply screen (J44, DEAD: opened directly).
+ * stubs/backend-data/match-league.json): leaving it (J24), share (J26), solo apply (J28), missing
+ * accounts (J31), entering the room (J32), QQ group (J34), CR, BS and WePop ranks (J37-J39), the
+ * rank list a link opens (J41), and the old CR apply screen (J44, DEAD: opened directly).
  */
 class LeagueDetailJobsTest : MatchTestBase() {
 
@@ -87,6 +87,15 @@ class LeagueDetailJobsTest : MatchTestBase() {
             packageName = pkg
             applicationInfo = ApplicationInfo().apply { packageName = pkg }
         })
+    }
+
+    /** J24: leaving a league while its sign-up counts down; the countdown's next ticks find no screen. */
+    @Test
+    fun j24_leavingTheLeagueWhileItCountsDown() {
+        val screen = openLeague()
+        screen.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(driver.settle(3000) { screen.isDestroyed })
+        driver.settle(2500)
     }
 
     /** J26: the share icon opens the share sheet; picking a platform shares and says so. */
@@ -171,6 +180,20 @@ class LeagueDetailJobsTest : MatchTestBase() {
         val clip = driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("987654321", clip.text.toString())
         assertEquals(str(R.string.tournament_info_copy_qq_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J37: a CR league's rank tab lists the players; a player's "view records" opens his records. */
+    @Test
+    fun j37_crRankOpensPlayerRecords() {
+        openLeague()
+        showRankTab()
+        val rv = page(MatchCRLeagueRankFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
+        val row = rankRow(rv, "小皇冠")
+        row.itemView.performClick()
+        driver.settle(300)
+        rowAt(rv, row.adapterPosition + 1).itemView.findViewById<View>(R.id.btn_look_more).performClick()
+        val web = driver.waitFor(DynamicHeaderWebViewActivity::class.java)!!
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/competition/3001/records?uid=u1"))
     }
 
     /** J38: a Brawl Stars league's rank tab lists the players; a player's match report opens his records. */

@@ -1,28 +1,58 @@
 package com.ralrivo.zl.match.league
 
+import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchTestBase
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import com.ralrivo.zl.testing.TestUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** League lists that compile without the league detail screen: spectators (J35, J36), awards (J43). */
+/**
+ * League lists that compile without the league detail screen: spectators (J35, J36), warband rank
+ * (J42, DEAD: its fragment is hosted here), awards (J43).
+ */
 class LeagueListsTest : MatchTestBase() {
 
-    /** J35: the spectators tab lists the matches one can watch (MatchLeagueDetailActivity's tab, hosted here). */
+    /** Lays out row [pos] of the list and taps its view [id] (the row itself when 0). */
+    private fun tapRow(rv: RecyclerView, pos: Int, id: Int = 0) {
+        driver.settle(8000) { (rv.adapter?.itemCount ?: 0) > pos }
+        rv.scrollToPosition(pos)
+        driver.settle(3000) { rv.findViewHolderForAdapterPosition(pos) != null }
+        val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        (if (id == 0) row else row.findViewById<View>(id)).performClick()
+    }
+
+    /** The link a tap just handed the system (before the driver follows it). */
+    private fun viewed(): String? = shadowOf(driver.app).peekNextStartedActivity()
+        ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+
+    /** J35: the spectators tab lists the matches one can watch; "观战" tells how the first time, then opens the match. */
     @Test
     fun spectatorsTabListsWatchableMatches() {
-        host(MatchCRLeagueSpectatorsFragment.newInstance("3001"))
+        TestUser.login()
+        val screen = host(MatchCRLeagueSpectatorsFragment.newInstance("3001"))
         waitForText("小皇冠")
         assertTrue(driver.screenTexts().toString(), driver.screenTexts().contains("骑士"))
         assertTrue(paths().contains("/competition-mobile/competition/3001/match/watching/list"))
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        tapRow(rv, 0, R.id.subscribeDetail)
+        driver.settle(300)
+        driver.openDialogs().last().findViewById<View>(R.id.btn_cancle).performClick()
+        tapRow(rv, 0, R.id.subscribeDetail)
+        assertEquals("http://h5.example/watch/1", viewed())
     }
 
-    /** J36: the search box opens the search screen, which asks for the typed nickname. */
+    /** J36: the search box opens the search screen, which asks for the typed nickname; "观战" opens the match. */
     @Test
     fun searchSpectatorsByNickname() {
+        TestUser.login()
         host(MatchCRLeagueSpectatorsFragment.newInstance("3001"))
         waitForText("小皇冠")
         driver.top!!.findViewById<android.view.View>(R.id.searchLayout).performClick()
@@ -34,6 +64,26 @@ class LeagueListsTest : MatchTestBase() {
         val sent = backend.requests().last { it.path.endsWith("/watching/list") }
         assertEquals("骑士", sent.param("nick_name"))
         waitForText("部落骑士")
+        tapRow(search.findViewById(R.id.rv), 0, R.id.subscribeDetail)
+        assertEquals("http://h5.example/watch/1", viewed())
+    }
+
+    /** J42 (DEAD, hosted here): a warband's row opens its members' rank; a member's "view records" opens his records. */
+    @Test
+    fun j42_warbandRankOpensItsMembers() {
+        val screen = host(MatchCRLeagueWarBandRankFragment.newInstance("3001"))
+        waitForText("王者部落")
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        tapRow(rv, 2)
+        tapRow(rv, 3, R.id.btnJoinWarBand)
+        val members = driver.waitFor(MatchCRLeagueMoreWarBandRankActivity::class.java)!!
+        waitForText("小皇冠")
+        assertTrue(paths().contains("/competition-mobile/competition/league/3001/warband/w1/player/rank"))
+        val list = members.findViewById<RecyclerView>(R.id.rv)
+        tapRow(list, 1)
+        tapRow(list, 2, R.id.btn_look_more)
+        val web = driver.waitFor(DynamicHeaderWebViewActivity::class.java)!!
+        assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/competition/3001/records?uid=u1"))
     }
 
     /** J43 (DEAD, opened directly): the league's award list. */

@@ -1,6 +1,7 @@
 package com.ralrivo.zl.match.room
 
 import android.view.View
+import android.widget.TextView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchRoomTestBase
 import com.ralrivo.zl.match.adapter.ScheduleAdapter
@@ -31,6 +32,17 @@ class CrRoomTest : MatchRoomTestBase() {
         assertEquals("2", room.findViewById<android.widget.TextView>(R.id.tv_succeed_count).text.toString())
         waitSent("GET", "/competition-mobile/competition/league/301/match/fixed/info")
         assertTrue(backend.requests("GET", "/competition-mobile/competition/league/301/cr/match/status").isNotEmpty())
+    }
+
+    @Test
+    fun j56_theFirstWinShowsThePointsTip() {
+        backend.answer(status, """{"data":{"match_status":30,"succeed_count":1,"max_succeed_count":3,"current_rank":3}}""")
+        open(MatchCrRoomDetailActivity::class.java, "arg_param_item_id" to "301")
+        assertTrue("points tip", driver.settle(8000) {
+            driver.openDialogs().any { it.findViewById<TextView>(R.id.title)?.text?.toString() == "赢得1场比赛可获得10积分" }
+        })
+        tapText("确定")
+        assertTrue("tip closed", driver.settle(3000) { driver.openDialogs().isEmpty() })
     }
 
     @Test

@@ -20,11 +20,14 @@ class WePopRoomTest : MatchRoomTestBase() {
         """{"data":{"player_status":$player,"match_status":$match,"match_id":"m9","succeed_count":1,"max_succeed_count":3,"current_rank":5,$times$extra}}""")
 
     @Test
-    fun j63_hallShowsMyRaces() {
+    fun j63_hallShowsMyRacesAndTheirPoints() {
         val room = open()
         waitText("当前排名：5", room)
         waitText("完成次数 1/3", room)
         waitSent("GET", "/competition-mobile/competition/league/401/match/status")
+        clickRowChild(room.findViewById(R.id.rv_reward), 0, R.id.iv_point)
+        assertTrue("points tip", driver.openDialogs().any { it.findViewById<android.widget.TextView>(R.id.title)?.text?.toString() == "完成1场比赛可获得10积分" })
+        tapText("确定")
     }
 
     @Test

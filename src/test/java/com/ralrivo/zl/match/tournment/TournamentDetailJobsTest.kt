@@ -4,22 +4,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.ralrivo.zl.R
 import com.ralrivo.zl.common.H5URLUtils
 import com.ralrivo.zl.match.MatchTestBase
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.testing.TestUser
+import com.ralrivo.zl.user.profile.ModifyMobileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Tournament jobs from the tournament detail screen (TournamentDetailActivity, tournament 5001 of
- * stubs/backend-data/match-league.json): QQ group (J51), the bracket page tab (J52); the team apply
+ * stubs/backend-data/match-league.json): QQ group (J51), the bracket page tab (J52), my matches (J53); the team apply
  * screen (J48, ORPHAN: opened directly) and the CR player info apply screen (J55, DEAD: opened directly).
  */
 class TournamentDetailJobsTest : MatchTestBase() {
@@ -60,6 +64,30 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertNotNull(driver.waitFor(MyTournmentScheduleActivity::class.java))
         waitForText("小皇冠")
         assertTrue(paths().contains("/tournament-app/tournament/user/matches"))
+    }
+
+    /** J53: a match of "my schedule" that needs my phone and QQ lists both; a row opens its form. */
+    @Test
+    fun j53_myMatchAsksForMissingInfo() {
+        TestUser.login()
+        val key = "GET /tournament-app/tournament/{tournament_id}/user/matches"
+        val body = JsonParser().parse(File("stubs/backend-data/match-league.json").readText()).asJsonObject
+            .getAsJsonObject("answers").getAsJsonObject(key).getAsJsonObject("body")
+        body.getAsJsonArray("data")[0].asJsonObject.add("lack_info", JsonParser().parse("[\"mobile\", \"qq\"]"))
+        backend.answer(key, body.toString())
+        val screen = openTournament()
+        screen.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(2, false)
+        val rv = page(TournamentMyScheduleFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("my match shown", driver.settle(8000) { rv.findViewHolderForAdapterPosition(0) != null })
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clLayout).performClick()
+        driver.settle(300)
+        driver.openDialogs().last().findViewById<View>(R.id.mainButton).performClick()
+        driver.settle(300)
+        val lack = driver.openDialogs().last().findViewById<RecyclerView>(R.id.rv)
+        assertTrue("rows laid out", driver.settle(3000) { lack.findViewHolderForAdapterPosition(1) != null })
+        assertEquals("填写QQ帐号", lack.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+        lack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvValue).performClick()
+        assertNotNull(driver.waitFor(ModifyMobileActivity::class.java))
     }
 
     /** J49: tapping the process on the info tab opens the schedule dates and rounds. */
