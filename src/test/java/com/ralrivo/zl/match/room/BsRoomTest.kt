@@ -41,13 +41,17 @@ class BsRoomTest : MatchRoomTestBase() {
 
     @Test
     fun j62_endTheMatchInTheRoomShowsTheResult() {
+        val match = """"match_id":"b7","map_name":"水晶矿场","current_rank":4,"server_time":1700000000,"competition_start_at":1699990000,"competition_end_at":1700086400,
+               "teams":[{"team_id":"t1","players":[{"nickname":"测试玩家","game_nickname":"ZL测试"}]},{"team_id":"t2","players":[{"nickname":"对手小李","game_nickname":"Lee"}]}]"""
         backend.answer("GET /competition-mobile/competition/league/{league_id}/bs/match/status",
-            """{"data":{"player_status":20,"match_status":5,"match_id":"b7","enter_game_countdown_time":30,"can_end_match_time":60,"map_name":"水晶矿场","current_rank":4,"server_time":1700000000,"competition_start_at":1699990000,"competition_end_at":1700086400,
-               "teams":[{"team_id":"t1","players":[{"nickname":"测试玩家","game_nickname":"ZL测试"}]},{"team_id":"t2","players":[{"nickname":"对手小李","game_nickname":"Lee"}]}]}}""")
+            """{"data":{"player_status":20,"match_status":5,"enter_game_countdown_time":30,"can_end_match_time":60,$match}}""")
         val room = open(MatchBSRoomDetailActivity::class.java, "arg_param_item_id" to "601")
         waitText("水晶矿场", room)
         fun text(id: Int) = room.findViewById<TextView>(id)?.text?.toString()
         assertTrue("end button", driver.settle(8000) { text(R.id.btnNext) == "结束比赛" })
+        // Ended, the server reports the match over (a poll still answering "in game" puts the room's tips back).
+        backend.answer("GET /competition-mobile/competition/league/{league_id}/bs/match/status",
+            """{"data":{"player_status":20,"match_status":30,$match}}""")
         click(room.findViewById(R.id.btnNext))
         waitSent("POST", "/competition-mobile/competition/league/601/bs/match/b7/to_end")
         assertTrue("result: ${text(R.id.tv_tips)}", driver.settle(8000) { text(R.id.tv_tips) == "本场比赛已结束，您可继续下一场比赛" })

@@ -15,9 +15,17 @@ class CrRoomTest : MatchRoomTestBase() {
 
     private val status = "GET /competition-mobile/competition/league/{league_id}/cr/match/status"
 
+    /**
+     * Opens the hall once it has loaded: it reads the status twice (the screen, then the hall after its fixed
+     * info), and a "not matching" answer landing after a tap on start puts the hall back to idle and stops its
+     * polling, so a user who taps while the second answer is on its way sees no search.
+     */
     private fun hall(): MatchCrRoomDetailActivity {
         val room = open(MatchCrRoomDetailActivity::class.java, "arg_param_item_id" to "301")
         waitText("当前排名：3", room)
+        assertTrue("both status reads sent", driver.settle(8000) {
+            backend.requests("GET", "/competition-mobile/competition/league/301/cr/match/status").size >= 2 })
+        driver.settle(1000)
         return room
     }
 

@@ -40,6 +40,8 @@ class WePopRoomTest : MatchRoomTestBase() {
         waitSent("POST", "/competition-mobile/competition/league/401/match/start")
         assertTrue("searching", driver.settle(8000) { room.findViewById<View>(R.id.btnCancel).isShown })
         click(room.findViewById(R.id.btnCancel))
+        // Cancelled, the server reports the player back in the hall (the hall keeps polling after a cancel).
+        status(0, 0)
         tapText("确定")
         waitSent("POST", "/competition-mobile/competition/league/401/match/cancel")
         assertTrue("back to start", driver.settle(8000) { room.findViewById<View>(R.id.btnStart).isShown })
