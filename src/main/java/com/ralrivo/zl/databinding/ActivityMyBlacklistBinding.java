@@ -4,26 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrivo.zl.R;
 
 public abstract class ActivityMyBlacklistBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView chatBlacklist;
+  public final TextView chatBlacklist;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView shieldList;
+  public final TextView shieldList;
 
-  protected ActivityMyBlacklistBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView chatBlacklist, ImageView ivBack, RecyclerView shieldList) {
+  protected ActivityMyBlacklistBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chatBlacklist, ImageView ivBack, TextView shieldList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatBlacklist = chatBlacklist;
     this.ivBack = ivBack;
