@@ -146,6 +146,30 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
+    fun j191_changingAnEmailVerifiesTheOldAddressThenSendsTheNewOne() {
+        loggedIn()
+        val screen = open(ModifyEmailActivity::class.java)
+        val v = topView(screen)
+        v.findViewById<View>(R.id.tvCode).click()
+        waitSent("POST", "/user-center/user/email/code")
+        v.findViewById<EditText>(R.id.edtCode).type("121212")
+        v.findViewById<View>(R.id.btnNext).click()
+        val verify = waitSent("POST", "/user-center/auth/code/verify")
+        assertTrue(verify.body, verify.body.contains("ali@example.com") && verify.body.contains("121212"))
+        idleUntil("new address step") { v.findViewById<EditText>(R.id.edtEmail).hint == "新邮箱" }
+
+        v.findViewById<EditText>(R.id.edtEmail).type("new@example.com")
+        v.findViewById<EditText>(R.id.edtCode).type("343434")
+        Thread.sleep(2100)
+        v.findViewById<View>(R.id.btnNext).click()
+        val modify = waitSent("PUT", "/user-center/user/email")
+        assertTrue(modify.body, modify.body.contains("\"new_account\":\"new@example.com\"") && modify.body.contains("\"new_code\":\"343434\"")
+            && modify.body.contains("\"code\":\"121212\""))
+        idleUntil("changed") { screen.isFinishing }
+        assertEquals("new@example.com", getUserInfo()!!.email)
+    }
+
+    @Test
     fun j192_changingThePasswordByPhoneVerifiesTheCodeThenSetsIt() {
         loggedIn()
         // Chinese chosen (LanguageActivity): the phone comes first (English offers the e-mail only).
