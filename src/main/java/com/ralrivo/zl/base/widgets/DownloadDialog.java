@@ -16,6 +16,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -97,7 +99,18 @@ public class DownloadDialog extends DialogFragment {
         update.setOnClickListener(v -> startDownload());
         buttons.addView(update, new LinearLayout.LayoutParams(0, (int) (44 * density), 1f));
         root.addView(buttons);
-        return root;
+        // The window fills the screen and centres the card itself, so the card sits in the middle
+        // whatever the window manager does with the gravity; the frame dims the screen behind the
+        // card, and a tap beside the card acts as a tap outside.
+        root.setClickable(true);
+        FrameLayout frame = new FrameLayout(context);
+        frame.setBackgroundColor(0x66000000);
+        int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
+        frame.addView(root, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        if (!isForce()) {
+            frame.setOnClickListener(v -> dismissAllowingStateLoss());
+        }
+        return frame;
     }
 
     @Override
@@ -106,8 +119,8 @@ public class DownloadDialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
-            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
     }
 
