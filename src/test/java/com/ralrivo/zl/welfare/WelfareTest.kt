@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
+import com.ralrivo.zl.base.widgets.marqueeview.MarqueeView
 import com.ralrivo.zl.base.deepLink.InsideLinkUtils
 import com.ralrivo.zl.base.model.LinkBean
 import com.ralrivo.zl.base.model.ParamsBean
@@ -102,14 +103,19 @@ class WelfareTest : MineTestBase() {
         idleUntil("invite code handed to the page") { script.sentToPage().let { it.contains(callbackId) && it.contains("ABC123") } }
     }
 
-    /** J169: the daily "invite" task opens my invited friends; renaming one sends the remark. */
-    @Test
-    fun invitedFriends() {
+    /** The daily "invite" task opens my invited friends. */
+    private fun openFriends(): FriendsManagerActivity {
         val screen = openWelfare()
         driver.openDialogs().forEach { it.dismiss() }
         val daily = screen.findViewById<RecyclerView>(R.id.daylyTaskList)
         daily.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvTaskBtn).performClick()
-        val friends = waitFor(FriendsManagerActivity::class.java)
+        return waitFor(FriendsManagerActivity::class.java)
+    }
+
+    /** J169: the daily "invite" task opens my invited friends; renaming one sends the remark. */
+    @Test
+    fun invitedFriends() {
+        val friends = openFriends()
         waitText("好友阿强")
         assertTrue(texts().toString(), texts().contains("2.00"))
         val list = friends.findViewById<RecyclerView>(R.id.friendsList)
@@ -121,6 +127,15 @@ class WelfareTest : MineTestBase() {
         click("确定")
         val remark = waitSent("POST", "/activity-center-web/welfare/friend/f1/remark")
         assertTrue(remark.body, remark.body.contains("强哥"))
+    }
+
+    /** J169: the top inviters arriving while the friends list still loads (here it fails) go onto their marquee. */
+    @Test
+    fun invitedFriendsTopInvitersBeforeTheList() {
+        backend.answer("GET /activity-center-web/welfare/friend/info", 500, """{"code":500,"message":"busy"}""")
+        val friends = openFriends()
+        waitSent("GET", "/activity-center-web/welfare/friend/marquee")
+        idleUntil("the top inviters on the marquee") { (friends.findViewById<MarqueeView>(R.id.topInfo)?.childCount ?: 0) > 0 }
     }
 
     private fun shadowResume(activity: Activity) {

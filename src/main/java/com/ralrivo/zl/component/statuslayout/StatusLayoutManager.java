@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
@@ -12,9 +15,11 @@ import androidx.annotation.StringRes;
 import com.ralrivo.zl.component.R;
 
 /**
- * Puts a loading, empty, error or custom view in the place of a content view (same parent, same
- * index, same layout params) and puts the content back on {@link #showSuccessLayout()}.
- * Status views are inflated on first use and kept.
+ * Shows a loading, empty, error or custom view in the place of a content view (same parent, next
+ * to it, a copy of its layout params) and shows the content again on {@link #showSuccessLayout()}.
+ * The content stays in the view tree, hidden (GONE), so the screens' lookups of its views
+ * (findViewById) still find them while a status view shows. Status views are inflated on first
+ * use and kept.
  */
 public class StatusLayoutManager {
 
@@ -34,8 +39,10 @@ public class StatusLayoutManager {
     private String errorText;
     private final OnStatusChildClickListener onStatusChildClickListener;
 
-    /** The view that currently stands in the content's place. */
+    /** The view that currently stands in the content's place (the content itself when it shows). */
     private View currentLayout;
+    /** The content's visibility before a status view hid it, given back on success. */
+    private int contentVisibility = View.VISIBLE;
 
     private StatusLayoutManager(Builder builder) {
         this.contentLayout = builder.contentLayout;
@@ -181,29 +188,57 @@ public class StatusLayoutManager {
     }
 
     /**
-     * Swaps the view now in the content's place for target. Nothing happens while the current
-     * view has no parent (content not attached yet).
+     * Shows target in the content's place: a status view goes into the content's parent right
+     * after the content, which is hidden; the content shows again when target is the content.
+     * Nothing happens while the content has no parent (not attached yet).
      */
     private void replaceLayout(View target) {
         if (target == currentLayout) {
             return;
         }
-        if (!(currentLayout.getParent() instanceof ViewGroup)) {
+        if (!(contentLayout.getParent() instanceof ViewGroup)) {
             return;
         }
-        ViewGroup parent = (ViewGroup) currentLayout.getParent();
-        int index = parent.indexOfChild(currentLayout);
-        ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
-        parent.removeViewAt(index);
-        if (target.getParent() instanceof ViewGroup) {
-            ((ViewGroup) target.getParent()).removeView(target);
+        ViewGroup parent = (ViewGroup) contentLayout.getParent();
+        if (currentLayout == contentLayout) {
+            contentVisibility = contentLayout.getVisibility();
+        } else if (currentLayout.getParent() instanceof ViewGroup) {
+            ((ViewGroup) currentLayout.getParent()).removeView(currentLayout);
         }
-        if (params != null) {
-            parent.addView(target, index, params);
+        if (target == contentLayout) {
+            contentLayout.setVisibility(contentVisibility);
         } else {
-            parent.addView(target, index);
+            if (target.getParent() instanceof ViewGroup) {
+                ((ViewGroup) target.getParent()).removeView(target);
+            }
+            int index = parent.indexOfChild(contentLayout) + 1;
+            ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
+            if (params != null) {
+                parent.addView(target, index, copyOf(params));
+            } else {
+                parent.addView(target, index);
+            }
+            contentLayout.setVisibility(View.GONE);
         }
         currentLayout = target;
+    }
+
+    /**
+     * A copy of the content's layout params for the status view beside it (two views can't share
+     * one params object): weight and gravity of the common parents kept; other kinds keep their
+     * size and margins and the parent converts them.
+     */
+    private static ViewGroup.LayoutParams copyOf(ViewGroup.LayoutParams params) {
+        if (params instanceof LinearLayout.LayoutParams) {
+            return new LinearLayout.LayoutParams((LinearLayout.LayoutParams) params);
+        } else if (params instanceof FrameLayout.LayoutParams) {
+            return new FrameLayout.LayoutParams((FrameLayout.LayoutParams) params);
+        } else if (params instanceof RelativeLayout.LayoutParams) {
+            return new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) params);
+        } else if (params instanceof ViewGroup.MarginLayoutParams) {
+            return new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) params);
+        }
+        return new ViewGroup.LayoutParams(params);
     }
 
     // ---------------------------------------------------------------- builder

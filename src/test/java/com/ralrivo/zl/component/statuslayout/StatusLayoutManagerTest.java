@@ -25,7 +25,8 @@ import java.util.List;
 /**
  * The status layout a list screen drives from its load results: loading while it waits, the
  * empty view (with the screen's empty text) for an empty answer, the error view (retry on tap)
- * for a failed one, and the list back on success — always in the list's place.
+ * for a failed one, and the list back on success — always in the list's place, the list staying
+ * in the view tree (hidden) so the screen's lookups still find it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -69,13 +70,15 @@ public class StatusLayoutManagerTest {
     @Test
     public void emptyAnswerShowsEmptyTextInTheListsPlace() {
         manager.showLoadingLayout();
-        assertSame(manager.getLoadingLayout(), parent.getChildAt(1));
+        assertSame(manager.getLoadingLayout(), parent.getChildAt(2));
 
         manager.showEmptyLayout();
-        View shown = parent.getChildAt(1);
+        View shown = parent.getChildAt(2);
         assertSame(manager.getEmptyLayout(), shown);
-        assertEquals(3, parent.getChildCount());
+        assertEquals(4, parent.getChildCount());
         assertEquals(300, shown.getLayoutParams().height);
+        assertSame(content, parent.getChildAt(1));
+        assertEquals(View.GONE, content.getVisibility());
         TextView text = shown.findViewById(R.id.tv_status_empty_content);
         assertEquals("暂无好友", text.getText().toString());
 
@@ -90,7 +93,7 @@ public class StatusLayoutManagerTest {
     public void failedLoadShowsErrorViewThatRetriesThenSuccessBringsTheListBack() {
         manager.setErrorText("很遗憾，帖子已经被删除");
         manager.showErrorLayout();
-        View shown = parent.getChildAt(1);
+        View shown = parent.getChildAt(2);
         assertSame(manager.getErrorLayout(), shown);
         TextView message = shown.findViewById(R.id.tv_status_error_content);
         assertEquals("很遗憾，帖子已经被删除", message.getText().toString());
@@ -101,13 +104,14 @@ public class StatusLayoutManagerTest {
 
         manager.showSuccessLayout();
         assertSame(content, parent.getChildAt(1));
+        assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(3, parent.getChildCount());
     }
 
     @Test
     public void customLayoutReportsItsClickViews() {
         View custom = manager.showCustomLayout(R.layout.vdialog_default, R.id.mainButton);
-        assertSame(custom, parent.getChildAt(1));
+        assertSame(custom, parent.getChildAt(2));
         custom.findViewById(R.id.mainButton).performClick();
         assertEquals("custom:" + R.id.mainButton, clicks.get(0));
     }

@@ -107,6 +107,20 @@ class TeamManageTest : MatchRoomTestBase() {
         assertTrue("screen closed", driver.settle(8000) { a.isFinishing })
     }
 
+    /** J79 from my teams: after the disband each game page reloads, the empty one (its creation form showing) too. */
+    @Test
+    fun j79_disbandReloadsTheEmptyGamePageOfMyTeams() {
+        open(MyTeamActivity::class.java)
+        waitText("ZL部落")
+        fun emptyPageLoads() = backend.requests("GET", "/tournament-consumer/app/warband/list").count { it.param("game_id") == "14" }
+        assertTrue("the empty game page loaded", driver.settle(8000) { emptyPageLoads() == 1 })
+        val a = manage()
+        click(a.findViewById(R.id.tv_disaband))
+        tapText("确定")
+        waitSent("POST", "/tournament-consumer/app/warband/7001/dismiss")
+        assertTrue("the empty game page reloaded", driver.settle(8000) { emptyPageLoads() == 2 })
+    }
+
     @Test
     fun j70_chatWithATeamMember() {
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
