@@ -1,6 +1,7 @@
 package com.ralrivo.zl.match.recruit
 
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The clan recruit board (J88-J91) and the clan data page a link opens (J94) as the recruit_clans link opens it: MatchCRRecruitActivity. */
+/** The clan recruit board (J88-J91, J93) and the clan data page a link opens (J94) as the recruit_clans link opens it: MatchCRRecruitActivity. */
 class RecruitListTest : MatchRoomTestBase() {
 
     /** The signed-in user has bound a Clash Royale tag. */
@@ -104,6 +105,20 @@ class RecruitListTest : MatchRoomTestBase() {
         clickRowChild(rv, 0, R.id.tv_finish)
         tapText("确定")
         waitSent("PUT", "/competition-mobile/cr/recruits/r1/finish")
+    }
+
+    /** J93 from the board: the clan name searched for reloads the board with it. */
+    @Test
+    fun j93_searchReloadsTheBoardWithTheClanName() {
+        val a = board()
+        click(a.findViewById(R.id.edtSearch))
+        val s = driver.waitFor(MatchCRRecruitSearchActivity::class.java)!!
+        val edit = s.findViewById<EditText>(R.id.edtSearch)
+        edit.setText("皇家骑士团")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue("board reloaded with the clan name", driver.settle(8000) {
+            backend.requests("GET", "/competition-mobile/cr/recruits").any { it.param("clan_name") == "皇家骑士团" }
+        })
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.igexin.sdk.PushManager
 import com.ralrivo.zl.base.db.model.MyObjectBox
 import com.ralrivo.zl.base.push.BasePushService
 import com.ralrivo.zl.base.widgets.CustomRefreshFooter
+import com.ralrivo.zl.base.widgets.CustomRefreshHeader
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -46,7 +47,9 @@ open class BaseApplication : Application() {
         PushManager.getInstance().initialize(this, BasePushService::class.java)
         // WeChat open API (sharing, mini programs)
         WXAPIFactory.createWXAPI(this, WX_APP_ID, true).registerApp(WX_APP_ID)
-        // The lists' load-more footer
+        // The lists' pull-to-refresh header (without one a list never refreshes: a pull or
+        // autoRefresh() falls back to rest) and load-more footer
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
         // A store left open by an earlier Application of this process (as under tests) belongs
         // to that one's files; the next use opens this one's.
