@@ -1,6 +1,7 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView),
 // which is not served here. Written from the app's callers: a centred one-line TextView title that
-// shows selectedColor when its page is selected and normalColor otherwise.
+// shows selectedColor when its page is selected and normalColor otherwise (dark and grey until the
+// app sets its own, so a title the app gives no colours still shows).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -13,8 +14,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
-    protected int mSelectedColor;
-    protected int mNormalColor;
+    protected int mSelectedColor = 0xFF111111;
+    protected int mNormalColor = 0xFF999999;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
@@ -23,6 +24,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
+        setTextColor(mNormalColor);
     }
 
     public int getSelectedColor() {
