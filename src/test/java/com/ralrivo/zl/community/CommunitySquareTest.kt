@@ -63,6 +63,30 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("GET", "/community-posts/square/recent/page_list")
     }
 
+    /** J104: the plates' titles, which the square gives no colours, show in a colour. */
+    @Test
+    fun j104_plateTitlesShow() {
+        val plates = squareView(openCommunityTab())!!.findViewById<MagicIndicator>(R.id.magicIndicator)
+        waitUntil("plates") { viewWithText(plates, "最新") != null }
+        listOf("推荐", "最新", "关注").forEach {
+            assertTrue(it, android.graphics.Color.alpha((viewWithText(plates, it) as android.widget.TextView).currentTextColor) > 0)
+        }
+    }
+
+    /**
+     * J104: a banner without text lines leaves the square's marquee empty; the square stays up past
+     * its flip time (drawn as on a phone, so the marquee's window shows and it would flip).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun j104_bannerWithoutTextLines() {
+        backend.answer("GET /community-posts/square/top/banner", """{"data":{"image_banner":{"image":"","link":{"type":"","params":{}}},"text_banners":[]}}""")
+        val square = squareView(openCommunityTab())!!
+        waitUntil("posts") { shows(square, "阿狸") }
+        driver.settle(4000)
+        assertTrue(square.isShown)
+    }
+
     /** J105: the follow plate reads the posts of the authors the user follows. */
     @Test
     fun j105_followPlateReadsFollowFeed() {

@@ -73,6 +73,18 @@ public class CustomMarqueeView extends ViewFlipper {
         }
     }
 
+    /**
+     * Flips only with two lines or more: with none there is nothing to flip to (the host's
+     * ViewAnimator divides by the child count), and one line stays put. The screens call this from
+     * onStart, before their lines may have arrived; startWithList starts it once they have.
+     */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+
     public List<String> getMessages() {
         return messages;
     }
