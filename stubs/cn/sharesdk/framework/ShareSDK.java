@@ -1,7 +1,10 @@
 // Stand-in for ShareSDK's entry point (cn.sharesdk.framework.ShareSDK): hands out the platforms
-// the app shares to and signs in with. The list order is fixed: QQ, Wechat, QZone, WechatMoments,
-// SinaWeibo, Facebook, Twitter (the app picks entries by index). Third-party sign-in can't happen
-// here; a run or test sets the account that sign-in answers with setSignInAccount.
+// the app shares to and signs in with. The list order is the one the app reads by index:
+// 0 WechatMoments ("moment"), 1 Wechat, 2 SinaWeibo (no index use), 3 QQ, 4 QZone (the Chinese
+// share grids take 3, 1, 4, 0; WebViewBridgeUtils maps "qq" to 3, "wechat" to 1, "qzone" to 4,
+// "moment" to 0), then from 5 the international channels Facebook, Twitter (subList(5, size)).
+// Third-party sign-in can't happen here; a run or test sets the account that sign-in answers with
+// setSignInAccount.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -59,11 +62,11 @@ public final class ShareSDK {
     public static synchronized Platform[] getPlatformList() {
         if (platforms == null) {
             platforms = new Platform[]{
-                    new QQ(),
-                    new Wechat(),
-                    new Platform("QZone", "com.qzone"),
                     new Platform("WechatMoments", "com.tencent.mm"),
+                    new Wechat(),
                     new SinaWeibo(),
+                    new QQ(),
+                    new Platform("QZone", "com.qzone"),
                     new Facebook(),
                     new Twitter(),
             };

@@ -313,6 +313,15 @@ class StartJobsTest : StartTestBase() {
         assertEquals(driver.app.getString(R.string.ssdk_oks_share_completed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** J212: a page's shareToCustomThirdParty asking for "qq" is offered QQ. */
+    @Test
+    fun j212_bridgeCustomShareOffersTheChannelsAsked() {
+        openWeb("http://h5.example/a").call("shareToCustomThirdParty",
+            """{"type":"url","abilities":["qq"],"title":"一起来打比赛","description":"周末杯","url":"http://h5.example/invite","image":""}""")
+        waitText(driver.app.getString(R.string.ssdk_qq))
+        assertFalse(shown().contains(driver.app.getString(R.string.wechatmoments_str)))
+    }
+
     /** J213: the page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
     @Test
     fun j213_bridgeBlocksPrivateMessagesOfAUser() {
