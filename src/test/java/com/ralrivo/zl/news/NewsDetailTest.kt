@@ -64,7 +64,7 @@ class NewsDetailTest : HomeTestBase() {
         val sent = backend.writes().single()
         assertEquals("/community-article/user/collect/article/5001", sent.path)
         assertEquals("1", sent.param("s"))
-        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "Added to favourites" })
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() == "收藏成功" })
         assertEquals(R.mipmap.collected, shadowOf(article.findViewById<ImageView>(R.id.img_favorite).drawable).createdFromResId)
     }
 }

@@ -25,7 +25,7 @@ class NewsListsTest : HomeTestBase() {
         val news = host(NewsMainFragment.newInstance())
         val tabs = news.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
         assertTrue(settle { texts(tabs).size == 3 })
-        assertEquals(listOf("Featured", "皇室战争", "荒野乱斗"), texts(tabs))
+        assertEquals(listOf("精选", "皇室战争", "荒野乱斗"), texts(tabs))
         assertTrue(settle { texts(news.requireView()).contains("新赛季卡组推荐") })
 
         clickText(tabs, "皇室战争")
@@ -43,7 +43,7 @@ class NewsListsTest : HomeTestBase() {
         val news = host(NewsSubFragment.newInstance())
         val tabs = news.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
         assertTrue(settle { texts(tabs).size == 3 })
-        assertEquals(listOf("Featured", "皇室战争", "荒野乱斗"), texts(tabs))
+        assertEquals(listOf("精选", "皇室战争", "荒野乱斗"), texts(tabs))
 
         news.requireView().findViewById<View>(R.id.ivMore).performClick()
         settle(300)
