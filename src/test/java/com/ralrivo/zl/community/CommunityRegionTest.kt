@@ -20,7 +20,7 @@ class CommunityRegionTest : CommunityTestBase() {
         login()
         val region = openRegion()
         val follow = region.findViewById<TextView>(R.id.tvFollow)
-        waitUntil("the region's header") { follow.text.toString() == "关注" && sent("GET", "/community-posts/region/r1").isNotEmpty() }
+        waitUntil("the region's header") { follow.text.toString() == "关注" && region.findViewById<TextView>(R.id.tvFollows).text.contains("帖子") }
         // what the backend holds once the user follows the region
         backend.answer("GET /community-posts/region/r1", """{"data":{"id":"r1","name":"王者荣耀","order_color_img":"",
             "is_follow":true,"followed_count":"121","posts_count":"12","has_weekly":false,"avatars":[],"top":[],"topics":[]}}""")

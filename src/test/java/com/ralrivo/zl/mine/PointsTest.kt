@@ -16,7 +16,7 @@ class PointsTest : MineTestBase() {
         waitText("+150V")
         val screen = texts()
         assertTrue(screen.toString(), screen.contains("120"))
-        assertTrue(screen.toString(), screen.any { it.endsWith("150") && it.startsWith("Income") })
+        assertTrue(screen.toString(), screen.any { it.endsWith("150") && it.startsWith("本月收入") })
         assertTrue(screen.toString(), screen.contains("-30V"))
         assertTrue(screen.toString(), screen.contains("比赛奖励"))
         val month = sent("POST", "/points-system/points/history/monthly/summary/aggregation").last().body
