@@ -37,6 +37,26 @@ class CommunityAdminTest : CommunityTestBase() {
         assertTrue(close.body + close.query, (close.body + close.query).contains("1"))
     }
 
+    /** J126: a moderator awards points to the post: the amounts offered, one picked, a short word. */
+    @Test
+    fun j126_moderatorAwardsPoints() {
+        login()
+        backend.answer("GET /community-posts/admin/check", """{"data":{"has_permission":true,"permissions":["rewardP"]}}""")
+        val (post, _) = openPost()
+        post.findViewById<View>(R.id.iv_share).performClick()
+        waitUntil("moderator sheet") { driver.openDialogs().any { it.findViewById<RecyclerView>(R.id.rv2) != null } }
+        val items = driver.openDialogs().first { it.findViewById<RecyclerView>(R.id.rv2) != null }.findViewById<RecyclerView>(R.id.rv2)
+        (scrollToRow(items, "积分奖励") ?: error("no points item among the moderator's items")).performClick()
+        val amounts = { driver.openDialogs().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rv_show_share) } }
+        waitUntil("the amounts offered") { (amounts()?.count() ?: 0) > 0 }
+        (scrollToRow(amounts()!!, "20") ?: error("no amount 20")).performClick()
+        val dialog = amounts()!!.rootView
+        dialog.findViewById<android.widget.EditText>(R.id.ed_award).setText("好帖")
+        dialog.findViewById<View>(R.id.compareBtn).performClick()
+        val sent = waitSent("POST", "/community-posts/admin/reward/point")
+        assertTrue(sent.body, sent.body.contains("20") && sent.body.contains("好帖") && sent.body.contains("p1"))
+    }
+
     /** J119: the page opens a comment's replies; liking a reply raises its count and tells the backend. */
     @Test
     fun j119_likeReplyInSheet() {
