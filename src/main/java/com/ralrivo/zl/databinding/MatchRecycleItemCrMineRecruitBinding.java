@@ -32,7 +32,7 @@ public abstract class MatchRecycleItemCrMineRecruitBinding extends ViewDataBindi
   public final TextView tvClan;
 
   @NonNull
-  public final TextView tvDel;
+  public final TextView tvEdit;
 
   @NonNull
   public final TextView tvFinish;
@@ -67,14 +67,14 @@ public abstract class MatchRecycleItemCrMineRecruitBinding extends ViewDataBindi
   @NonNull
   public final TextView tvWinNum;
 
-  protected MatchRecycleItemCrMineRecruitBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTribe, LinearLayout llBottom, LinearLayout llPolish, RelativeLayout rlRepublish, TextView tvClan, TextView tvDel, TextView tvFinish, TextView tvMsg, TextView tvPlayerLevelNum, TextView tvPolish, TextView tvRepublish, TextView tvShare, TextView tvTrophyNum, TextView tvUserLevelNum, TextView tvWarNum, TextView tvWarRate, TextView tvWinNum) {
+  protected MatchRecycleItemCrMineRecruitBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTribe, LinearLayout llBottom, LinearLayout llPolish, RelativeLayout rlRepublish, TextView tvClan, TextView tvEdit, TextView tvFinish, TextView tvMsg, TextView tvPlayerLevelNum, TextView tvPolish, TextView tvRepublish, TextView tvShare, TextView tvTrophyNum, TextView tvUserLevelNum, TextView tvWarNum, TextView tvWarRate, TextView tvWinNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTribe = ivTribe;
     this.llBottom = llBottom;
     this.llPolish = llPolish;
     this.rlRepublish = rlRepublish;
     this.tvClan = tvClan;
-    this.tvDel = tvDel;
+    this.tvEdit = tvEdit;
     this.tvFinish = tvFinish;
     this.tvMsg = tvMsg;
     this.tvPlayerLevelNum = tvPlayerLevelNum;

@@ -29,7 +29,7 @@ public class MatchRecycleItemCrMineRecruitBindingImpl extends MatchRecycleItemCr
         sViewsWithIds.put(R.id.ll_bottom, 10);
         sViewsWithIds.put(R.id.rl_republish, 11);
         sViewsWithIds.put(R.id.tv_republish, 12);
-        sViewsWithIds.put(R.id.tv_del, 13);
+        sViewsWithIds.put(R.id.tv_edit, 13);
         sViewsWithIds.put(R.id.tv_finish, 14);
         sViewsWithIds.put(R.id.tv_share, 15);
         sViewsWithIds.put(R.id.ll_polish, 16);

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
- * Binds the current user's own recruit posts. The action bar (polish, delete, finish, share) shows
+ * Binds the current user's own recruit posts. The action bar (polish, edit, finish, share) shows
  * only while a post is unfinished, and the republish row only once it is finished.
  */
 class MatchCRMineRecruitItemAdapter :
@@ -57,7 +57,7 @@ class MatchCRMineRecruitItemAdapter :
             .setGone(R.id.ll_bottom, !item.isIs_finished)
             .setGone(R.id.rl_republish, item.isIs_finished)
             .addOnClickListener(R.id.tv_polish)
-            .addOnClickListener(R.id.tv_del)
+            .addOnClickListener(R.id.tv_edit)
             .addOnClickListener(R.id.tv_finish)
             .addOnClickListener(R.id.tv_share)
             .addOnClickListener(R.id.tv_republish)

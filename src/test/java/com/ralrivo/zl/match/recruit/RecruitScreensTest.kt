@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCRCardBean
-import com.ralrivo.zl.base.model.MatchCRRecruitItemBean
 import com.ralrivo.zl.match.MatchRoomTestBase
 import com.ralrivo.zl.match.crvideo.MatchCRCardSearchActivity
 import org.junit.Assert.assertEquals
@@ -17,13 +16,14 @@ import org.robolectric.Shadows.shadowOf
 /** Recruit screens (J92, J93) and the CR video card filter (J96). */
 class RecruitScreensTest : MatchRoomTestBase() {
 
+    /** An active recruit of my recruits (MatchCRMineRecruitActivity) is edited from its row. */
     @Test
     fun j92_editMyRecruit() {
-        val recruit = MatchCRRecruitItemBean().apply {
-            recruit_id = "r1"; note = "欢迎加入"; min_trophies = "4000"; min_exp_level = "10"; min_card_level = "9"
-        }
-        val a = open(MatchCrRecruitEditActivity::class.java, "arg_param_item" to recruit, "arg_param_type" to false)
-        waitText("编辑招募")
+        val mine = open(MatchCRMineRecruitActivity::class.java)
+        waitText("ZL部落", mine)
+        clickRowChild(mine.findViewById(R.id.rv), 0, R.id.tv_edit)
+        val a = driver.waitFor(MatchCrRecruitEditActivity::class.java)!!
+        waitText("编辑招募", a)
         val note = a.findViewById<EditText>(R.id.edt_note)
         assertEquals("欢迎加入", note.text.toString())
         note.setText("每周部落战必打")

@@ -14,6 +14,8 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchRoomTestBase
+import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import com.ralrivo.zl.testing.PageScript
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,10 +43,13 @@ class TeamScreensTest : MatchRoomTestBase() {
         })
     }
 
+    /** A page asks for a team of its game through the bridge's createTeam. */
     @Test
     fun j69_quickCreateTeamUploadsLogoThenCreates() {
         galleryWith(picture())
-        val a = open(TeamQuickCreateActivity::class.java, "arg_param_item_id" to "6", "arg_param_item_id3" to "皇室战争周赛")
+        val web = open(DynamicHeaderWebViewActivity::class.java, "arg_param_item_url" to "http://storage-test.example/apply.html")
+        PageScript(PageScript.find(web.window.decorView)!!).loaded().call("createTeam", "6")
+        val a = driver.waitFor(TeamQuickCreateActivity::class.java)!!
         a.findViewById<EditText>(R.id.edtTeamName).setText("新战队")
         click(a.findViewById(R.id.ivTeamLogo))
         assertTrue("picker shown", driver.settle(5000) { driver.openDialogs().isNotEmpty() })

@@ -678,7 +678,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
     webview.registerHandler("createTeam") { data, _ ->
         val intent = Intent(activity, TeamQuickCreateActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("arg_param_item_id2", data)
+        bundle.putString("arg_param_item_id", data)
         intent.putExtras(bundle)
         AvoidOnResult(activity).startForResult(intent).filter {
             it.resultCode == Activity.RESULT_OK
