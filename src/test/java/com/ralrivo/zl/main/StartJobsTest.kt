@@ -17,7 +17,6 @@ import com.igexin.sdk.message.GTTransmitMessage
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.AdJsonBean
 import com.ralrivo.zl.base.model.GetADList
-import com.ralrivo.zl.base.model.ShowInviteCodeEvent
 import com.ralrivo.zl.base.push.thirdpush.ThirdPushTokenMgr
 import com.ralrivo.zl.base.utils.isLogin
 import com.ralrivo.zl.component.tab.CommonTabLayout
@@ -127,13 +126,15 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-pop"))
     }
 
-    /** J7: an invite code found in the clipboard is shown and filled in on confirm. */
+    /** J7: a friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
     @Test
     fun j7_inviteCode() {
         TestUser.login()
         backend.answer("POST /activity-center-web/welfare/friend/parsing/invite_command", """{"data":{"nickname":"邀请人","code":"AB12","user_avatar":""}}""")
-        val main = launchToMain()
-        RxBus.getDefault().post(ShowInviteCodeEvent(main, "#AB12#"))
+        (driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+            .setPrimaryClip(android.content.ClipData.newPlainText("invite", "复制这段话打开示例应用#AB12#"))
+        launchToMain()
+        assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/parsing/invite_command").body.contains("#AB12#"))
         waitText("邀请码：AB12")
         driver.openDialogs().first { it.findViewById<View>(R.id.tv_confirm) != null }.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/code/fillin").body.contains("AB12"))
@@ -313,6 +314,14 @@ class StartJobsTest : StartTestBase() {
         assertEquals(driver.app.getString(R.string.ssdk_oks_share_completed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** J212: the page's shareToCustomThirdParty shows its picture with the channels it names. */
+    @Test
+    fun j212_bridgeSharesAPicture() {
+        openWeb("http://h5.example/a").call("shareToCustomThirdParty", """{"type":"image","imageType":"data:image/png;base64,",
+            "image":"iVBORw0KGgoAAAANSUhEUgAAADwAAAAoCAIAAAAt2Q6oAAAAQklEQVR4nO3OAQkAIBAAMaMbxShGM4b3MFiArX3uOOv7QDpMWlo6QFpaOkBaWjpAWlo6QFpaOkBaWjpAWlo6YGT6ASV7lQB2osPWAAAAAElFTkSuQmCC","abilities":["wechat","save"]}""")
+        waitText("保存到相册")
+    }
+
     /** J213: the page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
     @Test
     fun j213_bridgeBlocksPrivateMessagesOfAUser() {
@@ -327,6 +336,18 @@ class StartJobsTest : StartTestBase() {
         } finally {
             TIMManager.getInstance().logout(null)
         }
+    }
+
+    /** J213: the page's reportUser reports the user; the report is sent and confirmed. */
+    @Test
+    fun j213_bridgeReportsAUser() {
+        TestUser.login()
+        openWeb("http://h5.example/a").call("reportUser", """{"user_id":"2005"}""")
+        waitText("举报")
+        tapInDialog("举报")
+        waitSent("POST", "/community-posts/report/user/2005")
+        driver.settle(3000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "您已成功举报本条内容" }
+        assertEquals("您已成功举报本条内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** J214: the page's setCookie stores the cookie it hands over. */

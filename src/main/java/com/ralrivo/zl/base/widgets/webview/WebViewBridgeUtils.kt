@@ -1084,8 +1084,8 @@ fun showReportDialog(activity: Activity?, userId: String, isBlackList: Boolean) 
             .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Red) { _ ->
                 if (isLogin()) {
                     val token = SPFactory.getFixSp().getString("user_access_token", "") ?: ""
-                    (CommunityModel.reportUser(token, userId) as io.reactivex.Observable<retrofit2.Response<DataEntity<MatchRoomBean>>>).subscribeWith(object : ApiCommonResponse<DataEntity<MatchRoomBean>>() {
-                        override fun onSuccess(t: DataEntity<MatchRoomBean>?, isSucceed: Boolean, code: Int, msg: String?) {
+                    CommunityModel.reportUser(token, userId).subscribeWith(object : ApiCommonResponse<Any>() {
+                        override fun onSuccess(t: Any?, isSucceed: Boolean, code: Int, msg: String?) {
                             if (isSucceed) {
                                 "您已成功举报本条内容".showSuccessToast()
                             } else {

@@ -1,14 +1,20 @@
 package com.ralrivo.zl.framwork.base.ui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.util.Log
 import com.igexin.sdk.PushManager
 import com.ralrivo.zl.base.db.model.MyObjectBox
+import com.ralrivo.zl.base.model.ShowInviteCodeEvent
 import com.ralrivo.zl.base.push.BasePushService
+import com.ralrivo.zl.base.utils.ClipBoardUtils
+import com.ralrivo.zl.base.utils.isLogin
 import com.ralrivo.zl.base.widgets.CustomRefreshFooter
+import com.ralrivo.zl.framwork.rxbus.RxBus
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.language.MultiLanguageUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,7 +27,8 @@ import java.util.UUID
  * properties (BaseApplication.channel) or through getters (BaseApplication.getChannel()): the
  * ObjectBox store, the status bar height, the chosen language, the push client id, the
  * distribution channel, the device id and the server's community switch. onCreate sets them up
- * after Utils.init (activity stack, Fragmentation, SSL).
+ * after Utils.init (activity stack, Fragmentation, SSL), and watch the clipboard for a friend's
+ * invite command each time the app comes to the foreground.
  */
 open class BaseApplication : Application() {
 
@@ -48,6 +55,7 @@ open class BaseApplication : Application() {
         WXAPIFactory.createWXAPI(this, WX_APP_ID, true).registerApp(WX_APP_ID)
         // The lists' load-more footer
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
+        registerActivityLifecycleCallbacks(InviteCommandWatcher())
         // A store left open by an earlier Application of this process (as under tests) belongs
         // to that one's files; the next use opens this one's.
         synchronized(BaseApplication::class.java) {
@@ -56,8 +64,49 @@ open class BaseApplication : Application() {
         }
     }
 
+    /**
+     * A friend's invite command ("…#ZK93#") copied to the clipboard is offered when the app comes
+     * to the foreground (its first screen starts after none was started): once the main screen,
+     * which shows the inviter and fills in the code (MainActivity's ShowInviteCodeEvent), is there
+     * and the user is signed in, the clipboard is read once the resumed screen's window is up, and
+     * the whole text holding the command is posted with that screen (the server parses it, as for
+     * the invite page). The same text is not offered twice in one run.
+     */
+    private class InviteCommandWatcher : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var check = false
+        private var offered = ""
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) check = true
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            started--
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            if (!check || !isLogin() || !Utils.isMainActivityActive()) return
+            check = false
+            activity.window.decorView.post {
+                val content = ClipBoardUtils.getClipContent()
+                if (INVITE_COMMAND.containsMatchIn(content) && content != offered && !activity.isFinishing) {
+                    offered = content
+                    RxBus.getDefault().post(ShowInviteCodeEvent(activity, content))
+                }
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
     companion object {
         private const val TAG = "BaseApplication"
+        /** An invite command as friends share it: the code between two '#', e.g. "…#ZK93#…". */
+        private val INVITE_COMMAND = Regex("#[^#\\s]+#")
         /** The app id the WeChat open API is registered with (as InsideLinkUtils launches mini programs). */
         private const val WX_APP_ID = "YOUR_WECHAT_APP_ID"
         /** Preferences file and keys shared with SPFactory.fixSp and GetuiIntentService. */
