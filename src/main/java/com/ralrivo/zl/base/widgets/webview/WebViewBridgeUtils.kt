@@ -678,7 +678,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
     webview.registerHandler("createTeam") { data, _ ->
         val intent = Intent(activity, TeamQuickCreateActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("arg_param_item_id2", data)
+        bundle.putString("arg_param_item_id", data)
         intent.putExtras(bundle)
         AvoidOnResult(activity).startForResult(intent).filter {
             it.resultCode == Activity.RESULT_OK
@@ -1084,8 +1084,8 @@ fun showReportDialog(activity: Activity?, userId: String, isBlackList: Boolean) 
             .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Red) { _ ->
                 if (isLogin()) {
                     val token = SPFactory.getFixSp().getString("user_access_token", "") ?: ""
-                    (CommunityModel.reportUser(token, userId) as io.reactivex.Observable<retrofit2.Response<DataEntity<MatchRoomBean>>>).subscribeWith(object : ApiCommonResponse<DataEntity<MatchRoomBean>>() {
-                        override fun onSuccess(t: DataEntity<MatchRoomBean>?, isSucceed: Boolean, code: Int, msg: String?) {
+                    CommunityModel.reportUser(token, userId).subscribeWith(object : ApiCommonResponse<Any>() {
+                        override fun onSuccess(t: Any?, isSucceed: Boolean, code: Int, msg: String?) {
                             if (isSucceed) {
                                 "您已成功举报本条内容".showSuccessToast()
                             } else {
