@@ -1,6 +1,7 @@
 package com.ralrivo.zl.mine
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
@@ -39,6 +40,13 @@ class PointTaskTest : MineTestBase() {
         assertTrue(claim.body, claim.body.contains("\"code\":\"post_once\""))
         // a successful claim reloads the task list
         idleUntil("tasks reloaded") { sent("GET", "/activity-center-web/user/task/v2").size >= 2 }
+    }
+
+    /** J161: the points balance counts up to the user's points (800 with the recommended goods). */
+    @Test
+    fun balanceCountsToPoints() {
+        val screen = open(PointTaskActivity::class.java)
+        idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint).text.toString() == "800" }
     }
 
     /** J162: "exchange" opens the V-mall page. */

@@ -87,11 +87,10 @@ public class RiseNumberTextView extends AppCompatTextView implements RiseNumberU
         return this;
     }
 
-    /** Starts counting from this value instead of the number now shown. */
+    /** Counts from the number now shown up (or down) to this value, shown as an integer. */
     @Override
     public RiseNumberTextView fromWithNumber(int number) {
-        this.fromNumber = number;
-        return this;
+        return withNumber(number);
     }
 
     @Override
