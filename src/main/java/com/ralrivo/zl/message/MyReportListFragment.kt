@@ -193,7 +193,7 @@ class MyReportListFragment : BaseFragment() {
                         }
                     }
                 }
-                R.id.cl_informants -> {
+                R.id.rl_reparts -> {
                     // This throws if reporter_id is null.
                     PersonalActivity.startActivity(this._mActivity, bean.reporter_id!!)
                 }

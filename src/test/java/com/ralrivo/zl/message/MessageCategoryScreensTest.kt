@@ -101,4 +101,16 @@ class MessageCategoryScreensTest : MessageTestBase() {
         findAll(dialog.window!!.decorView, TextView::class.java).first { it.text == confirm }.performClick()
         waitSent("POST", "/community-posts/admin/report/mark/rp1/3")
     }
+
+    /** J143: tapping a report's reporter (avatar and name) opens the reporter's personal page. */
+    @Test
+    fun reportCentreOpensReporter_J143() {
+        val centre = start("message.ReportCenterActivity")
+        screenText(centre, "小明")
+        findAll(centre.window.decorView, View::class.java).first { it.id == R.id.rl_reparts && it.isShown }.performClick()
+        idle()
+        val next = shadowOf(centre).nextStartedActivity
+        assertEquals("com.ralrivo.zl.mine.person.PersonalActivity", next.component!!.className)
+        assertEquals("2001", next.getStringExtra("arg_param_item_id"))
+    }
 }
