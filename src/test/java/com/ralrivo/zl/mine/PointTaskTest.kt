@@ -46,7 +46,8 @@ class PointTaskTest : MineTestBase() {
     @Test
     fun balanceCountsToPoints() {
         val screen = open(PointTaskActivity::class.java)
-        idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint).text.toString() == "800" }
+        // (the loading layout stands in for the page until the tasks have come)
+        idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "800" }
     }
 
     /** J162: "exchange" opens the V-mall page. */
