@@ -134,6 +134,7 @@ class ProfileTest : UserTestBase() {
         val screen = open(ModifyEmailActivity::class.java)
         val v = topView(screen)
         v.findViewById<EditText>(R.id.edtEmail).type("new@example.com")
+        assertEquals(0xFF24BCBE.toInt(), v.findViewById<TextView>(R.id.tvCode).currentTextColor)
         v.findViewById<View>(R.id.tvCode).click()
         waitSent("POST", "/user-center/user/mobile/code")
         waitToast(screen.getString(R.string.user_login_toast_code_sent_success))

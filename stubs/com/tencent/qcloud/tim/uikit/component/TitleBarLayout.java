@@ -69,6 +69,8 @@ public class TitleBarLayout extends FrameLayout implements ITitleBarLayout {
 
     @Override
     public void setOnRightClickListener(View.OnClickListener listener) {
+        // A right action with no icon of its own gets the "more" placeholder, so it can be seen.
+        if (rightIcon.getDrawable() == null) rightIcon.setImageResource(R.drawable.icon_more);
         rightGroup.setOnClickListener(listener);
     }
 

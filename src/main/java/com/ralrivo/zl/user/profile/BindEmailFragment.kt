@@ -106,10 +106,10 @@ class BindEmailFragment : BaseFragment() {
             if (isSetEnable) {
                 if (it.isNotEmpty()) {
                     tvCode.isEnabled = true
-                    tvCode.setTextColor(R.color.color_24BCBE)
+                    tvCode.setTextColor(resources.getColor(R.color.color_24BCBE))
                 } else {
                     tvCode.isEnabled = false
-                    tvCode.setTextColor(R.color.color_bbbbbb)
+                    tvCode.setTextColor(resources.getColor(R.color.color_bbbbbb))
 
                 }
             }
