@@ -12,6 +12,7 @@ import android.view.View
 import com.ralrivo.zl.main.MainActivity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.ralrivo.zl.chat.ChatActivity
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
@@ -146,7 +147,10 @@ class TeamManageTest : MatchRoomTestBase() {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("小刚", waitSent("GET", "/user-center/user/search").param("params"))
         assertTrue("user found", driver.settle(8000) { s.findViewById<View>(R.id.cl_item)?.isShown == true })
-        click(s.findViewById(R.id.cl_item))
+        val row = s.findViewById<View>(R.id.cl_item)
+        // A finger can only hit the tap target if it has a size and holds the row's name.
+        assertTrue("the row cl_item (${row.height}px high) holds 小刚", row.height > 0 && row.findViewById<TextView>(R.id.tv_nickName)?.text.toString() == "小刚")
+        click(row)
         tapText("邀请")
         assertTrue(waitSent("POST", "/tournament-consumer/app/warband/7001/search/invite").body.contains("\"user_id\":\"10009\""))
         val chat = driver.waitFor(ChatActivity::class.java)!!
