@@ -117,6 +117,27 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(saved.body, saved.body.replace(" ", "").contains("[\"r2\",\"r1\"]"))
     }
 
+    /** J107: the publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
+    @Test
+    fun j107_publishNextWaitsForRegion() {
+        login()
+        val square = squareView(openCommunityTab())!!
+        waitUntil("region cards") { viewWithText(square, "和平精英") != null }
+        click("发帖", square)
+        waitUntil("publish sheet") { driver.openDialogs().any { it.findViewById<View>(R.id.tv_next) != null } }
+        val sheet = driver.openDialogs().first { it.findViewById<View>(R.id.tv_next) != null }.window!!.decorView
+        click("发图文", sheet)
+        val next = sheet.findViewById<View>(R.id.tv_next)
+        fun tapNext() = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            next.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, next.width / 2f, next.height / 2f, 0)) }
+        tapNext()
+        driver.settle(500)
+        assertTrue("no editor before a region: ${driver.top}", driver.top is com.ralrivo.zl.main.MainActivity && next.isShown)
+        click("和平精英", sheet)
+        tapNext()
+        assertEquals("r2", driver.waitFor(CommunityImgPublishActivity::class.java)!!.intent.getStringExtra("arg_param_item_id"))
+    }
+
     /** J109: "not interested" in a post's more sheet hides the post and tells the backend. */
     @Test
     fun j109_notInterestedHidesPost() {
