@@ -41,6 +41,19 @@ class CrVideoTest : MatchRoomTestBase() {
         assertTrue(waitSent("POST", "/competition-mobile/competition/royal/videos/video").body.contains("\"bet_id\":\"v1\""))
     }
 
+    /** J97: the row's share icon opens the share sheet with its channels; picking one shares the video card as an image. */
+    @Test
+    fun j97_shareAVideo() {
+        org.robolectric.Shadows.shadowOf(driver.app.packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        val a = videos()
+        clickRowChild(a.findViewById(R.id.rv), 0, R.id.iv_cr_video_share)
+        tapText("Facebook")
+        assertTrue("image shared to Facebook", driver.settle(3000) {
+            org.robolectric.shadows.ShadowLog.getLogsForTag("ShareSDK").any { it.msg.startsWith("Facebook share asked") && it.msg.contains(".jpg") }
+        })
+    }
+
     @Test
     fun j98_saveTheRedDeckToMyWarehouse() {
         val a = videos()

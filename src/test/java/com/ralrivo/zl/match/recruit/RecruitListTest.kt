@@ -107,6 +107,19 @@ class RecruitListTest : MatchRoomTestBase() {
         waitSent("PUT", "/competition-mobile/cr/recruits/r1/finish")
     }
 
+    /** J91: 分享 on my recruit opens the share sheet with its channels; picking one shares the recruit card. */
+    @Test
+    fun j91_shareMyRecruit() {
+        shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        val a = board()
+        click(a.findViewById(R.id.tv_more))
+        val m = driver.waitFor(MatchCRMineRecruitActivity::class.java)!!
+        waitText("ZL部落", m)
+        clickRowChild(m.findViewById(R.id.rv), 0, R.id.tv_share)
+        tapText("Facebook")
+        waitToast(driver.app.getString(R.string.ssdk_oks_share_completed))
+    }
+
     /** J93 from the board: the clan name searched for reloads the board with it. */
     @Test
     fun j93_searchReloadsTheBoardWithTheClanName() {
