@@ -587,6 +587,7 @@ class MatchBSRoomFragment : BaseFragment() {
      * down to 0. Completion or error restores btnNext and hides btnWait.
      */
     private fun startGetResultDown() {
+        stopGetResultDown()
         val rxResultDown = Observable.intervalRange(
                 1, 15,
                 0, 1, TimeUnit.SECONDS
