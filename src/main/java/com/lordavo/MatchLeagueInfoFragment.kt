@@ -143,11 +143,11 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     RxBus.getDefault().post(RefreshMatchDetailEvent(it.data))
                 }
                 is LoadFailStatus -> {
-                    // A failed first load still switches to the content layout, not the error
-                    // layout.
-                    mStatusManager.showSuccessLayout()
+                    // A failed first load switches to the error layout so the user can retry.
+                    mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus -> {
+                    mStatusManager.showSuccessLayout()
                     detailInfo = it.data!!
                     bindData(detailInfo!!)
                     srl.finishRefresh()
@@ -243,7 +243,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                         clPoint.setVisibleOrGone(true)
                         pointGoodsList = it
                         pointGoodsGoodsAdapter.setNewData(pointGoodsList)
-                    }
+                    } ?: clPoint.setVisibleOrGone(false)
                 }
                 is FailCase -> {
                     clPoint.setVisibleOrGone(false)
@@ -512,20 +512,20 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     ?.apply {
                         tvCopyQQGroup.text =
                             resources.getString(R.string.tournament_info_onekey_qqgroup)
-                        tvCopyQQGroup.clicks()
+                        addSubscription(tvCopyQQGroup.clicks()
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(object : Consumer<Unit> {
                                 override fun accept(t: Unit?) {
                                     joinQQGroup(info.league_contact_info.official_qq_key_android)
                                 }
-                            })
+                            }))
                     } ?: kotlin.run {
                     tvCopyQQGroup.text = resources.getString(R.string.tournament_info_copy_qqgroup)
-                    tvCopyQQGroup.clicks()
+                    addSubscription(tvCopyQQGroup.clicks()
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             onClickCopy(info.league_contact_info.official_qq)
-                        }
+                        })
                 }
 
             } else {
@@ -534,11 +534,11 @@ class MatchLeagueInfoFragment : BaseFragment() {
             if (info.league_contact_info.manager_qq?.takeIf { it.isNotEmpty() } != null) {
                 clQQ.setVisibleOrGone(true)
                 tvQQ.text = info.league_contact_info.manager_qq
-                tvCopyQQ.clicks()
+                addSubscription(tvCopyQQ.clicks()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         onClickCopy(info.league_contact_info.manager_qq)
-                    }
+                    })
             } else {
                 clQQ.setVisibleOrGone(false)
             }
@@ -664,6 +664,7 @@ class MatchLeagueInfoFragment : BaseFragment() {
                 }
             } else {
                 clMap.setVisibleOrGone(false)
+                clMapPaopao.setVisibleOrGone(false)
             }
 
             info.introduction?.takeIf { it.isNotEmpty() }?.let {
@@ -693,6 +694,8 @@ class MatchLeagueInfoFragment : BaseFragment() {
                     // the timer starts ticking.
                     calculateRemainTime(info.apply_remain_time)
                     startTimer(info)
+                } else {
+                    countDownTimer?.cancel()
                 }
                 bindStatus(it)
             }
@@ -884,6 +887,11 @@ class MatchLeagueInfoFragment : BaseFragment() {
         }
         // This is posted on every call, including for a status that matches no branch above.
         RxBus.getDefault().post(GetMatchStatus(status))
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     private fun startTimer(data: MatchDetailInfoBean.LeagueInfoBean) {
