@@ -232,6 +232,7 @@ interface HomeApi {
     fun getMyTeamList(@Header("Authorization") authorization: String, @QueryMap map: Map<String, Any>): Observable<Response<DataListEntity<TeamBean>>>
 
     //查询赛事我的赛程列表
+    @GET("tournament-app/tournament/user/matches")
     fun getMyScheduleList(@Header("Authorization") authorization: String, @QueryMap map: Map<String, Any>): Observable<Response<DataEntity<ScheduleBean>>>
 
     /**
