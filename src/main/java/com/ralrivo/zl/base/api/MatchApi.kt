@@ -411,6 +411,7 @@ interface MatchApi {
      * Same name as the method above but a different return type and parameter list. Overload
      * resolution relies on the QueryMap parameter.
      */
+    @GET("tournament-app/tournament/user/matches")
     fun getMyScheduleList(
         @Header("Authorization") authorization: String,
         @QueryMap map: Map<String, Any>,
