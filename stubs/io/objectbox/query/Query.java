@@ -34,4 +34,8 @@ public class Query<T> {
         box.remove(found);
         return found.size();
     }
+
+    /** Nothing native to release in memory. */
+    public void close() {
+    }
 }

@@ -10,7 +10,7 @@ object DbUtils {
     fun getGameName(game_id: String?): String {
         val queryBuilder = BaseApplication.boxStore.boxFor(GameTypeBean::class.java).query().equal(GameTypeBean_.game_id, game_id).build()
         // Only the first match counts if several rows share this id.
-        val bean = queryBuilder.findFirst()
+        val bean = try { queryBuilder.findFirst() } finally { queryBuilder.close() }
         // No match gives an empty string, never null.
         return bean?.game_name ?:""
     }
