@@ -2,6 +2,7 @@ package com.ralrivo.zl.base.deepLink
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -228,10 +229,15 @@ object InsideLinkUtils {
                 }
             }
             JumpOpenRoute.app_link -> {
-                val uri = Uri.parse(params?.url)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                Utils.app.startActivity(intent)
+                if (!TextUtils.isEmpty(params?.url)) {
+                    val uri = Uri.parse(params?.url)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    try {
+                        Utils.app.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
+                }
             }
             JumpOpenRoute.royal_battle_videos -> {
                 MatchCRVideoActivity.startActivity(mContext)
