@@ -260,6 +260,7 @@ object OutsideLinkUtils {
                                             if (!inFlag) {
                                                 for (i in 0 until params.size) {
                                                     if (params[i] == "qq") {
+                                                        inFlag = true;
                                                         VDialog.Builder(mActivity)
                                                                 .subTitle("填写QQ号后才能加入战队")
                                                                 .subTitleColor(mActivity.resources.getColor(R.color.color_1e1e1e))
@@ -283,8 +284,10 @@ object OutsideLinkUtils {
                                                     }
                                                 }
                                             }
-                                            // a non-empty params list is handled by the dialogs above, no toast
-                                            return
+                                            // a params list with a known key is handled by the dialogs above, no toast
+                                            if (inFlag) {
+                                                return
+                                            }
                                         }
                                     }
                                 }
