@@ -181,11 +181,12 @@ public class MatchCRStatusBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // These four values and the notice are written in this order, and the Parcel constructor
+        // These five values and the notice are written in this order, and the Parcel constructor
         // reads the same sequence back. Both methods must change together.
         dest.writeInt(this.match_status);
         dest.writeInt(this.succeed_count);
         dest.writeInt(this.max_succeed_count);
+        dest.writeLong(this.current_rank);
         dest.writeLong(this.in_game_accept_remaining_time);
         // A null notice is allowed. It is written as a null marker and read back as null.
         dest.writeParcelable(this.notice, flags);
@@ -198,6 +199,7 @@ public class MatchCRStatusBean implements Parcelable {
         this.match_status = in.readInt();
         this.succeed_count = in.readInt();
         this.max_succeed_count = in.readInt();
+        this.current_rank = in.readLong();
         this.in_game_accept_remaining_time = in.readLong();
         // NoticeBean's class loader is supplied so the nested creator can be found when the parcel
         // is read.
