@@ -314,6 +314,7 @@ public class ParamsBean implements Parcelable {
         dest.writeString(this.path);
         dest.writeString(this.code);
         dest.writeString(this.nav_id);
+        dest.writeByte(this.is_edit_avatar ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -348,6 +349,7 @@ public class ParamsBean implements Parcelable {
         this.path = in.readString();
         this.code = in.readString();
         this.nav_id = in.readString();
+        this.is_edit_avatar = in.readByte() != 0;
     }
 
     /**
