@@ -426,6 +426,8 @@ public class TournamentInfoBean implements Parcelable {
         dest.writeList(this.team_list);
         dest.writeList(this.award_list);
         dest.writeList(this.top_list);
+        dest.writeByte(this.has_community_discuss_link ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.community_discuss_link);
     }
 
     /**
@@ -481,6 +483,8 @@ public class TournamentInfoBean implements Parcelable {
         in.readList(this.award_list, TournamentAwardListBean.class.getClassLoader());
         this.top_list = new ArrayList<TournamentTopListBean>();
         in.readList(this.top_list, TournamentTopListBean.class.getClassLoader());
+        this.has_community_discuss_link = in.readByte() != 0;
+        this.community_discuss_link = (LinkBean) in.readValue(LinkBean.class.getClassLoader());
     }
 
     /**
