@@ -100,8 +100,7 @@ class BroadrecevicerUtils {
         receiver = IntenterBoradCastReceiver()
         val intentFilter: IntentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        LocalBroadcastManager.getInstance(mCtx!!)
-            .registerReceiver(receiver!!, intentFilter)
+        mCtx!!.registerReceiver(receiver!!, intentFilter)
     }
 
     /**
@@ -110,8 +109,8 @@ class BroadrecevicerUtils {
     fun unRegisterBroadrecevicer() {
         // Calling this before any registration does nothing.
         if (receiver != null) {
-            LocalBroadcastManager.getInstance(mCtx!!)
-                .unregisterReceiver(receiver!!)
+            mCtx!!.unregisterReceiver(receiver!!)
+            receiver = null
         }
     }
 
