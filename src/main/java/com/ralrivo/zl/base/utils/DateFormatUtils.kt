@@ -57,6 +57,9 @@ fun differentDays(date1: Date, date2: Date): Int {
                 365
             }
         }
+        for (i in year2 until year1) {
+            timeDistance -= if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
+        }
         timeDistance + (day2 - day1)
     } else {
         // 同一年
