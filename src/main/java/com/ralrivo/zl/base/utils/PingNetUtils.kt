@@ -17,8 +17,9 @@ object PingNetUtils {
      */
     fun ping(entity: PingNetEntity): PingNetEntity {
         val command = arrayOf("ping", "-c", entity.pingCount.toString(), "-W", entity.timeOut.toString(), entity.ip)
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec(command)
+            process = Runtime.getRuntime().exec(command)
             val output = process.inputStream.bufferedReader().readText()
             val limit = (entity.pingCount.toLong() * entity.timeOut) + 5
             process.waitFor(limit, TimeUnit.SECONDS)
@@ -31,6 +32,8 @@ object PingNetUtils {
             }
         } catch (e: Exception) {
             entity.resultBuffer.append(e.toString())
+        } finally {
+            process?.destroy()
         }
         entity.result = false
         entity.pingTime = "timeout"
