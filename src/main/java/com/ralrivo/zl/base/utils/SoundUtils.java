@@ -17,12 +17,12 @@ import java.io.IOException;
 
 public class SoundUtils {
     /**
-     * This one listener is shared by every player and rewinds each finished player to position 0.
+     * This one listener is shared by every player and releases each finished player.
      */
     private static final MediaPlayer.OnCompletionListener beepListener=new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {//播放完成回调
-            mediaPlayer.seekTo(0);//游标指向位置0
+            mediaPlayer.release();
         }
     };
 
