@@ -136,16 +136,16 @@ public class SpanUtils {
         spannableStringBuilder.setSpan(new ForegroundColorSpan(0xFF1E1E1E), 2 + showNick.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        // Matches http or https post links on this host. A match runs until the first char in
-        // U+4E00–U+9FA5, so spaces and punctuation after a link are included.
-        String rel = "(http|https)://m\\.newshub\\.example/news/post/[^\\u4e00-\\u9fa5]*";
+        // Matches http or https post links on this host. A match runs until the first whitespace
+        // or char in U+4E00–U+9FA5, so punctuation after a link is included.
+        String rel = "(http|https)://m\\.newshub\\.example/news/post/[^\\u4e00-\\u9fa5\\s]*";
 
         Pattern pattern = Pattern.compile(rel);
 
         Matcher matcher = pattern.matcher(replyContent);
         while (matcher.find()) {
             String url = matcher.group();
-            int startIndex = replyContent.indexOf(url);
+            int startIndex = matcher.start();
             int endIndex = startIndex + url.length();
             // Match positions are relative to replyContent, so the "回复" and nick prefix length is
             // added.
@@ -216,12 +216,12 @@ public class SpanUtils {
         // Same link pattern as makeReplayNikeName2, but with no prefix, so match positions index
         // content directly.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(content);
-        String rel = "(http|https)://m\\.newshub\\.example/news/post/[^\\u4e00-\\u9fa5]*";
+        String rel = "(http|https)://m\\.newshub\\.example/news/post/[^\\u4e00-\\u9fa5\\s]*";
         Pattern pattern = Pattern.compile(rel);
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
             String url = matcher.group();
-            int startIndex = content.indexOf(url);
+            int startIndex = matcher.start();
             int endIndex = startIndex + url.length();
             spannableStringBuilder.setSpan(new UrlTextClickSpan(context, url), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -241,9 +241,8 @@ public class SpanUtils {
         for (int i = 0; i < arrayListKeyword.size(); i++) {
             CharacterStyle span = null;
             String regex = arrayListKeyword.get(i);
-            // Each keyword is compiled as a regex, so chars like "." or "(" act as syntax. An
-            // invalid keyword throws PatternSyntaxException.
-            Pattern pattern = Pattern.compile(regex);
+            // Each keyword is matched literally, so chars like "." or "(" are plain text.
+            Pattern pattern = Pattern.compile(Pattern.quote(regex));
             Matcher matcher = pattern.matcher(textString);
             // 循环匹配
             while (matcher.find()) {
