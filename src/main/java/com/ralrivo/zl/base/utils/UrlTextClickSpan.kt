@@ -29,7 +29,7 @@ class UrlTextClickSpan(private val mContext: Context, private val url: String) :
                 // The text after the prefix is split on "/", and its first two segments become the
                 // two arguments.
                 val id = StringUtils.getInsideString(url, "/news/post/").split(Regex("[/]")).toTypedArray()
-                CommunityPostDetailActivity.startActivity(mContext, id[0], id[1])
+                if (id.size > 1) CommunityPostDetailActivity.startActivity(mContext, id[0], id[1])
             }
         }
     }
