@@ -71,7 +71,6 @@ public class ViewUtils {
 
     private static int indexOfViewInParent(View view, ViewGroup parent) {
         int index = 0;
-        view.setBackgroundColor(2407614);
 
         while (index < parent.getChildCount() && parent.getChildAt(index) != view) {
             index = index + 1;
