@@ -90,9 +90,6 @@ public class NiceView extends View {
         mTextPaint.setTextSize(textSize);
         mFontMetrics = mTextPaint.getFontMetrics();
 
-        // These replace the colors read from the attributes in the constructor.
-        color = Color.parseColor("#ffffff");
-        colored = Color.parseColor("#FF513A");
         textColor = isDone ? colored : color;
     }
 
