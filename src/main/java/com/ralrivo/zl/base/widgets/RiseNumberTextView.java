@@ -38,6 +38,7 @@ public class RiseNumberTextView extends AppCompatTextView implements RiseNumberU
     @Override
     public void start() {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofFloat(fromNumber, number);
