@@ -210,12 +210,13 @@ public class SignInView extends View {
      */
     private void drawTips(Canvas canvas, float bottomGoldY) {
         // The tip points at the slot of the day after currentDay. For 1 to 5 that is top-row index
-        // currentDay; after that it is the 7, 14, 21 or 30 slot. For 28, and for 30 or more, no
-        // branch matches and no tip is drawn.
+        // currentDay; after that it is the 7, 14, 21 or 30 slot. For 30 or more, no branch
+        // matches and no tip is drawn.
         if (currentDay == 0) return;
 
         float maxWidth = width - leftPadding;
         float buttonWidth = maxWidth / 13;
+        float bottomButtonWidth = (width - leftPadding * 2) / 13;
         if (currentDay < 6) {
             // Same x as the top-row icon with index currentDay, plus half a column to reach its
             // centre.
@@ -257,10 +258,10 @@ public class SignInView extends View {
                     centerY - arrowHeight - 8 - textHeight / 2 + baseline,
                     tipsTextPaint);
         } else if (currentDay >= 6 && currentDay < 13) {
-            float centerX = leftPadding + buttonWidth + buttonWidth * 9 + buttonWidth / 2;
+            float centerX = leftPadding + bottomButtonWidth + bottomButtonWidth * 9 + bottomButtonWidth / 2;
             // bottomGoldY is the bottom edge of the bottom icons, so one column up is their top
             // edge.
-            float centerY = bottomGoldY - buttonWidth;
+            float centerY = bottomGoldY - bottomButtonWidth;
 
             Path path = new Path();
             int arrowWidth = 10;
@@ -291,8 +292,8 @@ public class SignInView extends View {
                     centerY - arrowHeight - 8 - textHeight / 2 + baseline,
                     tipsTextPaint);
         } else if (currentDay >= 13 && currentDay < 20) {
-            float centerX = leftPadding + buttonWidth + buttonWidth * 6 + buttonWidth / 2;
-            float centerY = bottomGoldY - buttonWidth;
+            float centerX = leftPadding + bottomButtonWidth + bottomButtonWidth * 6 + bottomButtonWidth / 2;
+            float centerY = bottomGoldY - bottomButtonWidth;
 
             Path path = new Path();
             int arrowWidth = 10;
@@ -322,9 +323,9 @@ public class SignInView extends View {
             canvas.drawText(tipsText, centerX,
                     centerY - arrowHeight - 8 - textHeight / 2 + baseline,
                     tipsTextPaint);
-        } else if (currentDay >= 20 && currentDay < 28) {
-            float centerX = leftPadding + buttonWidth + buttonWidth * 3 + buttonWidth / 2;
-            float centerY = bottomGoldY - buttonWidth;
+        } else if (currentDay >= 20 && currentDay < 29) {
+            float centerX = leftPadding + bottomButtonWidth + bottomButtonWidth * 3 + bottomButtonWidth / 2;
+            float centerY = bottomGoldY - bottomButtonWidth;
 
             Path path = new Path();
             int arrowWidth = 10;
@@ -355,8 +356,8 @@ public class SignInView extends View {
                     centerY - arrowHeight - 8 - textHeight / 2 + baseline,
                     tipsTextPaint);
         } else if (currentDay == 29) {
-            float centerX = leftPadding + buttonWidth + buttonWidth / 2;
-            float centerY = bottomGoldY - buttonWidth;
+            float centerX = leftPadding + bottomButtonWidth + bottomButtonWidth / 2;
+            float centerY = bottomGoldY - bottomButtonWidth;
 
             Path path = new Path();
             int arrowWidth = 10;
