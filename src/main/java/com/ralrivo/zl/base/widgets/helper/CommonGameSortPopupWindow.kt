@@ -80,7 +80,7 @@ class CommonGameSortPopupWindow(context: Context, commonMenuList: MutableList<Na
         val llContent: View = v.findViewById(R.id.ll_content);
         // Slide-in distance is 68dp plus 46dp per row. For example, 3 rows start 206dp above the
         // final spot.
-        val height = (68 + 46 * items.size).dp2px.toFloat();
+        val height = (68 + 46 * this.commonMenuList.size).dp2px.toFloat();
         val animation = TranslateAnimation(0f, 0f, -height, 0f);
         animation.duration = 200;
         animation.fillAfter = true;
