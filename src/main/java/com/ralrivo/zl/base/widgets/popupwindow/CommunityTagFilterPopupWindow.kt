@@ -75,10 +75,10 @@ class CommunityTagFilterPopupWindow(
         BaseAdapter<CommunityFilterBean, BaseViewHolder>(R.layout.community_recycle_item_filter_tag) {
 
         /**
-         * Index of the row last marked selected. It starts at 0, so the first new selection clears
-         * row 0's flag; -1 would skip that step.
+         * Index of the row last marked selected. It starts at the row already selected in the items,
+         * so the first new selection clears that row's flag; -1 (none selected) skips that step.
          */
-        var oldPosition:Int = 0
+        var oldPosition:Int = items.indexOfFirst { it.isIs_select }
         override fun convert(helper: BaseViewHolder, item: CommunityFilterBean) {
             if(item.isIs_select){
                 helper.setTextColor(R.id.tv_name,mContext.resources.getColor(R.color.color_1e1e1e))
