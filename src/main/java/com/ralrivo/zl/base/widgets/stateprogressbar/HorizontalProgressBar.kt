@@ -115,7 +115,10 @@ class HorizontalProgressBar : View {
 
     private var progressListener: ProgressListener? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init()
+        initPaint()
+    }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         init()
@@ -271,8 +274,9 @@ class HorizontalProgressBar : View {
                             progressPaint
                     )
 
-                    drawGiftView(canvas, 0)
-                    drawGiftView(canvas, 1)
+                    for (i in list.indices) {
+                        drawGiftView(canvas, i)
+                    }
                 } else {
                     // This branch runs once the 0-100 sweep has passed the user's own percentage.
                     // The background then grows with the sweep beyond the white progress line.
@@ -665,6 +669,7 @@ class HorizontalProgressBar : View {
 
     private fun initGiftAnimation() {
         // Spins indefinitely, one turn per DURATION.
+        giftAnimator?.cancel()
         giftAnimator = ValueAnimator.ofFloat(0f, 360f).apply {
             duration = DURATION.toLong()
             repeatCount = ValueAnimator.INFINITE
@@ -677,6 +682,16 @@ class HorizontalProgressBar : View {
         }
         giftAnimator!!.start()
         Log.e("mRotate", "mRotate start ")
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        giftAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        giftAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun setProgressWithAnimation(progress: Float): HorizontalProgressBar {
@@ -736,6 +751,7 @@ class HorizontalProgressBar : View {
         // thread. The result is posted back to the UI thread.
         Thread(Runnable {
             bindData(data)
+            if (list.isEmpty()) return@Runnable
             val dataPoint = data.points
             // The last item's points are taken as the 100% mark.
             maxPoint = list[list.size - 1].points
@@ -754,6 +770,10 @@ class HorizontalProgressBar : View {
         Thread(Runnable {
             bindData(data)
             this@HorizontalProgressBar.post {
+                giftAnimator?.cancel()
+                giftAnimator = null
+                mRotate = 0f
+                if (list.isEmpty()) return@post
                 val dataPoint = data.points
                 maxPoint = list[list.size - 1].points
                 val progress =
