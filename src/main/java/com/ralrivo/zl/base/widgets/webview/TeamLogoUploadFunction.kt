@@ -26,7 +26,7 @@ class TeamLogoUploadFunction(private val path: String, private val token: String
     override fun apply(it: Unit)= it.run {
         // Compress the picture, then upload it as a multipart form
         Luban.with(scope.handler.activity).get(path).run {
-            val requestBody = RequestBody.create("application/otcet-stream".toMediaTypeOrNull(), this)
+            val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), this)
             // The compressed file name is URL-encoded as UTF-8 before going into the multipart
             // form header.
             val filePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(this.name, "UTF-8"), requestBody)
