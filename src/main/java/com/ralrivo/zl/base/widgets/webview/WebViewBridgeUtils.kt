@@ -199,6 +199,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
                 }
 
                 override fun onFail(throwable: ApiException) {
+                    login(activity, null)
                 }
             })
         } else {
@@ -384,7 +385,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
                 intent.setClass(activity, ThirdBindingActivity::class.java)
             }
-
+            else -> return@registerHandler
         }
         AvoidOnResult(activity).startForResult(intent, AvoidOnResult.Callback { resultCode, resultIntent ->
             if (resultCode == Activity.RESULT_OK) {
@@ -798,7 +799,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
         var shareInfoBean = ShareInfoBean()
         shareInfoBean.shareTitle = title
-        shareInfoBean.shareContent = title
+        shareInfoBean.shareContent = description ?: title
         shareInfoBean.shareUrl = url
         shareInfoBean.shareIconUrl = image
 
@@ -923,6 +924,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
                 bundle.putString("arg_param_item_id", competitionId)
                 intent.putExtras(bundle)
             }
+            else -> return@registerHandler
         }
         activity.startActivity(intent)
     }
@@ -1167,7 +1169,7 @@ private fun showShareThreePartDialog(activity: Activity, abilities: ArrayList<An
         }
 
         override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-            (activity.getString(R.string.ssdk_oks_share_failed) + "，请重试").showSuccessToast()
+            (activity.getString(R.string.ssdk_oks_share_failed) + "，请重试").showErrorToast()
         }
 
         override fun onCancel(platform: Platform?, i: Int) {
