@@ -170,7 +170,7 @@ class ChatFragment : BaseFragment() {
                 if (path != null && path.startsWith("/news/post/")) {
                     val postPath = StringUtils.getInsideString(url, "/news/post/")
                     val vals: Array<String> = postPath.split("[/]".toRegex()).toTypedArray()
-                    CommunityPostDetailActivity.startActivity(activity!!, vals.get(0), vals.get(1))
+                    if (vals.size > 1) CommunityPostDetailActivity.startActivity(activity!!, vals.get(0), vals.get(1))
                 }
             }
         }
