@@ -34,6 +34,10 @@ public class TUIKit {
         TIMManager.getInstance().addMessageListener(FORWARDER);
     }
 
+    public static void removeIMEventListener(IMEventListener listener) {
+        LISTENERS.remove(listener);
+    }
+
     public static void login(String userid, String usersig, final IUIKitCallBack callback) {
         TIMManager.getInstance().addMessageListener(FORWARDER);
         ConversationManagerKit.getInstance();

@@ -123,8 +123,10 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
             .autoStatusBarDarkModeEnable(true)
             .autoNavigationBarDarkModeEnable(true)
             .init()
-        TUIKit.addIMEventListener(SetStatusBarIMEventListener())
+        TUIKit.addIMEventListener(mIMEventListener)
     }
+
+    private val mIMEventListener = SetStatusBarIMEventListener()
 
     companion object {
         fun startActivity(context: Context) {
@@ -239,7 +241,9 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
                     // passes to CommunityPostDetailActivity.
                     val str = StringUtils.getInsideString(url, "/news/post/")
                     val split = str.split("[/]".toRegex()).toTypedArray()
-                    CommunityPostDetailActivity.startActivity(this@ChatSquareActivity, split[0], split[1])
+                    if (split.size > 1) {
+                        CommunityPostDetailActivity.startActivity(this@ChatSquareActivity, split[0], split[1])
+                    }
                 }
 
             }
@@ -247,9 +251,8 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
         mChatLayout.inputLayout.setMessageHandler(object : InputLayout.MessageHandler {
             override fun sendMessage(info: MessageInfo) {
                 // The room event is only reported when the seat list has more than one entry.
-                // roomInfo must already be loaded, because the !! throws before the first room
-                // info arrives.
-                val size = roomInfo?.joined_users?.size!!
+                // Before the first room info arrives the size counts as 0.
+                val size = roomInfo?.joined_users?.size ?: 0
                 if (size > 1) {
                     vm.putBsRoomEvent(roomId)
                 }
@@ -534,10 +537,11 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
         roomInfo = bean
 
         val joinedUsers = bean.joined_users
+        isBsTagBind = true
         for (users in joinedUsers) {
             if (users.user_id == userInfo?.user_id) {
                 if (users.tag != null && users.tag!!.isEmpty()) {
-                    isBsTagBind = true
+                    isBsTagBind = false
                     break;
                 }
             }
@@ -722,14 +726,16 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
     }
 
     override fun onBackPressedSupport() {
-        // Back does nothing until room info has loaded. The owner is offered disbanding, and
-        // everyone else is offered leaving.
+        // Before room info has loaded, back leaves the channel and closes the screen. The owner
+        // is offered disbanding, and everyone else is offered leaving.
         if (roomInfo != null) {
             if (roomInfo!!.owner_user_id == userInfo?.user_id) {
                 showDisbandPlayer()
             } else {
                 showLeavePlayer()
             }
+        } else {
+            deInitUIandEvent()
         }
     }
 
@@ -761,10 +767,10 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
                 // Reapplies the stored mute flags once joined, so the engine starts in the state
                 // the flags describe. Both start out true, so a fresh join begins muted both ways.
                 rtcEngine().muteLocalAudioStream(mLocalMuted)
-                mChatLayout.inputLayout.micBtn.setImageResource(R.drawable.ic_input_mic_close)
+                mChatLayout.inputLayout.micBtn.setImageResource(if (mLocalMuted) R.drawable.ic_input_mic_close else R.drawable.ic_input_mic_open)
 
                 rtcEngine().muteAllRemoteAudioStreams(mRemoteMuted)
-                mChatLayout.inputLayout.remoteBtn.setImageResource(R.drawable.ic_input_remote_close)
+                mChatLayout.inputLayout.remoteBtn.setImageResource(if (mRemoteMuted) R.drawable.ic_input_remote_close else R.drawable.ic_input_remote_open)
             }
         })
     }
@@ -948,6 +954,14 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
     }
 
 
+    override fun onDestroy() {
+        TUIKit.removeIMEventListener(mIMEventListener)
+        if (!isActive) {
+            stopForgroundService()
+        }
+        super.onDestroy()
+    }
+
     private fun stopForgroundService() {
         // Any Intent naming the same service component is enough for stopService.
         mForegroundService = Intent(this, MyForgroundService::class.java)
@@ -1047,7 +1061,7 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
         }
 
         override fun onFail(throwable: ApiException) {
-
+            activity.runOnUiThread { Toast.makeText(activity, throwable.message ?: "", Toast.LENGTH_SHORT).show() }
         }
 
     }
