@@ -217,6 +217,16 @@ class ChatVM : BaseVm() {
                     override fun onFail(throwable: ApiException) {
                         mRoomInfo.value = ErrorCodeCase(throwable.msg, throwable.code)
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        // A failed request (not an HTTP error answer) ends this stream, so polling
+                        // starts again unless stop() ran.
+                        if (mSubscribe === this) {
+                            mSubscribe = null
+                            getBsRoomInfo(room_id)
+                        }
+                    }
                 })
             // Keeping the reference lets stop() dispose this poll on its own, apart from the other
             // subscriptions.
