@@ -499,7 +499,7 @@ object ChatLayoutHelper {
          * attachToRoot is false because the fragment framework attaches the returned view to the
          * container itself.
          */
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle): View? {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             return inflater.inflate(R.layout.layout_chat_input_custom_fragment, container, false)
         }
     }
