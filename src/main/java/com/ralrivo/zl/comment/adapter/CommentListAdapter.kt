@@ -251,7 +251,7 @@ class CommentListAdapter(
         } else {
             SpanUtils.makeReplayNikeName(
                 mContext,
-                item.user!!.nickname,
+                item.user?.nickname ?: "",
                 StringUtils.replaceWithBlank(item.content),
                 item.imgs
             )
