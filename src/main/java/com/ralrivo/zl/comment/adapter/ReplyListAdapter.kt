@@ -292,7 +292,10 @@ class ReplyListAdapter(
                             Color.parseColor(item.user!!.user_labels!![0].font_color)
                         )
                     }
-                    helper.setGone(R.id.rl_user_tag, false)
+                    helper.setGone(
+                        R.id.rl_user_tag,
+                        !TextUtils.isEmpty(item.user!!.user_labels!![0].name)
+                    )
                 }
             }
         }
