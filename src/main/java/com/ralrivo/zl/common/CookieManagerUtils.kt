@@ -84,7 +84,7 @@ object CookieManagerUtils {
 
         //Cookie过期时间
         if (!bean.endTime.isNullOrEmpty()) {
-            val cookieExpion = "expires/Max-Age=" + bean.endTime
+            val cookieExpion = cookieStr + "; expires=" + bean.endTime
             cookieManager.setCookie(url, cookieExpion)
         }
         if (Build.VERSION.SDK_INT < 21) {
