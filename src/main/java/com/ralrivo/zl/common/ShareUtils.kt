@@ -447,9 +447,9 @@ object ShareUtils {
         var rewardP = false
         var openAndClose = false
 
-        // permissions must not be null, because the !! throws before any item is built. Strings
+        // A null permissions list grants no management items. Strings
         // other than the three keys are ignored, and a repeated key only sets the same flag again.
-        permissions!!.forEach() {
+        permissions?.forEach() {
             if (it == "muteAndDel")
                 muteAndDel = true
             if (it == "rewardP")
@@ -827,12 +827,13 @@ object ShareUtils {
         var hasLoaded: Boolean
         try {
             Log.d("FileCache", "Saving File To Cache " + mFile.path)
-            val f = FileOutputStream(mFile)
-            // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
-            // pixels are not kept in the saved file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, f)
-            f.flush()
-            f.close()
+            FileOutputStream(mFile).use { f ->
+                // Quality 100 is the highest JPEG setting. JPEG has no alpha channel, so transparent
+                // pixels are not kept in the saved file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, f)
+                f.flush()
+                f.close()
+            }
             hasLoaded = true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
