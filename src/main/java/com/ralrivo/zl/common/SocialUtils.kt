@@ -31,6 +31,7 @@ import com.ralrivo.zl.framwork.utils.extend.StringUtils
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.mine.person.PersonalActivity
 import java.util.HashMap
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 object SocialUtils {
     @JvmField var collectStatus: Int = 0
     @JvmField var isCollect = false
+    private val collectStates = WeakHashMap<ImageView, Boolean>()
     fun getCollectStatus() = collectStatus
     fun isCollect() = isCollect
     fun setCollect(collect: Boolean) { isCollect = collect }
@@ -53,7 +55,7 @@ object SocialUtils {
         resource: String,
         id: String
     ) {
-        // The click handler reads this shared flag, not the argument, when it picks the status to
+        // The click handler reads the state last drawn on this image when it picks the status to
         // send.
         isCollect = isCollected
         updateCollect(isCollect, img)
@@ -64,15 +66,15 @@ object SocialUtils {
             .subscribe {
                 // The status sent is the opposite of the current one: 0 when already collected, 1
                 // otherwise.
-                collectStatus = if (isCollect) 0 else 1
+                val status = if (collectStates[img] ?: isCollect) 0 else 1
+                collectStatus = status
                 if (isLogin()) {
-                    vm.doCollect(resource, id, collectStatus)
+                    vm.doCollect(resource, id, status)
                 } else {
                     login(context, object : LoginSuccessListener {
                         override fun onLoginSuccess() {
-                            // This reads collectStatus when login finishes, so a later click on
-                            // another image can change what is sent.
-                            vm.doCollect(resource, id, collectStatus)
+                            // This sends the status picked at the time of this click.
+                            vm.doCollect(resource, id, status)
                         }
                     })
                 }
@@ -80,6 +82,7 @@ object SocialUtils {
     }
 
     fun updateCollect(isCollected: Boolean, img: ImageView) {
+        collectStates[img] = isCollected
         if (isCollected) {
             img.setImageResource(R.mipmap.collected)
         } else {
@@ -327,9 +330,9 @@ object SocialUtils {
         item: CommunityListItemBean
     ) {
 
-        // ud_status -1 matches neither branch, so the views keep whatever they showed before.
+        // ud_status -1 is drawn like 0, in the default look.
         when (item.ud_status) {
-            0 -> {
+            -1, 0 -> {
                 // 默认
                 upImg.setImageResource(R.mipmap.community_list_zan_default)
                 zanNumText.setTextColor(ContextCompat.getColorStateList(context, R.color.color_999999))
