@@ -30,11 +30,12 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoCustomCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.io.File;
 import java.util.Map;
 
-public class StandardGSYVideoPlayer extends FrameLayout {
+public class StandardGSYVideoPlayer extends GSYVideoView {
     private static final String TAG = "GSYVideoPlayer";
 
     private enum State { IDLE, PREPARING, PLAYING, PAUSED, COMPLETE, ERROR }
@@ -385,6 +386,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             }
             player.release();
         }
+    }
+
+    @Override
+    public int getCurrentState() {
+        return state == State.ERROR ? CURRENT_STATE_ERROR : state.ordinal();
     }
 
     private void setState(State newState) {

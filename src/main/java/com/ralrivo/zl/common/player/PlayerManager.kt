@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.jayway.jsonpath.JsonPath
 import com.shuyu.gsyvideoplayer.listener.VideoCustomCallBack
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.VideoUrlCacheBean
 import com.ralrivo.zl.base.db.model.VideoUrlCacheBean_
@@ -100,7 +101,8 @@ class PlayerManager private constructor() {
             override fun onClickStartIcon(url: String?, vararg objects: Any?) {
                 // After the online list is exhausted, pressing start again drops every stored
                 // entry and fetches a fresh url set instead of retrying the dead last url.
-                if (playIndex == urlList.size - 1 && playStatus == PLAY_ONLINE) {
+                if (playIndex == urlList.size - 1 && playStatus == PLAY_ONLINE &&
+                    video_player.currentState == GSYVideoView.CURRENT_STATE_ERROR) {
                     Logger.e("全部播放失败 清空缓存 重新请求url")
                     playIndex = 0
                     urlList.clear()
