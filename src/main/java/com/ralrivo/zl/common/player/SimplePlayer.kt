@@ -70,7 +70,7 @@ class SimplePlayer : BaseActivity(), NetStateChangeObserver {
     private var url: String? = null
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        // The receiver is registered here and unregistered only in onBackPressedSupport. The
+        // The receiver is registered here and unregistered in onDestroy. The
         // observer is attached in onResume and detached in onPause, so network callbacks reach
         // this screen only while it is in the foreground.
         NetStateChangeReceiver.registerReceiver(this)
@@ -141,8 +141,12 @@ class SimplePlayer : BaseActivity(), NetStateChangeObserver {
         if (orientationUtils != null)
             orientationUtils!!.releaseListener()
 
-        NetStateChangeReceiver.unRegisterReceiver(this)
         super.onBackPressedSupport()
+    }
+
+    override fun onDestroy() {
+        NetStateChangeReceiver.unRegisterReceiver(this)
+        super.onDestroy()
     }
 
     companion object {
