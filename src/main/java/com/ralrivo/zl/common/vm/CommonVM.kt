@@ -229,6 +229,8 @@ abstract class CommonVM :BaseVm(){
      */
     var comentPermissionBean: ComentPermissionBean? = null
 
+    private var comentPermissionRegionId: String? = null
+
     //屏蔽用户case
     val doShieldResult:MutableLiveData<DataCase<String>> by lazy { MutableLiveData<DataCase<String>>() }
 
@@ -240,14 +242,14 @@ abstract class CommonVM :BaseVm(){
         val subscribe = UserModel.getPublicUserInfo(userToken, userId)
             .subscribeWith(object : ApiResponse<DataEntity<UserInfoBean>>() {
                 override fun onSuccess(t: DataEntity<UserInfoBean>?) {
-                    // A response without data posts nothing, and failures are silent, so observers
-                    // only ever see success here.
+                    // A response without data posts nothing. Failures post an error case.
                     t?.data?.let {
                         mPublicInfoCase.value = SuccessCase(it)
                     }
                 }
 
                 override fun onFail(e: ApiException) {
+                    mPublicInfoCase.value = FailCase(e.msg)
                 }
             })
         addSubscription(subscribe)
@@ -371,7 +373,7 @@ abstract class CommonVM :BaseVm(){
                 val mediaType: MediaType? =
                     if (extension.toLowerCase() == "jpeg" || extension.toLowerCase() == "jpg") "image/jpeg".toMediaTypeOrNull()
                     else if (extension.toLowerCase() == "png") "image/png".toMediaTypeOrNull()
-                    else if (extension == "gif") "image/gif".toMediaTypeOrNull()
+                    else if (extension.toLowerCase() == "gif") "image/gif".toMediaTypeOrNull()
                     else "image".toMediaTypeOrNull()
                 // The form field name "file" and the file name are what the upload endpoint
                 // receives.
@@ -442,7 +444,7 @@ abstract class CommonVM :BaseVm(){
                 val mediaType: MediaType? =
                     if (extension.toLowerCase() == "jpeg" || extension.toLowerCase() == "jpg") "image/jpeg".toMediaTypeOrNull()
                     else if (extension.toLowerCase() == "png") "image/png".toMediaTypeOrNull()
-                    else if (extension == "gif") "image/gif".toMediaTypeOrNull()
+                    else if (extension.toLowerCase() == "gif") "image/gif".toMediaTypeOrNull()
                     else "image".toMediaTypeOrNull()
                 // Builds the same multipart part as the ImageItem upload.
                 MultipartBody.Part.createFormData("file",fileName,File(it).asRequestBody(mediaType))
@@ -1017,12 +1019,12 @@ abstract class CommonVM :BaseVm(){
     }
 
     /**
-     * The first successful result is cached on this instance and reused for every later call,
-     * whatever region_id is passed. A response without data caches nothing, so the next call
+     * The last successful result is cached on this instance and reused for later calls
+     * with the same region_id. A response without data caches nothing, so the next call
      * fetches again.
      */
     fun getUserDeleteCommentPermission(region_id: String) {
-        if(comentPermissionBean!=null){
+        if(comentPermissionBean!=null && comentPermissionRegionId == region_id){
             permissionBean.value = SuccessCase(comentPermissionBean!!)
         }else{
             var userToken = SPFactory.getFixSp().getString("user_access_token","")
@@ -1030,6 +1032,7 @@ abstract class CommonVM :BaseVm(){
                 override fun onSuccess(t: DataEntity<ComentPermissionBean>?) {
                     t?.data?.let{
                         comentPermissionBean =  it
+                        comentPermissionRegionId = region_id
                         permissionBean.value = SuccessCase(it)
                     }
                 }
