@@ -27,6 +27,8 @@ class CommentPanelCollectConsumer<T>(private val activity: CommunityPostDetailAc
         } else {
             login(activity, object : LoginSuccessListener {
                 override fun onLoginSuccess() {
+                    SocialUtils.isCollect = !SocialUtils.isCollect
+                    SocialUtils.collectStatus = if (SocialUtils.isCollect) 1 else 0
                     activity.vm.doCollect("posts", activity.postsId, SocialUtils.collectStatus)
                 }
             })
