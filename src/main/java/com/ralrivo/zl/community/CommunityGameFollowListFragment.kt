@@ -532,8 +532,8 @@ class CommunityGameFollowListFragment : BaseFragment() {
                         break
                     }
                 }
-                // position is offset by one for the list header
-                communityGameDetailListAdapter.notifyItemChanged(index + 1)
+                // position is offset by one when the list has a header
+                communityGameDetailListAdapter.notifyItemChanged(if (navId == "-1") index + 1 else index)
             }
         })
 
