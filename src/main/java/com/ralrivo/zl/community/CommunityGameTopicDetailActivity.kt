@@ -353,7 +353,7 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     fun isForbiddenWords() {
         val token = SPFactory.fixSp.getString("user_access_token", "")
-        CommunityModel.doForbiddenWords(token).subscribeWith(object : ApiResponse<DataEntity<UserJinYanBean>>() {
+        addSubscription(CommunityModel.doForbiddenWords(token).subscribeWith(object : ApiResponse<DataEntity<UserJinYanBean>>() {
             override fun onSuccess(t: DataEntity<UserJinYanBean>?) {
                 t?.data?.run {
                     // A muted user with a region gets a message linking to that region's rules. A
@@ -377,7 +377,7 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
             override fun onFail(throwable: ApiException) {
                 showSheetDialog(regionId!!, navId!!)
             }
-        })
+        }))
     }
 
     companion object {
