@@ -175,7 +175,7 @@ class CommunityGameTopicListFragment : BaseFragment() {
                 }
             }
             //更新点赞的item
-            communityGameDetailListAdapter.notifyItemChanged(findPosition + 1)
+            communityGameDetailListAdapter.notifyItemChanged(if (type == "new") findPosition + 1 else findPosition)
         })
 
         addRxBusEvent(CommunityListDoShieldUserEvent::class.java, Consumer<CommunityListDoShieldUserEvent> { doshield ->
