@@ -153,6 +153,7 @@ class CommunityImgPublishActivity : BaseActivity() {
             ImageLoad.displayImage(this@CommunityImgPublishActivity, images[position].path,
                 holder.itemView.findViewById<ImageView>(R.id.iv_image))
             holder.itemView.findViewById<View>(R.id.iv_delete).setOnClickListener {
+                if (!btnPublish.isEnabled) return@setOnClickListener
                 images.removeAt(holder.adapterPosition)
                 notifyDataSetChanged()
                 findViewById<View>(R.id.tv_add_image).visibility = View.VISIBLE
