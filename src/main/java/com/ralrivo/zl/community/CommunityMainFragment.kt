@@ -145,6 +145,7 @@ class CommunityMainFragment : BaseFragment() {
 
     private var gioMap: HashMap<String, String> = HashMap()
     private var gameName = ""
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     @SuppressLint("CheckResult")
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -640,7 +641,8 @@ class CommunityMainFragment : BaseFragment() {
         // Keeps every tab's fragment alive, so switching tabs does not recreate lists and the
         // refresh loop can reach them all.
         requireView().findViewById<ViewPager>(R.id.vpCommunityList).offscreenPageLimit = communityNaveList.size
-        requireView().findViewById<ViewPager>(R.id.vpCommunityList).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { requireView().findViewById<ViewPager>(R.id.vpCommunityList).removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -655,7 +657,7 @@ class CommunityMainFragment : BaseFragment() {
                 requireView().findViewById<LinearLayout>(R.id.ll_game_detail_btn).setVisibleOrGone(mFragments[requireView().findViewById<ViewPager>(R.id.vpCommunityList).currentItem] is CommunityGameFollowListFragment)
             }
 
-        })
+        }.also { requireView().findViewById<ViewPager>(R.id.vpCommunityList).addOnPageChangeListener(it) }
         // After a game switch, the tab with the same title or id is restored if the new region has
         // one.
         if (!TextUtils.isEmpty(chooseTabTitle) || !TextUtils.isEmpty(chooseTabId)) {
