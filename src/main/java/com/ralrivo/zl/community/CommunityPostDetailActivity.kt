@@ -527,6 +527,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 }
                 R.id.rootll->{
                     if (isLogin()){
+                        commentType = 2
                         closeDialogPanel = true
                         replyUserId = bean?.user?.id ?: ""
                         replyId = bean?.id
@@ -915,7 +916,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             override fun handler(data: String?, function: CallBackFunction?) {
                 val map = GsonUtils.fromJson<MutableMap<String, Any>>(data, object : TypeToken<MutableMap<String, Any>>() {}.type)
                 if (map["status"] != null) {
-                    footerInfo?.follow_state = map["status"].toString().toInt()
+                    footerInfo?.follow_state = map["status"].toString().toDouble().toInt()
                     setFollowInfo()
                 }
             }
@@ -935,6 +936,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         webview.registerHandler("clickCommentMoreButton", object : BridgeHandler {
             override fun handler(data: String?, function: CallBackFunction?) {
                 isShareBtn = false
+                commentArea = 0
                 posCommentItemBean = GsonUtils.fromJson(data, PostCommentItemBean::class.java)
                 if (isLogin()){
                     vm.getUserDeleteCommentPermission(regionId ?: "")
