@@ -470,7 +470,7 @@ fun showPostListUserShareDialog(context: Context, mShareInfo: ShareInfoBean, use
         }
 
         override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showSuccessToast()
+            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showErrorToast()
         }
 
         override fun onCancel(platform: Platform?, i: Int) {
@@ -511,7 +511,7 @@ fun showUserShareDialog(context: Context, mShareInfo: ShareInfoBean, userId: Str
         }
 
         override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showSuccessToast()
+            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showErrorToast()
         }
 
         override fun onCancel(platform: Platform?, i: Int) {
@@ -559,7 +559,7 @@ fun showManagerShareDialog(context: Context, mShareInfo: ShareInfoBean, userId: 
         }
 
         override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
-            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showSuccessToast()
+            (context.getString(R.string.ssdk_oks_share_failed) + "，请重试").showErrorToast()
         }
 
         override fun onCancel(platform: Platform?, i: Int) {
@@ -609,14 +609,14 @@ fun showManagerShareDialog(context: Context, mShareInfo: ShareInfoBean, userId: 
 
 @SuppressLint("CheckResult")
 private fun showPointAwardDialog(context: Context, postId: String?, commentId: String?, vm: CommonVM) {
-    // The request is sent before the dialog is built, so the grid may show earlier data until the
+    // The request is sent before the dialog is built, so the grid stays empty until the
     // response arrives. A failure only shows a toast; the dialog stays open.
+    val adapter = PointAwardItemAdapter()
     CommonModel.getPointAward().subscribeWith(object : ApiResponse<DataEntity<PointAwardItemEntity>>() {
         override fun onSuccess(bean: DataEntity<PointAwardItemEntity>?) {
             pointList = ArrayList()
-            // The shared adapter is replaced only when the server returns at least one value. On
-            // an empty or missing list, pointList is reset but the adapter keeps its previous
-            // items.
+            // This dialog's adapter is filled only when the server returns at least one value. On
+            // an empty or missing list, pointList is reset and the adapter stays empty.
             if (bean?.data?.p != null && bean.data?.p?.isNotEmpty() == true) {
                 numList = bean.data?.p
                 for (i in 0 until numList!!.size) {
@@ -634,6 +634,7 @@ private fun showPointAwardDialog(context: Context, postId: String?, commentId: S
             exception.msg.showCenterToast()
         }
     })
+    pointAwardNum = ""
     val view = LayoutInflater.from(context).inflate(R.layout.common_dialog_point_award, null)
     pointdialog = VDialog.Builder(context)
         .widthPadding(46.getDp2px())
@@ -653,11 +654,13 @@ private fun showPointAwardDialog(context: Context, postId: String?, commentId: S
     rv_point_award?.layoutManager = GridLayoutManager(context, 4)
     rv_point_award?.adapter = adapter
     // Selecting an amount clears every other cell, so at most one stays chosen. Tapping the chosen
-    // cell again unchecks it without clearing pointAwardNum.
+    // cell again unchecks it and clears pointAwardNum.
     adapter.setOnItemClickListener { adapter, view, position ->
         val bean = adapter.getItem(position) as PointAwardItemBean
         if (bean.isChoosed) {
             bean.isChoosed = false
+            pointAwardNum = ""
+            adapter.notifyDataSetChanged()
         } else {
             bean.isChoosed = true
             pointAwardNum = bean.number
@@ -676,8 +679,8 @@ private fun showPointAwardDialog(context: Context, postId: String?, commentId: S
     pointdialog?.findViewById<TextView>(com.ypx.imagepicker.R.id.cancelBtn)?.setOnClickListener {
         pointdialog?.dismiss()
     }
-    // The initial button state depends on pointAwardNum, which persists across dialogs; it is
-    // cleared only after a successful submit below.
+    // The initial button state depends on pointAwardNum, which is cleared when the dialog opens
+    // and after a successful submit below.
     if (TextUtils.isEmpty(pointAwardNum)) {
         pointdialog?.findViewById<TextView>(com.ypx.imagepicker.R.id.compareBtn)?.setTextColor(Color.parseColor("#FFCDCDCD"))
         pointdialog?.findViewById<TextView>(com.ypx.imagepicker.R.id.compareBtn)?.setClickable(false)
@@ -710,9 +713,3 @@ private fun showPointAwardDialog(context: Context, postId: String?, commentId: S
         KeyboardUtils.closeKeybord(pointdialog?.findViewById(R.id.ed_award), context)
     }
 }
-
-/**
- * One adapter shared by every point-award dialog; its items and click listener are replaced each
- * time the dialog is shown.
- */
-private val adapter = PointAwardItemAdapter()
