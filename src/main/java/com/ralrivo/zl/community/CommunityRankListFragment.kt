@@ -132,7 +132,7 @@ class CommunityRankListFragment : BaseFragment() {
                 mAdapter.addData(it.data!!.list.toMutableList())
                 srl.finishLoadMoreWithNoMoreData()
             } else if(it is LoadMoreFailStatus){
-                srl.finishLoadMoreWithNoMoreData()
+                srl.finishLoadMore(false)
             }
         })
 
