@@ -217,10 +217,12 @@ class CommunityReportReasonListActivity : BaseActivity() {
                         content = ed_reason.text.toString()
                     )
                 }
+                else -> {
+                    finish()
+                }
             }
-            // The screen closes right after the request is dispatched and does not wait for the
-            // result observed in onInitData. An unmatched doType sends nothing but still closes.
-            finish()
+            // The screen closes once the result observed in onInitData arrives. An unmatched
+            // doType sends nothing and closes at once.
         }
         // 根据doType填充理由列表
         if (doType.indexOf("report") != -1) {
@@ -490,9 +492,11 @@ class CommunityReportReasonListActivity : BaseActivity() {
                     // Comment and reply deletions post RefreshPost. Post deletion posts
                     // RefreshCommunityList instead.
                     RxBus.getDefault().post(RefreshPost())
+                    finish()
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    finish()
                 }
             }
         })
@@ -502,9 +506,11 @@ class CommunityReportReasonListActivity : BaseActivity() {
                 is SuccessCase -> {
                     showCenterToast("操作成功！刷新后生效")
                     RxBus.getDefault().post(RefreshPost())
+                    finish()
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    finish()
                 }
             }
         })
@@ -514,9 +520,11 @@ class CommunityReportReasonListActivity : BaseActivity() {
                 is SuccessCase -> {
                     showCenterToast("操作成功！刷新后生效")
                     RxBus.getDefault().post(RefreshCommunityList())
+                    finish()
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    finish()
                 }
             }
         })
@@ -525,9 +533,11 @@ class CommunityReportReasonListActivity : BaseActivity() {
             when (it) {
                 is SuccessCase -> {
                     showCenterToast("举报成功\n感谢你对社区的良好氛围的维护~")
+                    finish()
                 }
                 is FailCase -> {
                     showErrorToast(it.msg)
+                    finish()
                 }
             }
         })
