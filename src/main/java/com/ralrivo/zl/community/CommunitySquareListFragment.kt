@@ -353,7 +353,7 @@ class CommunitySquareListFragment : BaseFragment() {
     private fun showData(data: CommunityFollowListEntity?) {
         mStatusManager.showSuccessLayout()
         communityGameDetailListAdapter.setNewData(data?.list)
-        data?.list?.takeIf { it.isNotEmpty() }?.let { it[it.size - 1]?.publish_timestamp }
+        data?.list?.takeIf { it.isNotEmpty() }?.let { timestamp = it[it.size - 1]?.publish_timestamp ?: "" }
     }
 
     private fun showEmptyData(str: String) {
