@@ -592,6 +592,7 @@ class CommunitySquareMainFragment : BaseFragment() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         CommunityModel.doForbiddenWords(token).subscribeWith(object : ApiResponse<DataEntity<UserJinYanBean>>() {
             override fun onSuccess(t: DataEntity<UserJinYanBean>?) {
+                if (!isAdded) return
                 // A response without data shows neither the mute dialog nor the publish sheet.
                 if (t?.data != null) {
                     t.data?.let {
@@ -612,6 +613,7 @@ class CommunitySquareMainFragment : BaseFragment() {
             }
 
             override fun onFail(throwable: ApiException) {
+                if (!isAdded) return
                 // If the mute check itself fails, the publish sheet opens anyway.
                 showSheetDialog()
             }
