@@ -129,11 +129,12 @@ class CommunityToolsListFragment : BaseFragment(){
                     else {
                         mAdapter.setNewData(it!!.data)
                     }
-                    // Stops the pull-to-refresh spinner; this happens only on the success path.
+                    // Stops the pull-to-refresh spinner.
                     requireView().srl.finishRefresh()
                 }
                 is FailCase -> {
                     mStatusManager.showErrorLayout()
+                    requireView().srl.finishRefresh()
                 }
             }
         })
