@@ -58,6 +58,7 @@ class CommunityWebViewFragment: BaseFragment() {
     private var actionStatus = ""
     lateinit var mStatusManager: StatusLayoutManager
     private var webUrl: String? = ""
+    private var webViewRef: WebView? = null
     val vm by lazy { ViewModelProviders.of(this).get(CommunityRankListVM::class.java) }
     private var gioMap: HashMap<String, String> = HashMap()
 
@@ -86,6 +87,7 @@ class CommunityWebViewFragment: BaseFragment() {
             authorizaionCookie
         )
         initWebview()
+        webViewRef = webview
         webUrl = arguments!!.getString("arg_param_item_url")
         Log.e("onInitView", "onInitView webUrl = $webUrl")
         webview.loadUrl(webUrl)
@@ -129,9 +131,9 @@ class CommunityWebViewFragment: BaseFragment() {
                 } else {
                     isSuccess = true
                     mStatusManager.showSuccessLayout()
-                    // The refresh indicator is finished only when the load succeeds.
-                    srl.finishRefresh()
                 }
+                // The refresh indicator is finished whether the load succeeds or fails, while the view exists.
+                srl?.finishRefresh()
                 // Reset the flag so the next load is judged on its own errors.
                 isError = false
             }
@@ -183,6 +185,8 @@ class CommunityWebViewFragment: BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        val webview = webViewRef
+        webViewRef = null
         if (null != webview) {
             webview.clearHistory()
             val parent: ViewParent? = webview.parent
@@ -221,7 +225,7 @@ class CommunityWebViewFragment: BaseFragment() {
         super.onResume()
         if (!isActive) {
             isActive = true
-            if (webUrl == DomainConstant.H5_CR_DECKS) {
+            if (webUrl?.contains(DomainConstant.H5_CR_DECKS) == true) {
                 webview.loadUrl(webUrl)
                 // Reload first, then tell the page that the app is active again.
                 webview.callHandler("appDidBecomeActive", null, null)
