@@ -2,6 +2,7 @@ package com.ralrivo.zl.community.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
@@ -113,7 +114,9 @@ class CommunityGameDetailListAdapter(private val isCollection: Boolean, private 
                     helper.setGone(R.id.video_length, false)
                 }
                 helper.getView<RelativeLayout>(R.id.video_layout).setOnClickListener {
-                    SimplePlayer.goActivity(mContext, item.region_id, item.id, item.video.input)
+                    item.video?.let { video ->
+                        SimplePlayer.goActivity(mContext, item.region_id, item.id, video.input)
+                    }
                 }
             }
 
@@ -199,6 +202,10 @@ class CommunityGameDetailListAdapter(private val isCollection: Boolean, private 
                     .findFirst() != null
             ) ContextCompat.getColor(mContext, R.color.color_c8c8c8) else ContextCompat.getColor(mContext, R.color.color_1e1e1e))
         }
+        val contentView = helper.getView<TextView>(R.id.community_item_content)
+        val contentColors = (contentView.getTag(R.id.community_item_content) as? ColorStateList)
+            ?: contentView.textColors.also { contentView.setTag(R.id.community_item_content, it) }
+        contentView.setTextColor(contentColors)
         if (!TextUtils.isEmpty(item.summary)) {
             helper.setGone(R.id.community_item_content, true)
             helper.setText(R.id.community_item_content, StringUtils.replaceWithBlank(item.summary))
