@@ -56,21 +56,25 @@ class CommunityListSingleImageAdapter(private val urlList: ArrayList<String>)
         // once.
         helper.itemView.clicks().throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe {
-                    // The position indexes views and imags, which setNewData fills in data order.
+                    // The position indexes views and imags, which are filled in data order.
+                    views.clear()
+                    imags.indices.forEach { i ->
+                        views.add(getViewByPosition(i, R.id.iv_image) ?: helper.getView<ImageView>(R.id.iv_image))
+                    }
                     ImageViewerHelper.showImages(mContext,views, imags, helper.adapterPosition)
                 }
     }
 
     /**
-     * Both viewer lists are cleared and rebuilt so that their indices stay aligned with the new
-     * data.
+     * Both viewer lists are cleared; views is rebuilt on each tap once rows are laid out, so that
+     * their indices stay aligned with the new data.
      */
     override fun setNewData(data: List<UploadImageBean>?) {
         super.setNewData(data)
         views.clear()
         imags.clear()
         data?.forEachIndexed { index, bean ->
-            views.add(getViewByPosition(index,R.id.iv_image)!!)
+            getViewByPosition(index,R.id.iv_image)?.let { views.add(it) }
             imags.add(ImageViewerHelper.ImageInfo(bean.url!!))
         }
     }
