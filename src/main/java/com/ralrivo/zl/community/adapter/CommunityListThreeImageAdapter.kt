@@ -27,7 +27,7 @@ class CommunityListThreeImageAdapter(private val urlList: ArrayList<String>, var
         // that is (1080 - 156) / 3 = 308 px each.
         val itemWidth = (ScreenUtil.instance(mContext).screenWidth - 52.dp2px) / 3
         val rule = DomainConstant.OSS_RULE + "w_$itemWidth"
-        url = item.url + rule
+        val url = item.url + rule
         val params = FrameLayout.LayoutParams(itemWidth, itemWidth)
         helper.getView<ImageView>(R.id.iv_image).layoutParams = params
         ImageLoad.displayImage(mContext,url, R.mipmap.common_default_logo_light,
