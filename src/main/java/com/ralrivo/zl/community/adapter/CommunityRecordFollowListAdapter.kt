@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -66,6 +67,8 @@ class CommunityRecordFollowListAdapter(private var userReadBox: Box<UserReadBean
                         .into(helper.getView(R.id.community_item_iv_avatar))
                     if (!TextUtils.isEmpty(it.user.id)) {
                         SocialUtils.gotoHomepage(mContext, it.user.id, helper.getView(R.id.community_item_iv_avatar))
+                    } else {
+                        helper.getView<View>(R.id.community_item_iv_avatar).setOnClickListener(null)
                     }
                     helper.setText(R.id.community_item_tv_nickname, it.user.nickname)
                     // 0 hides the badge. 10 shows the vip image and 11 the common image.
@@ -75,6 +78,8 @@ class CommunityRecordFollowListAdapter(private var userReadBox: Box<UserReadBean
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                         } else if (it.user.user_badge_type == 11) {
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                        } else {
+                            helper.setGone(R.id.badgeTag, false)
                         }
                     } else {
                         helper.setGone(R.id.badgeTag, false)
@@ -304,6 +309,8 @@ class CommunityRecordFollowListAdapter(private var userReadBox: Box<UserReadBean
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                         } else if (it.user.user_badge_type == 11) {
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                        } else {
+                            helper.setGone(R.id.badgeTag, false)
                         }
                     } else {
                         helper.setGone(R.id.badgeTag, false)
@@ -425,7 +432,9 @@ class CommunityRecordFollowListAdapter(private var userReadBox: Box<UserReadBean
                     // Tapping the video area opens the player with the post's region id, post id
                     // and video input.
                     helper.getView<RelativeLayout>(R.id.video_layout).setOnClickListener { _ ->
-                        SimplePlayer.goActivity(mContext, it.region_id, it.id, it.video.input)
+                        if (it.video != null) {
+                            SimplePlayer.goActivity(mContext, it.region_id, it.id, it.video.input)
+                        }
                     }
                     // Same mapping as the type 0 row: 0 or 2 shows follow, 1 shows btn_follow_yes,
                     // and anything else shows btn_follow_our.
