@@ -67,6 +67,8 @@ class RankListAdapter : BaseAdapter<CommunityRankListEntity.ListBean, BaseViewHo
 
         } else {
             helper.setGone(R.id.myRank, false)
+            helper.setGone(R.id.tvUP, false)
+            helper.setGone(R.id.tvDown, false)
         }
 
          // Entries stack in a single column from the top and never wrap.
