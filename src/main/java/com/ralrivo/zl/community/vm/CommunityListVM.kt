@@ -95,6 +95,7 @@ open class CommunityListVM:CommunityMainVM(){
                 override fun onSuccess(t: DataListEntity<CommunityListItemBean>?) {
                     val total = t?.paging?.total ?: 0
                     offset = limit
+                    currentSize = t?.data?.size ?: 0
                     // An empty list is treated the same as a null list and falls through to the
                     // branch below.
                     t?.data?.takeIf { it.isNotEmpty() }?.let {data->
@@ -104,7 +105,7 @@ open class CommunityListVM:CommunityMainVM(){
                                 if(data.size < 5)doCommunityListLoadMore(if (sort != "RECENT_REPLY") {
                                     // The cursor for the next page is the last item's timestamp.
                                     // Which field is used follows the sort, and it falls back to
-                                    // "" when the field is null. currentSize records how many
+                                    // "" when the field is null. currentSize starts from how many
                                     // items the first page gave, so chained load-more calls can
                                     // tell when enough rows are shown.
                                     data[data.size - 1].publish_timestamp ?: ""
@@ -187,6 +188,7 @@ open class CommunityListVM:CommunityMainVM(){
                 override fun onSuccess(t: DataListEntity<CommunityListItemBean>?) {
                     val total = t?.paging?.total?:0
                     offset = limit
+                    currentSize = t?.data?.size ?: 0
 
                     t?.data?.takeIf { it.isNotEmpty() }?.let {data->
                         communityList.setValue(
@@ -270,11 +272,10 @@ open class CommunityListVM:CommunityMainVM(){
                     t?.data?.takeIf { it.isNotEmpty() }?.let {data->
                         communityList.setValue(
                             if (offset < total) {
-                                // currentSize is only set by the first page, so each chained page
-                                // is added to that first count and not to a running total. A first
-                                // page of 2 followed by a page of 2 gives 4, which triggers one
-                                // more request.
-                                if(data.size + currentSize < 5)doCommunityListLoadMore(if (sortStr != "RECENT_REPLY") {
+                                // currentSize keeps a running total of the rows shown, so chained
+                                // pages stop once five rows are shown.
+                                currentSize += data.size
+                                if(currentSize < 5)doCommunityListLoadMore(if (sortStr != "RECENT_REPLY") {
                                     data[data.size - 1].publish_timestamp ?: ""
                                 } else {
                                     data[data.size - 1].recent_reply_timestamp ?: ""
@@ -287,8 +288,8 @@ open class CommunityListVM:CommunityMainVM(){
                     }?:let {
                         communityList.setValue(
                             if (offset < total) {
-                                // An empty page keeps the previous cursor and asks again while the
-                                // first page had fewer than 5 items. Offset still advances, so the
+                                // An empty page keeps the previous cursor and asks again while
+                                // fewer than 5 items are shown. Offset still advances, so the
                                 // chain stops once offset reaches total.
                                 if(currentSize < 5)doCommunityListLoadMore(timestamp)
                                 LoadMoreSuccessStatus(null)
