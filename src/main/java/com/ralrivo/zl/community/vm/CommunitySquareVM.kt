@@ -80,7 +80,6 @@ class CommunitySquareVM : CommunityMainVM() {
             .subscribeWith(
                 object : ApiResponse<DataEntity<CommunitySquareTopBannerBean>>() {
                     override fun onSuccess(data: DataEntity<CommunitySquareTopBannerBean>?) {
-                        offset = limit
                         data?.data?.let {
                             communitySquareTopInfo.value = SuccessCase(it)
                         } ?: let {
