@@ -76,7 +76,8 @@ public class EditTextField extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null) {
             int start = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
-            if (event.getX() >= start) {
+            boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+            if (rtl ? event.getX() <= getPaddingLeft() + clearDrawable.getBounds().width() : event.getX() >= start) {
                 setText("");
                 return true;
             }
