@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentManager;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
+    /** True from show() until the add transaction has run. */
+    private boolean showPending;
+
     @LayoutRes
     protected abstract int getLayoutRes();
 
@@ -49,6 +52,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     protected boolean getCancelOutside() {
         return true;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showPending = false;
     }
 
     @Nullable
@@ -91,9 +100,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     /** Adds the dialog unless it is already added; state loss is allowed. */
     public void show(FragmentManager fragmentManager) {
-        if (fragmentManager == null || isAdded() || fragmentManager.isDestroyed()) {
+        if (fragmentManager == null || isAdded() || showPending || fragmentManager.isDestroyed()) {
             return;
         }
+        showPending = true;
         fragmentManager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
     }
 
