@@ -28,7 +28,7 @@ abstract class BaseListAdapter<T>(
         mData.clear()
         if (data != null)
             mData.addAll(data)
-        submitList(mData)
+        submitList(mData.toList())
     }
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseListAdapter<T>(
     fun addData(data: MutableList<T>?) {
         if (data != null)
             mData.addAll(data)
-        submitList(mData)
+        submitList(mData.toList())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
