@@ -27,6 +27,11 @@ class BindingFragmentPagerAdapter(manager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment = items[position]
 
+    override fun getItemId(position: Int): Long = System.identityHashCode(items[position]).toLong()
+
+    override fun getItemPosition(`object`: Any): Int =
+        items.indexOf(`object`).let { if (it < 0) POSITION_NONE else it }
+
     override fun getCount(): Int = items.size
 
     override fun getPageTitle(position: Int): CharSequence? = pageTitles.getOrNull(position)
