@@ -194,11 +194,13 @@ abstract class AbsActivity : SupportActivity(), IActivity {
      * The dialog is stored so that dismissLoading and onDestroy can close it.
      */
     fun showLoading(): LoadingDialog? {
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog.create(this).show()
         return loadingDialog
     }
 
     fun showLoading(text: String): LoadingDialog? {
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog.create(this).setLabel(text).show()
         return loadingDialog
     }
