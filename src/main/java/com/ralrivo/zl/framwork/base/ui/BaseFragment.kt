@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * onSupportVisible and every later callback can rely on what onInitView built.
  * onFragmentFirstVisible runs once, on the first onSupportVisible, for loads that should wait
  * until the user actually sees the page. Subscriptions and RxBus events added here are cleared in
- * onDestroy, and the loading dialog is closed there.
+ * onDestroyView and onDestroy, and the loading dialog is closed in onDestroy.
  */
 abstract class BaseFragment : AbsFragment() {
 
@@ -56,7 +56,7 @@ abstract class BaseFragment : AbsFragment() {
     open fun registerEvent() {
     }
 
-    /** The container is created on the first subscription and cleared in onDestroy. */
+    /** The container is created on the first subscription and cleared in onDestroyView and onDestroy. */
     fun addSubscription(subscribe: Disposable) {
         if (mSubscriptions == null) {
             mSubscriptions = CompositeDisposable()
@@ -66,7 +66,7 @@ abstract class BaseFragment : AbsFragment() {
 
     /**
      * As AbsActivity.addRxBusEvent: subscribed on io, the consumer runs on the main thread, and the
-     * subscription ends in onDestroy.
+     * subscription ends when the view is destroyed.
      */
     fun <T> addRxBusEvent(eventType: Class<T>, consumer: Consumer<T>) {
         addSubscription(
@@ -94,6 +94,11 @@ abstract class BaseFragment : AbsFragment() {
 
     fun dismissLoading() {
         loadingDialog?.dismiss()
+    }
+
+    override fun onDestroyView() {
+        mSubscriptions?.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
