@@ -44,7 +44,9 @@ abstract class BindingFragment<VB : ViewDataBinding, VM : BaseVm> : AbsFragment(
         setVariable()
         // Applies the variables from setVariable now, so the views show them before onInitData
         // runs.
-        mBind.executePendingBindings()
+        if (::mBind.isInitialized) {
+            mBind.executePendingBindings()
+        }
         onInitData()
     }
 
