@@ -89,6 +89,7 @@ abstract class SampleBindListVm<T, R>(private val mapper: MultiMapper<in T, Data
                                     list.addAll(it)
                                 }
                                 canLoadMore.set(false)
+                                loading.set(false)
                             }
                             t is LoadMoreSuccessStatus -> {
                                 loading.set(false)
