@@ -35,6 +35,7 @@ abstract class V1ListVm<T:VModel,R>:BaseListVm(){
     fun doLoadMore(){
         addSubscription(apiService().subscribeWith(object :ApiObserver<T>(){
             override fun onFail(throwable: ApiException) {
+                page--
                 resourceLiveData.value=LoadMoreFailStatus(throwable.msg)
             }
             
