@@ -36,6 +36,7 @@ abstract class V2ListVm<T:VModel,R>:BaseListVm(){
     fun doLoadMore(){
         addSubscription(apiService().subscribeWith(object :ApiResponse<T>(){
             override fun onFail(throwable: ApiException) {
+                page--
                 resourceLiveData.value=LoadMoreFailStatus(throwable.msg)
             }
             
