@@ -1,5 +1,6 @@
 package com.ralrivo.zl.framwork.http;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -81,7 +82,9 @@ public class OkHttpProvider {
 
         if(interceptor!=null) {
             //log
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            boolean debuggable = (Utils.app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(
+                    debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             // Application interceptors run in the order added, so logging sees the request before
             // the given interceptor adds its headers.
             builder.addInterceptor(loggingInterceptor);
@@ -205,13 +208,15 @@ public class OkHttpProvider {
                 // string() consumes the body, so every return below rebuilds the response with a
                 // new body from bodyString.
                 bodyString = response.body().string();
-                Log.d("okhttp", "content : " + bodyString);
+                if ((Utils.app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    Log.d("okhttp", "content : " + bodyString);
+                }
                 if(response.code()==400||response.code()==401){
                     ErrorModel errorModel = GsonUtils.fromJson(bodyString,ErrorModel.class);
                     // For these error codes the stored refresh token is used to refresh and replay
                     // the request. If that yields null, the original error body is returned.
-                    if(errorModel.getCode()==1000001||errorModel.getCode()==1000003||
-                            errorModel.getCode()==1000004||errorModel.getCode()==11100001){
+                    if(errorModel!=null&&(errorModel.getCode()==1000001||errorModel.getCode()==1000003||
+                            errorModel.getCode()==1000004||errorModel.getCode()==11100001)){
                         String oldToken = SPFactory.getFixSp().getString("user_refrsh_token","");
                         Log.d("TAG","dealSync.oldToken.start");
                         Response refreshedResponse = NetTokenRefresh.dealSync(chain,copyReq,oldToken,content,false);
@@ -226,7 +231,7 @@ public class OkHttpProvider {
                     ErrorModel errorModel = GsonUtils.fromJson(bodyString,ErrorModel.class);
                     // Retries once with the channel header; header() replaces any earlier channel
                     // value. The retry's response is returned as is.
-                    if(errorModel.getCode()==401001) {
+                    if(errorModel!=null&&errorModel.getCode()==401001) {
                         Request copyReq2 = copyReq.newBuilder()
                                 .header("channel", BaseApplication.getChannel())
                                 .build();
@@ -254,17 +259,21 @@ public class OkHttpProvider {
             if(code == HttpURLConnection.HTTP_MOVED_TEMP || code == HttpURLConnection.HTTP_MOVED_PERM){
                 //从响应头取到新的地址
                 String location = response.headers().get("Location");
-                //重新build request
-                Log.e("重定向地址：", "location = " + location);
                 HttpUrl originalUrl = request.url();
-                // All original headers are carried to the new location.
-                request = request.newBuilder().url(location).headers(request.headers()).build();
-                if (!sameOrigin(originalUrl, request.url())) {
-                    // The bearer token is dropped when the scheme, host or port changes.
-                    request = request.newBuilder().removeHeader("Authorization").build();
+                HttpUrl newUrl = location == null ? null : originalUrl.resolve(location);
+                if (newUrl != null) {
+                    //重新build request
+                    Log.e("重定向地址：", "location = " + location);
+                    // All original headers are carried to the new location.
+                    request = request.newBuilder().url(newUrl).headers(request.headers()).build();
+                    if (!sameOrigin(originalUrl, request.url())) {
+                        // The bearer token is dropped when the scheme, host or port changes.
+                        request = request.newBuilder().removeHeader("Authorization").build();
+                    }
+                    response.close();
+                    // 重新启动请求，得到response
+                    response = chain.proceed(request);
                 }
-                // 重新启动请求，得到response
-                response = chain.proceed(request);
             }
 
             // return the response
