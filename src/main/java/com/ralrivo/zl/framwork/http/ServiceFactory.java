@@ -45,7 +45,7 @@ public class ServiceFactory {
     private ServiceFactory(){
         mGson = new GsonBuilder()
                 .setLenient() // json宽松
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
         clientV2 = OkHttpProvider.getV2OkHttpClient();
         client = OkHttpProvider.getOkHttpClient();
