@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import me.yokeyword.fragmentation.Fragmentation
 import me.yokeyword.fragmentation.helper.ExceptionHandler
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.LinkedList
@@ -13,6 +14,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object Utils {
@@ -37,25 +39,31 @@ object Utils {
 
     fun handleSSLHandshake() {
         try {
+            val defaultTm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                    .apply { init(null as KeyStore?) }
+                    .trustManagers.filterIsInstance<X509TrustManager>().first()
+            val defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
             val trustAllCerts: Array<TrustManager> = arrayOf(object : X509TrustManager {
                 override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
+                    defaultTm.checkClientTrusted(chain, authType)
                 }
 
                 override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
+                    defaultTm.checkServerTrusted(chain, authType)
                 }
 
                 override fun getAcceptedIssuers(): Array<X509Certificate> {
-                    return arrayOf()
+                    return defaultTm.acceptedIssuers
                 }
             })
 
-            // Install the all-trusting trust manager
+            // Install the trust manager
             val sc: SSLContext = SSLContext.getInstance("TLS")
             sc.init(null, trustAllCerts, java.security.SecureRandom())
 
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.socketFactory)
-            HttpsURLConnection.setDefaultHostnameVerifier(HostnameVerifier { _, _ ->
-                true
+            HttpsURLConnection.setDefaultHostnameVerifier(HostnameVerifier { host, session ->
+                defaultVerifier.verify(host, session)
             })
 
         } catch (e: java.lang.Exception) {
