@@ -18,7 +18,7 @@ inline fun <reified T : Context> Context.newIntent(flags: Int): Intent {
 inline fun <reified T : Context> Context.newIntent(flags: Int, extras: Bundle?): Intent {
     val intent = Intent(this, T::class.java)
     intent.flags = flags
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     return intent
 }
 
@@ -35,14 +35,14 @@ inline fun <reified T : Activity> Activity.startActivity(flags: Int) {
 inline fun <reified T : Activity> Activity.startActivity(extras: Bundle?) {
     val intent = Intent(this, T::class.java)
     intent.flags = 0
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     startActivity(intent)
 }
 
 inline fun <reified T : Activity> Activity.startActivity(flags: Int, extras: Bundle?) {
     val intent = Intent(this, T::class.java)
     intent.flags = flags
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     startActivity(intent)
 }
 
@@ -59,14 +59,14 @@ inline fun <reified T : Activity> Activity.startActivityForResult(requestCode: I
 inline fun <reified T : Activity> Activity.startActivityForResult(extras: Bundle?, requestCode: Int) {
     val intent = Intent(this, T::class.java)
     intent.flags = 0
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     startActivityForResult(intent, requestCode)
 }
 
 inline fun <reified T : Activity> Activity.startActivityForResult(extras: Bundle?, requestCode: Int, flags: Int) {
     val intent = Intent(this, T::class.java)
     intent.flags = flags
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     startActivityForResult(intent, requestCode)
 }
 
@@ -83,20 +83,20 @@ inline fun <reified T : Service> Context.startService(flags: Int): ComponentName
 inline fun <reified T : Service> Context.startService(extras: Bundle?): ComponentName {
     val intent = Intent(this, T::class.java)
     intent.flags = 0
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     return startService(intent)
 }
 
 inline fun <reified T : Service> Context.startService(extras: Bundle?, flags: Int): ComponentName {
     val intent = Intent(this, T::class.java)
     intent.flags = flags
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     return startService(intent)
 }
 
 inline fun <reified T : Context> Context.newIntent(extras: Bundle?): Intent {
     val intent = Intent(this, T::class.java)
     intent.flags = 0
-    intent.putExtras(extras)
+    if (extras != null) intent.putExtras(extras)
     return intent
 }
