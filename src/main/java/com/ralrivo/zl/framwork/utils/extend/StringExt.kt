@@ -51,25 +51,23 @@ fun String.formatPhoneMassk(): String {
 }
 
 fun String.formatTagCompletion(): String {
-    CommentsTextFormatHelper().trimStart(this, OffsetTrim())
-    return this
+    return CommentsTextFormatHelper().trimStart(this, OffsetTrim()).toString()
 }
 
 fun String.formatTrimEnd(): String {
-    CommentsTextFormatHelper().trimEnd(this, OffsetTrim())
-    return this
+    return CommentsTextFormatHelper().trimEnd(this, OffsetTrim()).toString()
 }
 
 fun String.isEmail(): Boolean {
     if (this == null || this.trim().isEmpty()) {
         return false
     }
-    val strMatcher = "^([a-zA-Z0-9_.-]+)@([a-zA-Z0-9-]+).([a-zA-Z]{2,4})\$"
+    val strMatcher = "^([a-zA-Z0-9_.-]+)@([a-zA-Z0-9-]+)\\.([a-zA-Z]{2,4})\$"
     return this.matches(strMatcher.toRegex())
 }
 
 fun String.isEmpty(): Boolean {
-    return this == null || this.trim().isEmpty()
+    return this == null || this.trim().length == 0
 }
 
 @JvmOverloads
@@ -78,7 +76,7 @@ fun String.isEmptyOrReturn(voidValue: String = ""): String {
 }
 
 fun String.isIdcard(): Boolean {
-    val strMatcher = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]\$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}\$)";
+    val strMatcher = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]\$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}\$)";
     return this.matches(strMatcher.toRegex());
 }
 
