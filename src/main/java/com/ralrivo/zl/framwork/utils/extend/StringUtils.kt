@@ -103,12 +103,12 @@ fun String.formatByByte(num: Int): String {
  */
 fun String.formatTrimEnd(): String {
     try {
-        if (isEmpty() || length <= 2) {
+        if (isEmpty() || length < 1) {
             return this
         }
-        val end = substring(length - 2, length)
+        val end = substring(length - 1, length)
         if (end.equals("\n", ignoreCase = true)) {
-            return substring(0, length - 2)
+            return substring(0, length - 1)
         }
     } catch (e: Exception) {
         e.printStackTrace()
