@@ -8,8 +8,8 @@ import android.content.DialogInterface
 class DialogUtils(private val mContext: Context) {
 
     /**
-     * Each show call replaces this reference without dismissing the previous dialog, so
-     * dismissLoading closes only the most recent one.
+     * Each show call dismisses the previous dialog before replacing this reference, so
+     * dismissLoading closes the one shown last.
      */
     private var loadingDialog: LoadingDialog? = null
 
@@ -18,6 +18,7 @@ class DialogUtils(private val mContext: Context) {
      */
 
     fun showLoadingWithLabel(text: String?) {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .setLabel(text)
             .show()
@@ -27,6 +28,7 @@ class DialogUtils(private val mContext: Context) {
      * 显示自定义文字的等待对话框
      */
     fun showLoadingWithLabel(text: String?, onCancelListener: DialogInterface.OnCancelListener?) {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .setLabel(text)
             .setCancellableListener(onCancelListener)
@@ -37,6 +39,7 @@ class DialogUtils(private val mContext: Context) {
      * 显示自定义文字的等待对话框
      */
     fun showLoadingWithLabel(text: String?, cancelable: Boolean) {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .setLabel(text)
             .setCancellable(cancelable)
@@ -46,6 +49,7 @@ class DialogUtils(private val mContext: Context) {
      * 显示无文字的等待对话框
      */
     fun showLoading(): LoadingDialog? {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .show()
         // Only this variant hands the dialog back to the caller.
@@ -56,6 +60,7 @@ class DialogUtils(private val mContext: Context) {
      * 显示无文字的等待对话框
      */
     fun showLoading(onCancelListener: DialogInterface.OnCancelListener?) {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .setCancellableListener(onCancelListener)
             .show()
@@ -65,6 +70,7 @@ class DialogUtils(private val mContext: Context) {
      * 显示无文字的等待对话框
      */
     fun showLoading(cancelable: Boolean) {
+        dismissLoading()
         loadingDialog = LoadingDialog.create(mContext)
             .setCancellable(cancelable)
             .show()
