@@ -84,6 +84,7 @@ class HomeMainFragment : BaseFragment() {
      * is used to restore that page after a reload.
      */
     private var currentGameId = ""
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     val vm: HomeMainVM by lazy {
         ViewModelProviders.of(this).get(HomeMainVM::class.java)
     }
@@ -208,6 +209,7 @@ class HomeMainFragment : BaseFragment() {
                     initCardManagerDialog()
                     // Reads the pager's current item after initMagicIndicator, so the ad request
                     // uses the restored page rather than the first one.
+                    if (navigationList.isNotEmpty())
                     RxBus.getDefault().post(
                             GetADList(
                                     "home",
@@ -295,7 +297,10 @@ class HomeMainFragment : BaseFragment() {
 
         adapter = MatchPagerAdapter(childFragmentManager, mFragments, navigationList)
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = adapter
-        requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object :
+        pageChangeListener?.let {
+            requireView().findViewById<ViewPager>(R.id.viewPager).removeOnPageChangeListener(it)
+        }
+        pageChangeListener = object :
                 ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -316,7 +321,8 @@ class HomeMainFragment : BaseFragment() {
                 RxBus.getDefault().post(GetADList("home", currentGameId))
             }
 
-        })
+        }
+        requireView().findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(pageChangeListener!!)
 
         // Reselects the page whose game_id matches the one selected before the reload. A match
         // ends the method early.
@@ -328,6 +334,7 @@ class HomeMainFragment : BaseFragment() {
         }
         // No match, as on the first load or when the game is gone: page 0 shows, and it is
         // reported here because the listener does not fire for a pager's initial page.
+        if (navigationList.isEmpty()) return
         mutableMapOf<String, Any>().run {
             this["pageName"] = navigationList[0].name
             StatisticsUtils.onEvent(mContext, "App_ZLDJSSFY_ZLDJSSFYLL_YMLL", null, this)
@@ -371,12 +378,12 @@ class HomeMainFragment : BaseFragment() {
         // touches the view.
         addRxBusEvent(CheckMatchCurrentTab::class.java, Consumer { tab ->
 
-            Observable.just("")
+            addSubscription(Observable.just("")
                     .delay(50, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         getSwitchIndex(tab.gameId)
-                    }
+                    })
         })
     }
 
