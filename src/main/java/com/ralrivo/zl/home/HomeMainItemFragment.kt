@@ -122,11 +122,12 @@ class HomeMainItemFragment : BaseFragment() {
             person_community_list.adapter = matchItemAdapter
 
             // The tapped tab indexes typeItems, so this needs the levels observer to have filled
-            // typeItems. With an empty list the lookup throws IndexOutOfBoundsException.
+            // typeItems. With an empty list the tap does nothing.
             tv_more.setOnClickListener {
+                val item = typeItems.getOrNull(tabLayout.currentTab) ?: return@setOnClickListener
                 MatchHallActivity.startActivity(
                     activity!!,
-                    gameId, typeItems[tabLayout.currentTab].id
+                    gameId, item.id
                 )
             }
         }
@@ -495,6 +496,7 @@ class HomeMainItemFragment : BaseFragment() {
                     }
                 }
                 is LoadEmptyStatus -> {
+                    if (!::matchItemAdapter.isInitialized) return@Observer
                     matchItemAdapter.setNewData(null)
                     val emptyView = LayoutInflater.from(activity).inflate(
                         R.layout.layout_home_match_list_empty,
