@@ -2,7 +2,8 @@
 // here. Written from the app's callers: animate(view) starts a step; each builder animates its view's
 // alpha / translationY / rotation through the given values for its own duration, with optional
 // repeat; andAnimate(view) adds another view to the same step, thenAnimate(view) starts a step that
-// runs after the current one ends; start() plays the steps in order.
+// runs after the current one ends; start() plays the steps in order;
+// cancel() stops them.
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -55,6 +56,10 @@ public class ViewAnimator {
         animatorSet.playSequentially(sequence);
         animatorSet.start();
         return this;
+    }
+
+    public void cancel() {
+        if (animatorSet != null) animatorSet.cancel();
     }
 
     public static class AnimationBuilder {

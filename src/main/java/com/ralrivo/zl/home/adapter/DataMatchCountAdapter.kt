@@ -14,6 +14,7 @@ class DataMatchCountAdapter(var succeed_count: Int) : BaseAdapter<DataMatchProgr
         // win_num followed by 胜.
         when (item.status) {
             "2" -> {
+                stopAni(helper.getView<ImageView>(R.id.iv_point))
                 helper.setBackgroundRes(R.id.iv_point, R.mipmap.img_point)
                 // tv_point is shown only for claimed rewards, as value then name with nothing
                 // between, e.g. value 50 and name X give "50X".
@@ -27,6 +28,7 @@ class DataMatchCountAdapter(var succeed_count: Int) : BaseAdapter<DataMatchProgr
                 setAni(helper.getView<ImageView>(R.id.iv_point));
             }
             else -> {
+                stopAni(helper.getView<ImageView>(R.id.iv_point))
                 helper.setBackgroundRes(R.id.iv_point, R.mipmap.img_data_match_success_item)
                 helper.setTextColor(R.id.tips, mContext.resources.getColor(R.color.color_bbbbbb)).setText(R.id.tips, "${item.win_num}胜").setVisible(R.id.tv_point, false)
             }
@@ -37,12 +39,20 @@ class DataMatchCountAdapter(var succeed_count: Int) : BaseAdapter<DataMatchProgr
     private fun setAni(view: View) {
         // Rocks the view between 15° and -15° over 600 ms, reversing each time and repeating
         // forever.
-        ViewAnimator
+        stopAni(view)
+        val ani = ViewAnimator
                 .animate(view)
                 .rotation(15f, -15f)
                 .duration(600)
                 .repeatMode(ViewAnimator.REVERSE)
                 .repeatCount(ViewAnimator.INFINITE)
                 .start()
+        view.setTag(R.id.iv_point, ani)
+    }
+
+    private fun stopAni(view: View) {
+        (view.getTag(R.id.iv_point) as? ViewAnimator)?.cancel()
+        view.setTag(R.id.iv_point, null)
+        view.rotation = 0f
     }
 }
