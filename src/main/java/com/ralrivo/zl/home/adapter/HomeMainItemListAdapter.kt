@@ -244,8 +244,8 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                     val userInfo = userInfoObjManager.query().build().findFirst()
                     // `&&` binds tighter than `||`, so this reads as "(logged in, a stored user
                     // exists and its clashroyale_tag is empty) or not logged in". A logged-in user
-                    // with a null tag, a non-empty tag or no stored row matches neither branch,
-                    // and the row keeps whatever visibility it had when it was last bound.
+                    // with a null tag, a non-empty tag or no stored row falls to the else branch,
+                    // which hides both the chest panel and the bind prompt.
                     if (isLogin() && userInfo != null && userInfo.clashroyale_tag != null && userInfo.clashroyale_tag!!.isEmpty() || !isLogin()
                     ) {
                         helper.setGone(R.id.cl_chests, false)
@@ -270,6 +270,9 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                                 login(mContext as BaseActivity, null)
                             }
                         }
+                    } else {
+                        helper.setGone(R.id.cl_chests, false)
+                        helper.setGone(R.id.cl_cr_to_bind, false)
                     }
                 }
             }
@@ -397,6 +400,7 @@ class HomeMainItemListAdapter(val gameId: String, private val gameName: String) 
                         } else {
                             helper.setGone(R.id.rankImg, false)
                         }
+                        ta.recycle()
 
                         helper.setText(R.id.jiangbeiNum, item.bsUserDataBean.most_battle_hero_trophy ?: "")
                         helper.setText(R.id.heroLevel, item.bsUserDataBean.most_battle_hero_power ?: "")
