@@ -72,8 +72,6 @@ class HomeNearestAdapter : BaseMultiItemAdapter<MatchNearestBean>() {
                     ImageLoad.displayImage(mContext, item.tournament_info.matcher_a.logo, R.mipmap.common_default_logo_light, helper.getView(R.id.ivTeamA))
                     ImageLoad.displayImage(mContext, item.tournament_info.matcher_b.logo, R.mipmap.common_default_logo_light, helper.getView(R.id.ivTeamB))
                 }
-                ImageLoad.displayImage(mContext, item.tournament_info.matcher_a.logo, R.mipmap.common_default_avatar, helper.getView(R.id.ivTeamA))
-                ImageLoad.displayImage(mContext, item.tournament_info.matcher_b.logo, R.mipmap.common_default_avatar, helper.getView(R.id.ivTeamB))
                 // match_start_time is in seconds. isToday needs milliseconds, hence the * 1000:
                 // 1,700,000,000 s becomes 1,700,000,000,000 ms. The formatters take the raw
                 // seconds. Starts on the same day get a fixed prefix plus the clock time; other
