@@ -368,7 +368,8 @@ class HomeMainItemVM : CommonVM() {
                 .getCRUpcomingChests(playerId)
                 .subscribeWith(object : ApiResponse<DataEntity<MatchCRChestBean>>() {
                     override fun onSuccess(t: DataEntity<MatchCRChestBean>?) {
-                        mCRChests.value = SuccessCase(Pair(position, t?.data!!.items.toMutableList()))
+                        val data = t?.data
+                        mCRChests.value = if (data != null) SuccessCase(Pair(position, data.items.toMutableList())) else FailCase(null)
                     }
 
                     override fun onFail(throwable: ApiException) {
@@ -436,6 +437,8 @@ class HomeMainItemVM : CommonVM() {
                             mUserMatchDataList.add(t.data!!)
                             // The same list object is posted every time, not a copy.
                             mUserMatchData.value = SuccessCase(Pair(position, mUserMatchDataList))
+                        } else {
+                            mUserMatchData.value = FailCase(null)
                         }
                     }
 
