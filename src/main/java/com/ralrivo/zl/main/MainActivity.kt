@@ -410,13 +410,14 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
 
 
     /**
-     * These three counts are summed into the badge on tab 2, and each event replaces only its own
-     * part.
+     * These three counts are summed into the badge on the message tab, and each event replaces
+     * only its own part.
      */
     private var unreadTotal = 0
     private var remindNum = 0
     private var reportNum = 0
     var currentPos = 0
+    private var msgTabIndex = 2
 
     @SuppressLint("CheckResult")
     private fun initBottomBar() {
@@ -427,6 +428,7 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
         val kv = BaseApplication.boxStore.boxFor(AppTabDisplayBean::class.java)
         val bean = kv.query().build().findFirst()
         if (bean != null) {
+            msgTabIndex = -1
             if (bean.home_display) {
                 mFragments.add(HomeMainFragment.newInstance())
                 mTabEntities.add(
@@ -449,6 +451,7 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
                 )
             }
             if (bean.message_display) {
+                msgTabIndex = mFragments.size
                 mFragments.add(MessageCategoryFragment.newInstance())
                 mTabEntities.add(
                     TabEntity(
@@ -510,10 +513,10 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
         tab.setTabData(mTabEntities, this@MainActivity, R.id.viewPager, mFragments)
         tab.onTabSelectListener = object : OnTabSelectListener {
             override fun onTabSelect(position: Int, prePosition: Int) {
-                // Position 2 requires login. Without login, the login screen opens and the tab is
-                // not switched. tabMsgClickToLogin lets the LoginEvent handler switch to tab 2
-                // once login succeeds.
-                if (position == 2 && !isLogin()) {
+                // The message tab requires login. Without login, the login screen opens and the
+                // tab is not switched. tabMsgClickToLogin lets the LoginEvent handler switch to
+                // the message tab once login succeeds.
+                if (position == msgTabIndex && !isLogin()) {
                     tabMsgClickToLogin = true
                     login(this@MainActivity, null)
                 } else {
@@ -625,19 +628,19 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
                 if (event.isLogin) {
                     //登录im
                     initTUIKitLogin()
-                    // This only runs after a login started by tapping tab 2. It switches to that
-                    // tab and clears its badge, then resets the flag so later logins don't jump
-                    // tabs.
+                    // This only runs after a login started by tapping the message tab. It switches
+                    // to that tab and clears its badge, then resets the flag so later logins don't
+                    // jump tabs.
                     if (tabMsgClickToLogin) {
-                        tab.currentTab = 2
-                        tab.hideMsg(2)
+                        tab.currentTab = msgTabIndex
+                        tab.hideMsg(msgTabIndex)
                         tabMsgClickToLogin = false
                     }
                     vm.getMessageReminds()
                 } else if (!event.isLogin) {
-                    // On logout, IM is logged out and the tab 2 badge is hidden.
+                    // On logout, IM is logged out and the message tab badge is hidden.
                     vm.logoutTuiKit()
-                    tab.hideMsg(2);
+                    if (msgTabIndex >= 0) tab.hideMsg(msgTabIndex);
                 }
             })
 
@@ -829,13 +832,14 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
     }
 
     /**
-     * Any count of zero or below hides the badge on tab 2.
+     * Any count of zero or below hides the badge on the message tab.
      */
     private fun setMsgCount(count: Int) {
+        if (msgTabIndex < 0) return
         if (count > 0) {
-            tab.showMsg(2, count, false)
+            tab.showMsg(msgTabIndex, count, false)
         } else {
-            tab.hideMsg(2)
+            tab.hideMsg(msgTabIndex)
         }
     }
 
