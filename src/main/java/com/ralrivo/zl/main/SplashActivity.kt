@@ -34,6 +34,7 @@ import com.ralrivo.zl.framwork.wrapper.GlideApp
 import com.ralrivo.zl.main.vm.SplashVM
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_splash.*
 import java.util.concurrent.TimeUnit
 
@@ -43,6 +44,7 @@ class SplashActivity : BaseActivity() {
 
     private val REQ_PERMISSION_CODE = 0x100
     private var hasAds = false
+    private var countDownDisposable: Disposable? = null
     private var webview: BridgeWebView? = null
     internal var handler = Handler()
     /**
@@ -97,6 +99,7 @@ class SplashActivity : BaseActivity() {
     fun countDown() {
         // Emits 0, 1, 2 at 1 s, 2 s and 3 s, so the label shows 3, 2, 1; completion after the
         // third tick opens MainActivity.
+        countDownDisposable?.dispose()
         var disposable = Observable.intervalRange(0, 3, 1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     tvDuration.setText((3 - it).toString())
@@ -107,6 +110,7 @@ class SplashActivity : BaseActivity() {
                         startMain()
                     }
                 })
+        countDownDisposable = disposable
         addSubscription(disposable)
     }
 
@@ -234,7 +238,11 @@ class SplashActivity : BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQ_PERMISSION_CODE) {
-            if (checkPermission1(this)) {
+            val canAskAgain = permissions.indices.any {
+                grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED &&
+                        ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[it])
+            }
+            if (!canAskAgain || checkPermission1(this)) {
                 gotoHomeActivity()
             }
         }
