@@ -15,8 +15,8 @@ import com.ralrivo.zl.framwork.utils.Utils
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Binds one favorite entry with its colored image and name. Every bind hides the edit icon; the
- * edit-mode methods below change it only on views already laid out.
+ * Binds one favorite entry with its colored image and name. Every bind shows the edit icon only in
+ * edit mode; the edit-mode methods below also update views already laid out.
  */
 class NavigatorFavoriteItemManager: BaseViewHolderManager<NavigationBean>() {
 
@@ -36,7 +36,7 @@ class NavigatorFavoriteItemManager: BaseViewHolderManager<NavigationBean>() {
         getView<TextView>(holder, R.id.tvName).text = data.name
 
         val imgEdit = getView<ImageView>(holder, R.id.img_edit)
-        imgEdit.setVisibleOrGone(false)
+        imgEdit.setVisibleOrGone(isEditMode)
     }
 
     /**
@@ -44,8 +44,8 @@ class NavigatorFavoriteItemManager: BaseViewHolderManager<NavigationBean>() {
      */
     fun startEditMode(parent: RecyclerView) {
         isEditMode = true
-        // Visits only the children currently attached to parent, so rows bound later get the
-        // hidden icon from onBindViewHolder.
+        // Visits only the children currently attached to parent; rows bound later get the
+        // icon from onBindViewHolder according to isEditMode.
         for (index in 0 until parent.childCount) {
             val imgEdit = parent.getChildAt(index).findViewById<View>(R.id.img_edit) as ImageView
             imgEdit?.visibility = View.VISIBLE
