@@ -160,17 +160,27 @@ class NavigatorFavoriteManager(private val context: Context,
 
     /**
      * Adds item once for each child of parent that contains rvFavorite. With no such child
-     * attached, nothing is added.
+     * attached, item is added once.
      */
     fun addDataItem(parent: RecyclerView, item: NavigationBean) {
         val childCount = parent.childCount
         tvEmpty?.setVisibleOrGone(false)
+        var attached = false
         for (index in 0 until childCount) {
             val chileView = parent.getChildAt(index).findViewById<RecyclerView>(R.id.rvFavorite)
             if (chileView != null) {
                 // Passes the section's current mode to the item manager before the add.
                 favoriteItemManager.setEditMode(isEditMode)
                 baseItemAdapter.addDataItem(item)
+                attached = true
+            }
+        }
+        if (!attached) {
+            if (::baseItemAdapter.isInitialized) {
+                favoriteItemManager.setEditMode(isEditMode)
+                baseItemAdapter.addDataItem(item)
+            } else {
+                items.add(item)
             }
         }
     }
