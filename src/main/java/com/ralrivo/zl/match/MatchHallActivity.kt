@@ -328,7 +328,7 @@ class MatchHallActivity : BaseActivity() {
         // Typing only stores the trimmed text in searchMap and starts no request. The query runs
         // on the IME search action or on the next refresh.
         addSubscription(edtSearch.textChanges()
-            .delay(50, TimeUnit.MILLISECONDS)
+            .delay(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
             Log.e("search", "search = ${edtSearch.text.toString().trim()}")
             searchMap.put("search", edtSearch.text.toString().trim())
