@@ -46,6 +46,9 @@ class DataProgressMatchItemAdapter :
                 helper.setGone(R.id.done_content_layout1, false)
                 helper.setGone(R.id.done_content_layout2, false)
                 helper.setGone(R.id.upBtnLayout, true)
+                helper.setGone(R.id.tvGo, false)
+                helper.setGone(R.id.line, true)
+                helper.setBackgroundRes(R.id.upBtn, R.mipmap.icon_do_up)
                 // The listener is replaced on every bind and toggles the expanded view and the
                 // award wording for this item only.
                 helper.getView<LinearLayout>(R.id.upBtnLayout).setOnClickListener {
@@ -119,12 +122,15 @@ class DataProgressMatchItemAdapter :
                 val dataMatchCountAdapter =
                     DataMatchCountAdapter(winTotal)
                 // One column per reward keeps all rewards on a single row.
-                progress.layoutManager = GridLayoutManager(mContext, item.rewards.size)
+                progress.layoutManager = GridLayoutManager(mContext, item.rewards.size.coerceAtLeast(1))
+                while (progress.itemDecorationCount > 0) {
+                    progress.removeItemDecorationAt(0)
+                }
                 if (item.rewards.size > 1) {
                     helper.setGone(R.id.view_point, true)
-                    // Added only once because the RecyclerView is reused across binds, and a
-                    // second decoration would add its offsets again. The spacing keeps the value
-                    // from the first bind.
+                    // Earlier decorations are removed above because the RecyclerView is reused
+                    // across binds, and a second decoration would add its offsets again. The
+                    // spacing is computed for the item being bound.
                     if (progress.itemDecorationCount == 0) {
                         val gridLayoutItemDecoration = GridLayoutItemDecoration()
                         // 设置左右间距
@@ -147,6 +153,8 @@ class DataProgressMatchItemAdapter :
                 helper.setGone(R.id.done_content_layout1, true)
                 helper.setGone(R.id.done_content_layout2, false)
                 helper.setGone(R.id.upBtnLayout, true)
+                helper.setGone(R.id.line, true)
+                helper.setBackgroundRes(R.id.upBtn, R.mipmap.icon_do_up)
                 helper.getView<LinearLayout>(R.id.upBtnLayout).setOnClickListener {
                     if (!isDoUp) {
                         helper.setGone(R.id.done_content_layout1, false)
