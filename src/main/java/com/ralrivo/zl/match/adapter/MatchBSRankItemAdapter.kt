@@ -54,6 +54,8 @@ class MatchBSRankItemAdapter(var mOnScrollListener: OnScrollListener) : BaseMult
                         helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                     } else if (item.user_badge_type == 11) {
                         helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                    } else {
+                        helper.setImageDrawable(R.id.badgeTag, null)
                     }
                 } else {
                     helper.setGone(R.id.badgeTag, false)
@@ -88,6 +90,8 @@ class MatchBSRankItemAdapter(var mOnScrollListener: OnScrollListener) : BaseMult
                         .setText(R.id.tvName, item.nickname)
                         .setText(R.id.tvScore,item.score.toString())
                         .setGone(R.id.vdivider,helper.adapterPosition==0)
+                        .setGone(R.id.divider, !item.isExpand)
+                        .setImageResource(R.id.ivExpand, if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon)
 
                 if (item.reward!=null&&!TextUtils.isEmpty(item.reward.reward_content)){
                     helper.setGone(R.id.pointGoods,true).setText(R.id.pointGoods,"可获："+item.reward.reward_content)
