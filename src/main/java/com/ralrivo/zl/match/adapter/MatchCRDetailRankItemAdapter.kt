@@ -115,6 +115,11 @@ class MatchCRDetailRankItemAdapter(
                 .setText(R.id.tvName, item.nickname)
                 .setText(R.id.tvScore, item.score.toString())
                 .setGone(R.id.vdivider, helper.adapterPosition == 0)
+                .setGone(R.id.divider, !item.isExpand)
+                .setImageResource(
+                    R.id.ivExpand,
+                    if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon
+                )
 
             if (item.reward != null && !TextUtils.isEmpty(item.reward!!.reward_content)) {
                 helper.setGone(R.id.pointGoods, true)
