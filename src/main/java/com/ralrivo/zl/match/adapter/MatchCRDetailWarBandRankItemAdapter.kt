@@ -31,6 +31,8 @@ class MatchCRDetailWarBandRankItemAdapter(var mOnScrollListener: OnScrollListene
                     .setText(R.id.tv_team_name, item.name)
                     .setText(R.id.tvScore, (if (item?.score != null) item?.score else 0).toString())
                     .setGone(R.id.vdivider, helper.adapterPosition == 0)
+                    .setGone(R.id.divider, !item.isExpand)
+                    .setImageResource(R.id.ivExpand, if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon)
             // Expanding inserts one child row directly below the parent. Collapsing removes the
             // row at parent + 1, so that slot must always hold this parent's child.
             helper.itemView.setOnClickListener {
