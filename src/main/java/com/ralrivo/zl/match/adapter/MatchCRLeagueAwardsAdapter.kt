@@ -48,7 +48,7 @@ class MatchCRLeagueAwardsAdapter(var playModel: Int) : BaseMultiItemAdapter<Matc
             }
             // Type 2 prefixes the content with "奖励：". Types 3, 4 and 5 show it as is.
             2 -> helper.setText(R.id.tv_title, item.reward_title ?: "")
-                    .setText(R.id.tv_remark, "奖励：" + item.reward_content)
+                    .setText(R.id.tv_remark, "奖励：" + (item.reward_content ?: ""))
             3, 4, 5 -> helper.setText(R.id.tv_title, item.reward_title ?: "")
                     .setText(R.id.tv_remark, item.reward_content ?: "")
             6 -> {
