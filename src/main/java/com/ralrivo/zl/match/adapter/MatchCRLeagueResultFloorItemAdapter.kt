@@ -30,6 +30,8 @@ class MatchCRLeagueResultFloorItemAdapter(var playModel: Int) : BaseAdapter<Matc
             // get one.
             if (!TextUtils.isEmpty(item.id)) {
                 SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.ivAvatar))
+            } else {
+                iconIv.setOnClickListener(null)
             }
         } else {
             iconIv.layoutParams.width = 29f.dp2px
