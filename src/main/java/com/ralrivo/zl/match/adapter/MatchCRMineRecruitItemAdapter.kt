@@ -64,13 +64,18 @@ class MatchCRMineRecruitItemAdapter :
             .setEnabled(R.id.tv_polish, !item.isIs_polished)
 
         // The polish tip appears at most once per install. The flag defaults to true and is
-        // cleared on the first unfinished item bound, so every later bind skips this block.
+        // cleared once the tip is shown for an unfinished item, so every later bind skips this block.
         if (SPFactory.getFixSp().getBoolean("pk_into_cr_polish_first", true) &&
             !item.isIs_finished
         ) {
+            val anchor: View = helper.getView(R.id.ll_polish)
+            anchor.post {
+            if (anchor.windowToken == null ||
+                !SPFactory.getFixSp().getBoolean("pk_into_cr_polish_first", true)
+            ) return@post
             // Kept in a field so the delayed callback below can reach the popup shown here.
             mCurPopupWindow =
-                showTipPopupWindow(helper.getView(R.id.ll_polish))
+                showTipPopupWindow(anchor)
             val editor = SPFactory.getFixSp().edit()
             editor.putBoolean("pk_into_cr_polish_first", false)
             editor.apply()
@@ -86,6 +91,7 @@ class MatchCRMineRecruitItemAdapter :
                         }
                     }
                 })
+            }
         }
     }
 
