@@ -44,7 +44,7 @@ class MatchCRRecruitItemAdapter :
                 Html.fromHtml(
                     String.format(
                         mContext.getString(R.string.match_cr_recruit_note),
-                        item.note
+                        Html.escapeHtml(item.note)
                     )
                 )
             )
