@@ -25,6 +25,10 @@ class MatchDetailPlayerAdapter(var playModel: Int) : BaseBindingAdapter<MatchDet
             // The link to the member's homepage is set only when the member has an id.
             if (!TextUtils.isEmpty(item.id)) {
                 SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.iv_avatar))
+            } else {
+                helper.getView<RoundedImageView>(R.id.iv_avatar).setOnClickListener {
+
+                }
             }
         } else {
             helper.getView<RoundedImageView>(R.id.iv_avatar).layoutParams.width = getDp2px(43.5f)
