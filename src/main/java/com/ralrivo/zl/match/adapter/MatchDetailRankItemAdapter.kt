@@ -47,6 +47,7 @@ class MatchDetailRankItemAdapter(var mOnScrollListener: OnScrollListener, var ga
                     item.user_badge_type == 10 -> helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                     item.user_badge_type == 11 -> helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
                     else -> {
+                        helper.setImageDrawable(R.id.badgeTag, null)
                     }
                 }
             } else {
@@ -78,6 +79,8 @@ class MatchDetailRankItemAdapter(var mOnScrollListener: OnScrollListener, var ga
                     .setText(R.id.tvTag, item.mmr_name)
                     .setText(R.id.tvScore, item.score)
                     .setGone(R.id.vdivider, helper.adapterPosition == 0)
+                    .setGone(R.id.divider, !item.isExpand)
+                    .setImageResource(R.id.ivExpand, if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon)
             // A new listener replaces the old one on every bind, so a recycled view always acts on
             // the item it currently shows.
             helper.itemView.setOnClickListener(object : View.OnClickListener {
