@@ -70,8 +70,8 @@ class MatchHallItemAdapter(val gameId: String) : BaseAdapter<MatchItemBean, Base
         var timeToShow: String = DateFormatUtils.getFormatDate2(startTime) + "~" + DateFormatUtils.getFormatDate2(endTime)
 
         when (itemBean.status) {
-            // Status 10 reads as full once join_number reaches capacity, for example 16 of 16.
-            10 -> if (itemBean.join_number >= itemBean.capacity) {
+            // Status 10 reads as full once join_number reaches a nonzero capacity, for example 16 of 16.
+            10 -> if (itemBean.capacity != 0 && itemBean.join_number >= itemBean.capacity) {
                 helper.setBackgroundRes(R.id.tvStatus, R.drawable.shape_radius_normal_cdcdcd)
                         .setText(R.id.tvStatus, R.string.tournament_team_status_full)
                         .setText(R.id.tv_time, "报名时间：" + timeToShow)
