@@ -73,7 +73,7 @@ class MatchItemAdapter(val gameId:String)
         when(info.status){
             10 ->{
                 //满员-报名已满，未满-报名中
-                if (info.join_number>=info.capacity) helper.setImageResource(R.id.matchStatusIcon,R.mipmap.match_apply_end_img)
+                if (info.capacity != 0 && info.join_number>=info.capacity) helper.setImageResource(R.id.matchStatusIcon,R.mipmap.match_apply_end_img)
                 else helper.setImageResource(R.id.matchStatusIcon,R.mipmap.match_applying_img)
             }
             20 ->{
