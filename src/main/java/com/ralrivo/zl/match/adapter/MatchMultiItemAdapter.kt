@@ -137,7 +137,7 @@ class MatchMultiItemAdapter(var game_id: String) :
                     10->{
                         // With 10 joined and capacity 10, the row shows the full label rather than
                         // registration open.
-                        if (bean.join_number >= bean.capacity) {
+                        if (bean.capacity != 0 && bean.join_number >= bean.capacity) {
                         helper.setBackgroundRes(
                             R.id.iv_status,
                             R.drawable.shape_radius_normal_cdcdcd)
