@@ -31,6 +31,7 @@ class MatchRecordAdapter(var gameId: String) :
                     .setText(R.id.tv_total_match, "进行了" + item.total_match + "场比赛")
                     .setText(R.id.tvDate, DateFormatUtils.getFormatDate(item.competition_start_time) + " - " + DateFormatUtils.getFormatDate(item.competition_end_time))
                     .setGone(R.id.clTeam, item.isIs_team_match)
+                    .setGone(R.id.tv_total_match, true)
 
                 // 状态：11 报名审核中，12 报名成功，13 被拒绝，14 被删除，20 进行中，40 显示名次
                 when (item.competition_status) {
@@ -45,8 +46,7 @@ class MatchRecordAdapter(var gameId: String) :
                             .setTextColor(R.id.tvStatus, it.resources.getColor(R.color.color_ffb017))
                     }
                     40 -> {
-                        // Only statuses 40 and 12 set tv_total_match: 40 shows it, 12 hides it,
-                        // and every other status leaves it unchanged.
+                        // tv_total_match is shown for every status except 12, which hides it.
                         helper.setGone(R.id.tv_total_match, true)
                         // 名次 0 表示未获得名次
                         when (item.rank) {
@@ -245,6 +245,10 @@ class MatchRecordAdapter(var gameId: String) :
                                 .setTextColor(R.id.tvWarBandStatus, it.resources.getColor(R.color.color_1e1e1e))
                         }
                     }
+                } else {
+                    helper.setGone(R.id.tvWarBandStatus, false)
+                        .setGone(R.id.tvWarBandRank, false)
+                        .setGone(R.id.tvWarBandLabel, false)
                 }
             }
         }
