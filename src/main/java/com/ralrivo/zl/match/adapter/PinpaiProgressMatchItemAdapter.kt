@@ -40,13 +40,16 @@ class PinpaiProgressMatchItemAdapter : BaseAdapter<PinpaiMatchProgressBean, Base
         // Every rebind of a recycled holder starts the row collapsed again, whatever the user had
         // expanded before.
         var isDoUp = false
+        helper.setBackgroundRes(R.id.upBtn, R.mipmap.icon_do_up)
+        helper.setGone(R.id.line, true)
+        helper.setGone(R.id.tvGo, false)
         // Any state other than these four matches no branch. The views, texts and upBtnLayout
         // listener then keep whatever this holder showed for its previous item.
         when (item.state) {
             "not_start_task" -> {
                 // In this library's BaseViewHolder, setGone(id, true) makes the view VISIBLE and
                 // false makes it GONE. So true here means "shown".
-                helper.setGone(R.id.award, true)
+                helper.setGone(R.id.award, false)
                 helper.setGone(R.id.undone_content_layout, true)
                 helper.setGone(R.id.done_content_layout1, false)
                 helper.setGone(R.id.done_content_layout2, false)
