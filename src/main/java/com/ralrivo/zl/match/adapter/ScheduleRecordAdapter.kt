@@ -35,6 +35,6 @@ class ScheduleRecordAdapter(fm: FragmentManager, private val titleList: List<Sch
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        return (`object` as View).tag as Int
+        return POSITION_NONE
     }
 }
