@@ -15,10 +15,12 @@ class TeamManageApplyAdapter :
     BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.layout.match_recycle_item_team_apply_player) {
 
     /**
-     * Filled during binding as well as by taps. Binding a "can_cancel" or "must_select" row adds
-     * its id, and being a set, rebinding adds no duplicates.
+     * Filled during binding as well as by taps. Binding a "must_select" row adds its id, a
+     * "can_cancel" row adds it on its first binding only, and being a set, rebinding adds no
+     * duplicates.
      */
     var mCheckPlayers = mutableSetOf<String>()
+    private val mPresetPlayers = mutableSetOf<String>()
     private var mSelectCallback: OnSelectChangedListener? = null
     /**
      * At 0, an empty set already equals the limit, so no player can be checked until setMaxCount
@@ -49,9 +51,9 @@ class TeamManageApplyAdapter :
         when (item.select_state) {
             "can_cancel" -> {
                 setVisibleOrGone(ivCheck, true)
-                ivCheck.isSelected = true
+                if (mPresetPlayers.add(item.id)) mCheckPlayers.add(item.id)
+                ivCheck.isSelected = mCheckPlayers.contains(item.id)
                 ivAvatar.isEnabled = true
-                mCheckPlayers.add(item.id)
             }
 
             "must_select" -> {
@@ -63,7 +65,7 @@ class TeamManageApplyAdapter :
             }
 
             else -> {
-                ivCheck.isSelected = false
+                ivCheck.isSelected = mCheckPlayers.contains(item.id)
                 ivAvatar.isEnabled = true
             }
         }
@@ -101,8 +103,9 @@ class TeamManageApplyAdapter :
     }
 
     fun clearCheckPlayer() {
-        // Clears only the ids. Rows keep their check marks until rebound.
+        // Clears the ids and the record of applied presets. Rows keep their check marks until rebound.
         mCheckPlayers.clear()
+        mPresetPlayers.clear()
     }
 
     interface OnSelectChangedListener {
