@@ -303,9 +303,9 @@ class MatchCRCardSearchActivity : BaseActivity() {
 
     inner class RecyclerDragListAdapter : BaseAdapter<ItemBean, BaseViewHolder>(R.layout.pop_recycle_item_match_type){
         override fun convert(helper: BaseViewHolder, item: ItemBean) {
-            // convert reads showType at bind time to decide which current choice to highlight, so
-            // one adapter serves all three lists.
-            val curType = if(showType == SHOW_SEARCH_TYPE) type else if(showType == SHOW_SEARCH_RARITY) rarity else cost_sort
+            // convert checks which list the item belongs to at bind time to decide which current
+            // choice to highlight, so one adapter serves all three lists.
+            val curType = if(typeItems.any { it === item }) type else if(rarityItems.any { it === item }) rarity else cost_sort
             helper.setText(R.id.text, item.name)
                     .setTextColor(R.id.text, if(item.id == curType) resources.getColor(R.color.color_1e1e1e)  else resources.getColor(R.color.color_a0a0a0))
             val paint = helper.getView<TextView>(R.id.text).paint
