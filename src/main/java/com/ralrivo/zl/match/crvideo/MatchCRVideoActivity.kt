@@ -490,6 +490,7 @@ class MatchCRVideoActivity : BaseActivity() {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
+                if (showType != SHOW_NONE) return
                 setVisibleOrGone(ll_time, false)
                 setVisibleOrGone(ll_card, false)
                 setVisibleOrGone(rl_pop_bg, false)
