@@ -93,8 +93,8 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
     override fun onInitView(savedInstanceState: Bundle?) {
         // These keys must match the ones written in startActivity in the companion object.
         competitionId = intent.extras.getString("arg_param_item_id")
-        point = intent.extras.getString("arg_param_item_id2")
-        screat = intent.extras.getString("arg_param_item_id3")
+        point = intent.extras.getString("arg_param_item_id2") ?: ""
+        screat = intent.extras.getString("arg_param_item_id3") ?: ""
         playModel=intent.extras.getInt("arg_param_type")
         // An empty point means a free entry. The fee label is hidden, and the apply click goes
         // straight to applyMatch without a balance check.
@@ -612,8 +612,8 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
 
     @SuppressLint("CommitPrefEdits", "ApplySharedPref")
     private fun showTakeOffJiFenDialog() {
-        // Confirming the deduction sends MatchCRApplyBean with an empty account and an empty
-        // secret, unlike the free path, which sends gameAccount and screat.
+        // Confirming the deduction sends MatchCRApplyBean with gameAccount and screat, as the
+        // free path does.
         vDialog = VDialog.Builder(this@MatchCRLeagueApplyActivity)
             .subTitle("将从您的积分余额扣除" + point + "v用于报名？")
             .widthPadding(46.dp2px)
@@ -621,7 +621,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
             .onMainButtonClick(VDialog.OnMainButtonListener {
                 vm.applyMatch(
                     competitionId, competitionType,
-                    MatchCRApplyBean("", "")
+                    MatchCRApplyBean(gameAccount, screat)
                 )
             })
             .cancelButton("取消")
