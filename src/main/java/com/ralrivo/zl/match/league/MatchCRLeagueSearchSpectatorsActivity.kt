@@ -170,6 +170,7 @@ class MatchCRLeagueSearchSpectatorsActivity : BaseActivity() {
                     mStatusManager.showSuccessLayout()
                     val d = status.data!!
                     mAdapter.setNewData(d.data)
+                    srl.setNoMoreData(false)
                     return@Observer
                 }
                 is LoadEmptyStatus -> {
