@@ -137,6 +137,7 @@ class MatchCRLeagueSpectatorsFragment : BaseFragment() {
                     rv.scrollToPosition(0)
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data!!.data)
+                    setVisibleOrGone(searchLayout, true)
                     setVisibleOrGone(refreshBtn, true)
                     // A successful refresh turns load-more back on, after an earlier end or fail
                     // status had turned it off.
@@ -148,6 +149,7 @@ class MatchCRLeagueSpectatorsFragment : BaseFragment() {
                     mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data!!.data)
                     srl.finishRefresh().setNoMoreData(true)
+                    setVisibleOrGone(searchLayout, true)
                     setVisibleOrGone(refreshBtn, true)
                     RxBus.getDefault().post(RefreshSpectatordNum(it.data!!.paging!!.total))
                 }
