@@ -121,12 +121,14 @@ class MatchCRLeagueWarBandRankFragment : BaseFragment() {
                     mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus<List<MatchCRWarBandRankEntity.RanksBean>> -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
                     // Clears the no-more-data flag so load-more works again after an earlier end
                     // or failed page.
                     srl.setNoMoreData(false).finishRefresh()
                 }
                 is RefreshEndStatus<List<MatchCRWarBandRankEntity.RanksBean>> -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
                     srl.finishRefresh().setNoMoreData(true)
                 }
