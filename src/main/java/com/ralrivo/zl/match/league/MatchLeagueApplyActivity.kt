@@ -84,8 +84,8 @@ class MatchLeagueApplyActivity : BaseActivity() {
         // point, item_id3 holds screat and item_id4 holds gameId.
         competitionId = intent.extras.getString("arg_param_item_id")
         gameId = intent.extras.getString("arg_param_item_id4")
-        point = intent.extras.getString("arg_param_item_id2")
-        screat = intent.extras.getString("arg_param_item_id3")
+        point = intent.extras.getString("arg_param_item_id2") ?: ""
+        screat = intent.extras.getString("arg_param_item_id3") ?: ""
         playMode = intent.extras.getInt("arg_param_type")
         competitionType = intent.extras.getInt("arg_param_type2")
         // An empty point hides the fee label and also skips the points check on apply.
@@ -178,11 +178,13 @@ class MatchLeagueApplyActivity : BaseActivity() {
                 )
             }
         )
-        tv_weixin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            startActivity(
-                Intent(this, ModifyWeChatActivity::class.java)
-            )
-        }
+        addSubscription(
+            tv_weixin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                startActivity(
+                    Intent(this, ModifyWeChatActivity::class.java)
+                )
+            }
+        )
         addSubscription(tv_steam.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
@@ -735,9 +737,8 @@ class MatchLeagueApplyActivity : BaseActivity() {
             .mainButton("确定")
             .onMainButtonClick(object : VDialog.OnMainButtonListener {
                 override fun onMainButtonClicked() {
-                    // The points-paid path sends an empty nickname and empty non_royale, whatever
-                    // gameAccount holds.
-                    vm.applyMatch(competitionId, competitionType, MatchCRApplyBean(game_account = "", secret = ""))
+                    // The points-paid path sends the computed gameAccount and screat as non_royale.
+                    vm.applyMatch(competitionId, competitionType, MatchCRApplyBean(game_account = gameAccount, secret = screat))
                 }
             })
             .cancelButton("取消")
