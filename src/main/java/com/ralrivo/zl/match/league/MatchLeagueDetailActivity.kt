@@ -61,6 +61,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
     private var playModel = 0
     lateinit var adapter: MatchPagerAdapter
     private var gameId = ""
+    private var detailData: MatchDetailInfoBean? = null
     // Tab titles and pages are appended in step by initFragment; index i of navTitle labels index
     // i of mFragments.
     private var navTitle = mutableListOf<NavigationBean>()
@@ -114,6 +115,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
                     // gameId must be assigned before initFragment and initAdapter, which branch on
                     // it.
                     gameId =  dataStatus.data!!.game_id
+                    detailData = dataStatus.data
                     initFragment()
                     initAdapter()
                     vm.getRankProStr(competitionId)
@@ -170,6 +172,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
 
     override fun onInitView(savedInstanceState: Bundle?) {
         competitionId = intent?.extras?.getString("arg_param_item_id")
+        gameId = intent?.extras?.getString("arg_param_item_id2") ?: ""
         // This lookup uses whatever gameId holds at this point; when no stored row matches, the
         // raw id is reported instead of a game name.
         val gameTypeBean = BaseApplication.boxStore.boxFor(GameTypeBean::class.java).query()
@@ -249,7 +252,7 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
             nav = NavigationBean()
             nav.name = arrs[1]
             navTitle.add(nav)
-            mFragments.add(MatchPaoPaoLeagueRankFragment.newInstance(competitionId, "1","data.league_info.introduction"," data.league_info.name","data.league_info.logo"))
+            mFragments.add(MatchPaoPaoLeagueRankFragment.newInstance(competitionId, "1", detailData?.league_info?.introduction ?: "", detailData?.league_info?.name ?: "", detailData?.league_info?.logo ?: ""))
         }else if (gameId == "14") {
             nav = NavigationBean()
             nav.name = arrs[1]
@@ -282,16 +285,16 @@ class MatchLeagueDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener
         var url = H5URLUtils.getH5TournamentWebUrl() + "competition/detail/info/" + data.competition_id + "/" + data.competition_type
         // An empty or null introduction falls back to a fixed promotional line, so the share card
         // never has blank text.
-        var content = if (TextUtils.isEmpty(data.league_info.introduction)) "参加比赛就有机会赢取丰厚奖励哦~" else data.league_info.introduction
+        var content = if (TextUtils.isEmpty(data.league_info?.introduction)) "参加比赛就有机会赢取丰厚奖励哦~" else data.league_info?.introduction
 
         // The URL and content are captured when the event arrives; later events register another
         // click handler with their own values.
         addSubscription(iv_share.clicks().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val shareInfoBean=ShareInfoBean()
-            shareInfoBean.setShareTitle(data.league_info.name)
+            shareInfoBean.setShareTitle(data.league_info?.name)
             shareInfoBean.setShareContent(content)
             shareInfoBean.setShareUrl(url)
-            shareInfoBean.setShareIconUrl(data.league_info.logo)
+            shareInfoBean.setShareIconUrl(data.league_info?.logo)
             ShareUtils.showShareCommonDialog(
                     this,shareInfoBean , object : PlatformActionListener {
                 override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
