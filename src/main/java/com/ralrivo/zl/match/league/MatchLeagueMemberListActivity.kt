@@ -70,7 +70,7 @@ class MatchLeagueMemberListActivity : BaseActivity() {
         // Requires the extras written by startActivity. A missing or null competitionId throws
         // here.
         competitionId = intent.extras!!.getString("arg_param_item_id")!!
-        game_id = intent.extras!!.getString("arg_param_item_id2")!!
+        game_id = intent.extras!!.getString("arg_param_item_id2") ?: ""
         playModel = intent.extras!!.getInt("arg_param_item_id3")
 
         competitionType = intent.extras!!.getInt("arg_param_type")
