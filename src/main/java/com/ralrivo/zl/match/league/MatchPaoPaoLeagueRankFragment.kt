@@ -158,7 +158,7 @@ class MatchPaoPaoLeagueRankFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    srl.finishLoadMoreWithNoMoreData()
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
