@@ -141,7 +141,7 @@ class MatchBSRoomFragment : BaseFragment() {
                             .subTitle("请加入QQ群：${it.data?.official_qq}\n联系群管理员")
                             .mainButton("复制群号")
                             .onMainButtonClick {
-                                ClipBoardUtils.copy("123456789")
+                                ClipBoardUtils.copy("${it.data?.official_qq ?: ""}")
                                 showSuccessToast("复制成功")
                             }
                             .cancelButton("好的").build().show()
@@ -609,6 +609,7 @@ class MatchBSRoomFragment : BaseFragment() {
             view!!.findViewById<TextView>(R.id.btnWait).setVisibleOrGone(false)
         })
         resultSubscribe = rxResultDown
+        rxResultDown.addSubscription()
     }
 
     /**
