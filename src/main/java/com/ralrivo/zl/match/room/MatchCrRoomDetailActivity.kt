@@ -89,8 +89,13 @@ class MatchCrRoomDetailActivity : BaseActivity(), NetStateChangeObserver {
         val intent = getIntent()
         // Throws if the extras or the id extra are missing.
         league_id = intent.extras!!.getString("arg_param_item_id")!!
-        matchCrHallFragment = MatchCrHallFragment.newInstance(league_id)
-        loadRootFragment(R.id.fl_container, matchCrHallFragment)
+        val restoredHall: MatchCrHallFragment? = findFragment(MatchCrHallFragment::class.java)
+        if (restoredHall != null) {
+            matchCrHallFragment = restoredHall
+        } else {
+            matchCrHallFragment = MatchCrHallFragment.newInstance(league_id)
+            loadRootFragment(R.id.fl_container, matchCrHallFragment)
+        }
     }
 
     override fun onInitData() {
