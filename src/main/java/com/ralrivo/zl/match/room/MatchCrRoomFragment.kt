@@ -157,11 +157,11 @@ class MatchCrRoomFragment : BaseFragment() {
 
     /**
      * Counts down from the field value, which equals the argument here. With 45 the ticks show 45s
-     * down to 1s, one per second starting at once, and completion writes 0s.
+     * down to 0s, one per second starting at once, and completion shows the match-started text.
      */
     fun countDown(remainingTime: Long) {
         val disposable =
-            Observable.intervalRange(0L, this.remainingTime, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+            Observable.intervalRange(0L, this.remainingTime + 1, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         Log.e("endDuration", "remainingTime  " + (remainingTime - it))
@@ -178,7 +178,8 @@ class MatchCrRoomFragment : BaseFragment() {
 
                     },
                     {
-                        tv_count_down.text = "0s"
+                        tv_count_down.text = "比赛已经开始！"
+                        timeDownStr.setVisibleOrGone(false)
 
                     })
         addSubscription(disposable)
