@@ -115,6 +115,7 @@ class MatchPaoPaoHallFragment : BaseFragment() {
                         // resumes without a new start request.
                         600006 -> {//匹配中,继续轮询
                             dismissLoading()
+                            currentStatus = 10
                             startPolling()
                         }
                         600029 -> {
