@@ -215,7 +215,7 @@ class MatchPaoPaoRoomFragment : BaseFragment() {
             ll_note_start.setVisibleOrGone(false)
             ll_note_ongoing.setVisibleOrGone(true)
             ll_note_end.setVisibleOrGone(false)
-        } else if (bean.enter_game_settle_countdown_time == 0) {
+        } else if (bean.enter_game_settle_countdown_time == 0 && bean.match_status != 30) {
             top_text.text = "等待结算中"
             tv_remaining_tip.setVisibleOrGone(false)
             time_layout.setVisibleOrGone(false)
