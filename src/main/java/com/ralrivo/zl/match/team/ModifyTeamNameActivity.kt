@@ -87,6 +87,7 @@ class ModifyTeamNameActivity : BaseActivity() {
                 if (charNum > 15) {
                     str = StringUtils.subByCharNum(str, 15)
                     edtNickname.setText(str)
+                    edtNickname.setSelection(str.length)
                 }
                 tvCount.text = String.format(getString(R.string.user_login_format_name_count), StringUtils.charNum(str))
                 // Uses the count from before any cut. Cutting always leaves text, so this still
