@@ -173,9 +173,8 @@ class TeamApplyChangeActivity : BaseActivity() {
                                     msg,
                                     "WARBAND-$warband_id",
                                     object : IUIKitCallBack {
-                                        // The chat opens only once the send succeeds; onError does
-                                        // nothing, so a failed send leaves the user on this screen
-                                        // with no feedback.
+                                        // The chat opens only once the send succeeds; onError shows
+                                        // an error toast and the user stays on this screen.
                                         override fun onSuccess(data: Any?) {
                                             val chatInfo = ChatInfo()
                                             chatInfo.type = TIMConversationType.Group
@@ -198,6 +197,7 @@ class TeamApplyChangeActivity : BaseActivity() {
                                             errCode: Int,
                                             errMsg: String?
                                         ) {
+                                            showErrorToast(errMsg ?: "发送失败")
                                         }
                                     })
                             }
@@ -270,6 +270,7 @@ class TeamApplyChangeActivity : BaseActivity() {
             .subscribe {
                 // This repeats the minimum check behind the button colour, because the grey button
                 // still receives clicks.
+                if (tournamentInfoBean == null) return@subscribe
                 if (mCheckPlayers.size < tournamentInfoBean!!.team_player_min_number) {
                     showCenterToast("请至少勾选" + tournamentInfoBean!!.team_player_min_number + "名队员")
                 } else {
@@ -346,7 +347,7 @@ class TeamApplyChangeActivity : BaseActivity() {
                 mStatusManager.showSuccessLayout()
                 bindData(it.data!!)
             } else if (it is LoadFailStatus) {
-                mStatusManager.showEmptyLayout()
+                mStatusManager.showErrorLayout()
             } else if (it is RefreshSuccessStatus) {
                 bindData(it.data!!)
                 srl.finishRefresh()
