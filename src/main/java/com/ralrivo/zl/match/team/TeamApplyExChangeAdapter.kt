@@ -40,7 +40,7 @@ class TeamApplyExChangeAdapter(): BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.
             ImageLoad.displayImage(mContext,item.avatar,R.mipmap.common_default_avatar,ivAvatar)
             ivAvatar.alpha = 1f
             ivCheck.setVisibleOrGone(true)
-            ivCheck.isSelected = item.isIs_applyed
+            ivCheck.isSelected = mCheckPlayers.contains(item.id)
         }
         // The type badge shows only when member_type is not 1. Its text depends on whether
         // member_type is 2.
@@ -85,10 +85,19 @@ class TeamApplyExChangeAdapter(): BaseAdapter<TeamPlayerBean, BaseViewHolder>(R.
     }
 
     fun setNewData(data:List<TeamPlayerBean>?,checkPlayers:List<String>){
+        // Copied first: the caller may pass back the list it got from onSelectChanged, which is
+        // mCheckPlayers itself.
+        val checked = checkPlayers.toList()
         mCheckPlayers.clear()
         // The checked ids are replaced before rebinding so the new rows compare against the new
         // selection.
-        mCheckPlayers.addAll(checkPlayers)
+        mCheckPlayers.addAll(checked)
+        mRemovePlayers.clear()
+        mAddPlayers.clear()
+        data?.filter { !it.isIs_lack_info && !it.isIs_repeat_apply }?.forEach {
+            if(it.isIs_applyed && !checked.contains(it.id)) mRemovePlayers.add(it)
+            if(!it.isIs_applyed && checked.contains(it.id)) mAddPlayers.add(it)
+        }
         setNewData(data)
     }
     fun setMaxCount(maxCount:Int) {
