@@ -160,7 +160,7 @@ class TeamListActivity : BaseActivity() {
 
             val edittext = this.emptyLayout.findViewById<EditTextField?>(R.id.edtTeamName)
             // Puts the caret at the end, because setText would otherwise move it.
-            edittext!!.setSelection(name.length)
+            edittext!!.setSelection(edittext.length())
             // Create is enabled only when a name and a logo path are both present.
             emptyLayout.findViewById<TextView>(R.id.tvCreate).isEnabled = text.isNotBlank() && !item.path.isNullOrEmpty()
         })
@@ -234,6 +234,7 @@ class TeamListActivity : BaseActivity() {
                     showSuccessToast(getString(R.string.tournament_team_manage_success))
                     // After a team is created the form is cleared, so the empty layout starts
                     // blank next time.
+                    item = MultipleItem(2)
                     emptyLayout.findViewById<EditTextField?>(R.id.edtTeamName)!!.setText("")
                     emptyLayout.findViewById<RoundedImageView?>(R.id.ivTeamLogo)!!.setImageResource(R.color.transparent)
                     mStatusManager.showSuccessLayout()
@@ -260,6 +261,11 @@ class TeamListActivity : BaseActivity() {
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
             }
         })
+    }
+
+    override fun onDestroy() {
+        ConversationManagerKit.getInstance().setCallBack(null)
+        super.onDestroy()
     }
 
     private fun initConversation() {
