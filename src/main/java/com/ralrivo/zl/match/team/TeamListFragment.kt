@@ -303,6 +303,7 @@ class TeamListFragment : BaseFragment() {
                         emptyLayout.findViewById<EditTextField>(R.id.edtTeamName).setText("")
                         emptyLayout.findViewById<RoundedImageView>(R.id.ivTeamLogo)
                             .setImageResource(R.color.transparent)
+                        item = MultipleItem(2)
                         mStatusManager.showSuccessLayout()
                         // autoRefresh runs the refresh listener, which reloads teams, so the new
                         // team and its conversation appear.
@@ -381,6 +382,11 @@ class TeamListFragment : BaseFragment() {
         srl?.finishRefresh()
     }
 
+
+    override fun onDestroy() {
+        ConversationManagerKit.getInstance().setCallBack(null)
+        super.onDestroy()
+    }
 
     override fun registerEvent() {
         // Deleting a team or changing the game selection refreshes the list, so the filtering uses
