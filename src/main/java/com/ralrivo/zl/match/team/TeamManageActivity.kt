@@ -321,7 +321,7 @@ class TeamManageActivity : BaseActivity() {
                     mAdapter.setNewData(players)
                 }
                 is LoadFailStatus -> {
-                    mStatusManager.showEmptyLayout()
+                    mStatusManager.showErrorLayout()
                 }
 
                 is RefreshSuccessStatus -> {
