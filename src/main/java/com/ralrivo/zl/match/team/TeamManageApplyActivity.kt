@@ -233,9 +233,9 @@ class TeamManageApplyActivity: BaseActivity() {
                 mStatusManager.showSuccessLayout()
                 bindData(it.data!!)
             } else if (it is LoadFailStatus) {
-                // A failed first load shows the empty layout, not the error layout, so the retry
-                // in onErrorChildClick is not offered here.
-                mStatusManager.showEmptyLayout()
+                // A failed first load shows the error layout, so the retry in onErrorChildClick
+                // is offered here.
+                mStatusManager.showErrorLayout()
             } else if (it is RefreshSuccessStatus) {
                 bindData(it.data!!)
                 srl.finishRefresh()
