@@ -142,6 +142,8 @@ class TournamentAwardsListActivity : BaseActivity() {
 
                 is RefreshSuccessStatus -> {
 
+                    mStatusManager.showSuccessLayout()
+
                     mAdapter.setNewData(it.data!!.award_list)
 
                     val award = it.data!!.award
