@@ -519,7 +519,7 @@ class TournamentInfoFragment : BaseFragment() {
         }
 
         //奖励
-        if (tournamentInfo.award_list.isNullOrEmpty() && tournamentInfo.award != null && tournamentInfo.award.isEmpty() == true) {
+        if (tournamentInfo.award_list.isNullOrEmpty() && tournamentInfo.award.isNullOrEmpty()) {
             clAwards.setVisibleOrGone(false)
         } else {
             clAwards.setVisibleOrGone(true)
