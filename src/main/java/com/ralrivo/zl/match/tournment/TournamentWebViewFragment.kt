@@ -103,7 +103,7 @@ class TournamentWebViewFragment : BaseFragment() {
         webview.loadUrl(webUrl)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         if (webview != null) {
             webview.clearHistory()
             val parent = webview.parent
@@ -119,7 +119,7 @@ class TournamentWebViewFragment : BaseFragment() {
             // Destroy comes last: the view is detached and its clients cleared first.
             webview.destroy()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
