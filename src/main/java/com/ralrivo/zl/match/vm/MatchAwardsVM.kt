@@ -27,6 +27,7 @@ class MatchAwardsVM : BaseListVm() {
 
     fun doInitData(competition_id: String, competition_type: Int) {
         competitionId = competition_id
+        competitionType = competition_type
         val dispo = MatchModel.getMatchDetailAwardsList(competitionId, competitionType)
             .subscribeWith(object : ApiResponse<DataEntity<MatchAwardsEntity>>() {
                 override fun onSuccess(t: DataEntity<MatchAwardsEntity>?) {
