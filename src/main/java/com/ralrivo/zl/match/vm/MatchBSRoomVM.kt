@@ -171,6 +171,7 @@ class MatchBSRoomVM : BaseListVm() {
             mSubscribe = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .flatMap {
                     MatchModel.getMatchBSStatus(token, league_id)
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .subscribeWith(object : ApiResponse<DataEntity<MatchBSStatusBean>>() {
                     // LiveData.value may only be set on the main thread, so these callbacks must
