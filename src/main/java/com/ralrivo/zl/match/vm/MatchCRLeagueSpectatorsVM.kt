@@ -70,7 +70,7 @@ class MatchCRLeagueSpectatorsVM : BaseListVm() {
                     }
 
                     override fun onFail(throwable: ApiException) {
-                        list.value = LoadFailStatus(throwable.code.toString())
+                        list.value = LoadFailStatus(throwable.msg)
                     }
                 })
         )
