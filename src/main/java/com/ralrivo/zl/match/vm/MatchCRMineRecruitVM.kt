@@ -135,11 +135,11 @@ class MatchCRMineRecruitVM : BaseListVm() {
         val disposable = MatchModel.finishRecruits(accessToken, recruit_id)
             .subscribeWith(object : ApiResponse<Any>() {
                 override fun onSuccess(t: Any?) {
-                    polishCase.value = SuccessCase()
+                    finishCase.value = SuccessCase()
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    polishCase.value = FailCase(throwable.msg)
+                    finishCase.value = FailCase(throwable.msg)
                 }
             })
         addSubscription(disposable)
