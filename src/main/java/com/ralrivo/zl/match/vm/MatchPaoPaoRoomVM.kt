@@ -110,6 +110,12 @@ class MatchPaoPaoRoomVM : BaseListVm() {
 
                     override fun onFail(throwable: ApiException) {
                         statusInfo.value = ErrorCodeCase(throwable.msg, throwable.code)
+                        // A failed request ends this stream, so the poll is begun again.
+                        if (mSubscribe === this) {
+                            dispose()
+                            mSubscribe = null
+                            start(league_id)
+                        }
                     }
                 })
 
