@@ -94,6 +94,7 @@ open class MatchRoomVM: BaseListVm() {
                     .interval(1, 1, TimeUnit.SECONDS)
                     .flatMap {
                         MatchModel.getCRMatchStatus(token, league_id)
+                                .onErrorResumeNext(Observable.empty())
                     }
                     .subscribeWith(object : ApiResponse<DataEntity<MatchCRStatusBean>>() {
                         override fun onSuccess(t: DataEntity<MatchCRStatusBean>?) {
