@@ -193,7 +193,9 @@ class MatchScheduleVM : BaseListVm() {
                     override fun onSuccess(t: DataEntity<MatchCaptainInfoBean>?) {
                         // A null response posts nothing, so observers get no value at all.
                         t?.let {
-                            captainInfo.value = SuccessCase(Pair(it.data!!, state))
+                            val data = it.data
+                            if (data != null) captainInfo.value = SuccessCase(Pair(data, state))
+                            else captainInfo.value = FailCase("")
                         }
                     }
 
