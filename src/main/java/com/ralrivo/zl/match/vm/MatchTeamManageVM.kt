@@ -77,7 +77,7 @@ class MatchTeamManageVM : BaseListVm() {
                     return
                 }
                 offset = teams.size
-                list.value = if (offset < (t.paging?.total ?: 0)) LoadSuccessStatus(teams.toMutableList())
+                list.value = if (offset < (t?.paging?.total ?: 0)) LoadSuccessStatus(teams.toMutableList())
                 else LoadEndStatus(teams.toMutableList())
             }
 
@@ -96,7 +96,7 @@ class MatchTeamManageVM : BaseListVm() {
                     return
                 }
                 offset = teams.size
-                list.value = if (offset < (t.paging?.total ?: 0)) RefreshSuccessStatus(teams.toMutableList())
+                list.value = if (offset < (t?.paging?.total ?: 0)) RefreshSuccessStatus(teams.toMutableList())
                 else RefreshEndStatus(teams.toMutableList())
             }
 
