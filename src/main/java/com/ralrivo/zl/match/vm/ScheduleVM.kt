@@ -134,7 +134,12 @@ class ScheduleVM : BaseListVm() {
                     override fun onSuccess(t: DataEntity<FighterInfoBean>?) {
                         // join_type is not used in the request; it is only paired with the result
                         // for the observer.
-                        mInfo.value = SuccessCase(Pair(t?.data!!, join_type))
+                        val data = t?.data
+                        if (data != null) {
+                            mInfo.value = SuccessCase(Pair(data, join_type))
+                        } else {
+                            mInfo.value = FailCase("")
+                        }
                     }
 
                     override fun onFail(throwable: ApiException) {
