@@ -113,9 +113,8 @@ class TournamentScheduleVM : BaseListVm() {
                 }
 
                 override fun onFail(throwable: ApiException) {
-                    // A failed refresh is shown as an empty refresh, and the error message is not
-                    // passed on.
-                    list.value = RefreshEmptyStatus()
+                    // A failed refresh is shown as a failed load, with the error message passed on.
+                    list.value = LoadFailStatus(throwable.msg)
                 }
 
             })
@@ -160,7 +159,9 @@ class TournamentScheduleVM : BaseListVm() {
                 t ?: return
                 // `state` is paired with the data unchanged, so the observer can tell which action
                 // asked for the captain.
-                captainInfo.value = SuccessCase(Pair(t.data!!, state))
+                captainInfo.value = SuccessCase(Pair(t.data ?: return run {
+                    captainInfo.value = FailCase("")
+                }, state))
             }
 
 
