@@ -194,13 +194,15 @@ class DynamicHeaderWebViewActivity : BaseActivity() {
                 })
                 .build()
 
-        val disposable = iv_share.clicks()
-                .throttleFirst(1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    webview.callHandler("getShareContentMessage", null, null)
-                })
-        addSubscription(disposable)
+        if (TextUtils.isEmpty(competitionId)) {
+            val disposable = iv_share.clicks()
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        webview.callHandler("getShareContentMessage", null, null)
+                    })
+            addSubscription(disposable)
+        }
 
     }
 
@@ -502,6 +504,8 @@ class DynamicHeaderWebViewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        framelayout.removeView(webview)
+        webview.destroy()
         super.onDestroy()
         vm.stop()
     }
