@@ -205,7 +205,7 @@ class MatchNoHeaderWebViewActivity : BaseActivity() {
         Log.e(this.localClassName, "onResume isActive = $isActive")
         if (!isActive) {
             isActive = true
-            if (this.webUrl == DomainConstant.h5_CR_DECKS) {
+            if (this.webUrl?.contains(DomainConstant.h5_CR_DECKS) == true) {
                 webview.loadUrl(webUrl)
                 webview.callHandler("appDidBecomeActive", null, null)
             }
