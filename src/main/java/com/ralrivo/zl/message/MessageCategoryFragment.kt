@@ -266,7 +266,7 @@ class MessageCategoryFragment : BaseFragment() {
             }
 
             override fun onSuccess(data: Any?) {
-                if (data is ConversationProvider) {
+                if (data is ConversationProvider && view != null) {
                     // Only a non-empty provider replaces the adapter data; an empty one switches
                     // to the empty layout and keeps the old provider.
                     if (data.dataSource.size > 0) {
