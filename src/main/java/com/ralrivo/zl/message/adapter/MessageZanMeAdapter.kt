@@ -64,6 +64,9 @@ class MessageZanMeAdapter : BaseAdapter<MessageBean, BaseViewHolder>(R.layout.za
                             .setGone(R.id.iv_post_img, item.payload.post_title_and_thumb?.thumb != null)
                             .setGone(R.id.ll_content, false)
                             .setText(R.id.tv_post_title, item.payload.post_title_and_thumb?.title ?: "")
+                    helper.getView<LinearLayout>(R.id.post_layout).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                        CommunityPostDetailActivity.startActivity(mContext, item.payload.link.params.region_id, item.payload.link.params.posts_id)
+                    }
                     helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         CommunityPostDetailActivity.startActivity(mContext, item.payload.link.params.region_id, item.payload.link.params.posts_id)
                     }
