@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.ralrivo.zl.base.model.MsgReportUnReadBean
 
 class MyReportPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, private val titleList: List<MsgReportUnReadBean>) :
@@ -25,8 +26,7 @@ class MyReportPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, p
     }
 
     override fun getItemPosition(obj: Any): Int {
-        val view: View = obj as View
-        val t: Int = view.getTag() as Int
-        return t
+        val t: Int = if (obj is Fragment) fragments.indexOf(obj) else -1
+        return if (t >= 0) t else PagerAdapter.POSITION_NONE
     }
 }
