@@ -171,7 +171,9 @@ class CommentListFragment : BaseFragment() {
                 }
             }
         })
-        vm.postsCommentDeleteResult.observe(this, Observer {
+        val stalePostsDeleteResult = vm.postsCommentDeleteResult.value
+        vm.postsCommentDeleteResult.observe(viewLifecycleOwner, Observer {
+            if (it === stalePostsDeleteResult) return@Observer
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast(resources.getString(R.string.delete_success_str))
@@ -189,7 +191,9 @@ class CommentListFragment : BaseFragment() {
                 }
             }
         })
-        vm.articleCommentDeleteResult.observe(this, Observer {
+        val staleArticleDeleteResult = vm.articleCommentDeleteResult.value
+        vm.articleCommentDeleteResult.observe(viewLifecycleOwner, Observer {
+            if (it === staleArticleDeleteResult) return@Observer
             when (it) {
                 is SuccessCase -> {
                     showSuccessToast(resources.getString(R.string.delete_success_str))
