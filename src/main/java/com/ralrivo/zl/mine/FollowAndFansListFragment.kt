@@ -187,6 +187,7 @@ class FollowAndFansListFragment : BaseFragment() {
                         srl.setNoMoreData(false).finishRefresh()
                     }else{
                         mStatusManager.showEmptyLayout()
+                        srl.finishRefresh()
                     }
                 }
                 is RefreshEndStatus->{
@@ -201,6 +202,7 @@ class FollowAndFansListFragment : BaseFragment() {
                         srl.finishRefresh().setNoMoreData(true)
                     }else{
                         mStatusManager.showEmptyLayout()
+                        srl.finishRefresh()
                     }
                 }
                 is RefreshFailStatus->{
