@@ -117,10 +117,9 @@ class FriendsManagerActivity : BaseActivity() {
                     // settled reward = total reward minus the reward still in transit
                     val reward = result.data?.statistic_info?.friends_total_reward?.toFloat()
                     val rewarding = result.data?.statistic_info?.reward_in_transit?.toFloat()
-                    // The difference is truncated with toInt() before the zero test, so any
-                    // settled amount under 1 in magnitude shows "0.00": a total of 12.5 with 12.0
-                    // in transit gives 0.5, which truncates to 0.
-                    if (reward != null && rewarding != null && (reward - rewarding).toInt() != 0) {
+                    // Any non-zero difference is shown: a total of 12.5 with 12.0 in transit
+                    // gives 0.5.
+                    if (reward != null && rewarding != null && (reward - rewarding) != 0f) {
                         // Only reached when both values parsed, so the let chain always yields the
                         // formatted difference, e.g. 30.0 - 12.5 = 17.5 shown with two decimals.
                         headView?.findViewById<TextView?>(R.id.reward)?.text = reward?.let { rewardd ->
@@ -162,6 +161,7 @@ class FriendsManagerActivity : BaseActivity() {
                 }
 
                 is LoadFailStatus -> {
+                    mStatusManager.showErrorLayout()
                     mAdapter.setFooterView(footerView)
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh().setNoMoreData(true)
                     findViewById<SmartRefreshLayout>(R.id.srl).closeHeaderOrFooter()
@@ -213,7 +213,7 @@ class FriendsManagerActivity : BaseActivity() {
                 }
 
                 is FailCase -> {
-                    showSuccessToast("修改失败")
+                    showErrorToast("修改失败")
                 }
             }
         })
