@@ -252,7 +252,7 @@ class MineFragment : BaseFragment() {
                 if (!isLogin) {
                     login(activity!!, null)
                 } else if (isLogin) {
-                    PersonalActivity.startActivity(activity!!, userData?.user_id!!)
+                    userData?.user_id?.let { PersonalActivity.startActivity(activity!!, it) }
                 }
             })
 
