@@ -724,7 +724,7 @@ class CommunityMainFragment : BaseFragment() {
     fun isForbiddenWords() {
         // The stored access token is sent, or "" when none is saved.
         val token: String? = SPFactory.getFixSp().getString("user_access_token", "")
-        CommunityModel.doForbiddenWords(token)
+        addSubscription(CommunityModel.doForbiddenWords(token)
             .subscribeWith(object : ApiResponse<DataEntity<UserJinYanBean>>() {
                 override fun onSuccess(data: DataEntity<UserJinYanBean>?) {
                     data?.let {
@@ -754,7 +754,7 @@ class CommunityMainFragment : BaseFragment() {
                     showSheetDialog(chooseNavId)
                 }
 
-            })
+            }))
     }
 
     private var bottomSheetDialog: BottomSheetDialog? = null
