@@ -478,7 +478,7 @@ class PostsListFragment : BaseFragment() {
                     }
 
                     override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-                        showSuccessToast(requireContext().getString(R.string.ssdk_oks_share_failed) + "，请重试")
+                        showErrorToast(requireContext().getString(R.string.ssdk_oks_share_failed) + "，请重试")
                     }
 
                 }, object : ShareItemClickListener {
@@ -530,7 +530,7 @@ class PostsListFragment : BaseFragment() {
                         p1: Int,
                         p2: Throwable?
                     ) {
-                        showSuccessToast(requireContext().getString(R.string.ssdk_oks_share_failed) + "，请重试")
+                        showErrorToast(requireContext().getString(R.string.ssdk_oks_share_failed) + "，请重试")
                     }
 
                 })
