@@ -109,7 +109,7 @@ class NewsDetailActivity : BaseActivity() {
                         }
 
                         override fun onError(plat: Platform?, action: Int, t: Throwable?) {
-                            showSuccessToast(getString(R.string.ssdk_oks_share_failed) + "，请重试")
+                            showErrorToast(getString(R.string.ssdk_oks_share_failed) + "，请重试")
                         }
 
                         override fun onCancel(plat: Platform?, action: Int) {
