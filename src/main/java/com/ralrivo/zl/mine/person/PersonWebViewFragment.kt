@@ -52,6 +52,7 @@ class PersonWebViewFragment : BaseFragment() {
     }
 
     private var webUrl: String? = ""
+    private var webViewRef: WebView? = null
 
 
     override fun getContentResource(): Int {
@@ -91,6 +92,7 @@ class PersonWebViewFragment : BaseFragment() {
                 SPFactory.getFixSp().getString("user_access_token", "")
         )
         initWebview()
+        webViewRef = webview
         // Requires creation through newInstance; without arguments this throws.
         webUrl = arguments!!.getString("arg_param_item_url")
         webview.loadUrl(webUrl)
@@ -134,9 +136,6 @@ class PersonWebViewFragment : BaseFragment() {
                     if (!noNetWork) {
                         isSuccess = true
                         mStatusManager.showSuccessLayout()
-                        // The pull-to-refresh spinner is stopped only here; the error branches
-                        // leave it running.
-                        srl.finishRefresh()
                     } else {
                         isSuccess = false
                         //  显示错误界面
@@ -147,6 +146,8 @@ class PersonWebViewFragment : BaseFragment() {
                     isSuccess = false
                     mStatusManager.showErrorLayout()
                 }
+                // The pull-to-refresh spinner is stopped on success and on error, while the view exists.
+                srl?.finishRefresh()
                 // Cleared after every finished load, so one failure does not mark the next load as
                 // failed; onReceivedError sets it before onPageFinished of the same load.
                 isError = false
@@ -202,6 +203,8 @@ class PersonWebViewFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        val webview = webViewRef
+        webViewRef = null
         if (webview != null) {
             webview.clearHistory()
 
@@ -230,8 +233,7 @@ class PersonWebViewFragment : BaseFragment() {
         if (!isAppOnForeground()) {
             isActive = false
         } else {
-            // Any URL containing H5_CR_DECKS marks the fragment inactive, but onResume reloads
-            // only when the URL equals it exactly.
+            // Any URL containing H5_CR_DECKS marks the fragment inactive, and onResume reloads it.
             if (webUrl != null && webUrl?.contains(DomainConstant.H5_CR_DECKS)!!) {
                 isActive = false
             }
@@ -243,7 +245,7 @@ class PersonWebViewFragment : BaseFragment() {
         super.onResume()
         if (!isActive) {
             isActive = true
-            if (webUrl == DomainConstant.H5_CR_DECKS) {
+            if (webUrl?.contains(DomainConstant.H5_CR_DECKS) == true) {
                 webview.loadUrl(webUrl)
                 webview.callHandler("appDidBecomeActive", null, null)
             }
