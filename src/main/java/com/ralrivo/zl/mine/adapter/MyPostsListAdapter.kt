@@ -293,7 +293,7 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                 helper.addOnClickListener(R.id.community_item_video_share)
                 (helper.getView(R.id.video_layout) as RelativeLayout).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        SimplePlayer.goActivity(mContext, item.region_id, item.id, item.video.input)
+                        if (item.video != null) SimplePlayer.goActivity(mContext, item.region_id, item.id, item.video.input)
                     }
                 })
                 // The video layout uses its own up/down views. The ids differ from those in the
