@@ -32,6 +32,8 @@ class RecordUserCardAdapter :
             //用户头像
             if (!TextUtils.isEmpty(bean.id)) {
                 SocialUtils.gotoHomepage(mContext, bean.id, helper.getView<ImageView>(R.id.community_item_iv_avatar1))
+            } else {
+                helper.getView<ImageView>(R.id.community_item_iv_avatar1).setOnClickListener(null)
             }
 
             val nickname = helper.getView<TextView>(R.id.tvName1)
@@ -39,14 +41,16 @@ class RecordUserCardAdapter :
             nickname!!.ellipsize = TextUtils.TruncateAt.END
             nickname.setLines(1)
             nickname.text = bean.nickname
-            // Badge type 0 hides the badge, and 10 and 11 pick its image. Any other non-zero value
-            // shows the badge without setting an image here.
+            // Badge type 0 hides the badge, and 10 and 11 pick its image. Any other value hides it
+            // too.
             if (bean.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag1, true)
                 if (bean.user_badge_type == 10) {
                     helper.setImageResource(R.id.badgeTag1, R.mipmap.list_vip_tag)
                 } else if (bean.user_badge_type == 11) {
                     helper.setImageResource(R.id.badgeTag1, R.mipmap.list_common_tag)
+                } else {
+                    helper.setGone(R.id.badgeTag1, false)
                 }
             } else {
                 helper.setGone(R.id.badgeTag1, false)
