@@ -51,14 +51,16 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                     helper.setText(R.id.collect_item_tv_nickname, item.user.nickname)
                         .setText(R.id.collect_item_tv_time, item.recent_reply_time)
                     helper.setGone(R.id.btn_delete, false)
-                    // Badge type 0 hides the tag. Any other value shows it, but only 10 and 11 set
-                    // its image here.
+                    // Badge type 0 hides the tag; 10 and 11 show it with their image, and any other
+                    // value hides it.
                     if (item.user.user_badge_type != 0) {
                         helper.setGone(R.id.badgeTag, true)
                         if (item.user.user_badge_type == 10) {
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                         } else if (item.user.user_badge_type == 11) {
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                        } else {
+                            helper.setGone(R.id.badgeTag, false)
                         }
                     } else {
                         helper.setGone(R.id.badgeTag, false)
@@ -179,6 +181,8 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                         } else if (item.user.user_badge_type == 11) {
                             helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                        } else {
+                            helper.setGone(R.id.badgeTag, false)
                         }
                     } else {
                         helper.setGone(R.id.badgeTag, false)
