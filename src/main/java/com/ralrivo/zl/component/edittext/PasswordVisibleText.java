@@ -69,7 +69,8 @@ public class PasswordVisibleText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && eyeDrawable != null) {
             int start = getWidth() - getPaddingRight() - eyeDrawable.getBounds().width();
-            if (event.getX() >= start) {
+            boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+            if (rtl ? event.getX() <= getPaddingLeft() + eyeDrawable.getBounds().width() : event.getX() >= start) {
                 setPasswordVisible(!passwordVisible);
                 return true;
             }
