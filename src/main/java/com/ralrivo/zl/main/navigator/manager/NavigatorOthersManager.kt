@@ -133,19 +133,29 @@ class NavigatorOthersManager(
 
   /**
    * The empty hint is hidden even if no child holds rvOthers; the item is added once per matching
-   * child.
+   * child, or once when no such child is attached.
    */
   fun addDataItem(parent: RecyclerView,item: NavigationBean) {
     val childCount = parent.childCount
     tvEmpty?.let {
         it.setVisibleOrGone(false)
     }
+    var attached = false
     for (i in 0 until childCount) {
       val itemView = parent.getChildAt(i)
       val rvOthers = itemView.findViewById<RecyclerView>(R.id.rvOthers)
       if (rvOthers != null) {
         othersItemManager.setEditMode(isEditMode)
         baseItemAdapter.addDataItem(item)
+        attached = true
+      }
+    }
+    if (!attached) {
+      if (::baseItemAdapter.isInitialized) {
+        othersItemManager.setEditMode(isEditMode)
+        baseItemAdapter.addDataItem(item)
+      } else {
+        (items as MutableList<NavigationBean>).add(item)
       }
     }
 
