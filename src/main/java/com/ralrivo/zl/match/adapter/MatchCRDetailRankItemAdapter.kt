@@ -64,8 +64,7 @@ class MatchCRDetailRankItemAdapter(
             )
             SocialUtils.gotoHomepage(mContext, item.user_id, helper.getView(R.id.ivAvatar))
 
-            // Any non-zero badge type shows the badge view, but only types 10 and 11 set its
-            // image.
+            // Badge types 10 and 11 show the badge view with their image; any other type hides it.
             if (item.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag, true)
                 if (item.user_badge_type == 10) {
@@ -74,6 +73,8 @@ class MatchCRDetailRankItemAdapter(
                 } else if (item.user_badge_type == 11) {
                     //下面是普通用户
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                } else {
+                    helper.setGone(R.id.badgeTag, false)
                 }
             } else {
                 helper.setGone(R.id.badgeTag, false)
