@@ -35,6 +35,8 @@ class MatchPaoPaoRankItemAdapter(var mOnScrollListener: OnScrollListener) : Base
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                 else if (item.user_badge_type == 11)//11:普通用户p
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                else
+                    helper.setGone(R.id.badgeTag, false)
             } else {
                 helper.setGone(R.id.badgeTag, false)
             }
@@ -58,6 +60,8 @@ class MatchPaoPaoRankItemAdapter(var mOnScrollListener: OnScrollListener) : Base
             }
             helper.setText(R.id.tvPos, item.rank.toString()).setText(R.id.tvName, item.nickname).setText(R.id.tvScore, "${item.score
                     ?: 0}").setGone(R.id.vdivider, helper.adapterPosition == 0)
+                    .setGone(R.id.divider, !item.isExpand)
+                    .setImageResource(R.id.ivExpand, if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon)
 
             helper.itemView.setOnClickListener() {
                 if (item.isExpand) {
