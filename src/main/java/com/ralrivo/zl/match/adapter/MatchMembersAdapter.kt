@@ -24,14 +24,15 @@ class MatchMembersAdapter(var playModel: Int)
             head.layoutParams.height = getDp2px(31f)
             head.setOval(true)
             ImageLoad.displayImage(mContext, item.logo, mContext.resources.getDrawable(R.mipmap.common_default_avatar), helper.getView(R.id.iv_avatar))
-            // Badge type 10 and 11 pick their images; other non-zero types show the badge view
-            // without setting its image.
+            // Badge type 10 and 11 pick their images; other non-zero types hide the badge view.
             if (item.user_badge_type!=0){
                 helper.setGone(R.id.badgeTag,true)
                 if (item.user_badge_type==10){
                     helper.setImageResource(R.id.badgeTag,R.mipmap.list_vip_tag)
                 }else if (item.user_badge_type==11){
                     helper.setImageResource(R.id.badgeTag,R.mipmap.list_common_tag)
+                }else{
+                    helper.setGone(R.id.badgeTag,false)
                 }
             }else{
                 helper.setGone(R.id.badgeTag,false)
