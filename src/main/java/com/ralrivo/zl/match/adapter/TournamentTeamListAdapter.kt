@@ -39,12 +39,13 @@ class TournamentTeamListAdapter(joinType: Int) :
             }
             if (item.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag, true)
-                // Only 10 and 11 pick an image. Any other non-zero type shows the badge with
-                // whatever image it already had.
+                // Only 10 and 11 pick an image. Any other non-zero type hides the badge.
                 if (item.user_badge_type == 10) {
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                 } else if (item.user_badge_type == 11) {
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                } else {
+                    helper.setGone(R.id.badgeTag, false)
                 }
             } else {
                 helper.setGone(R.id.badgeTag, false)
