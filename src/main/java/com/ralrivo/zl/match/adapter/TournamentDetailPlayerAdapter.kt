@@ -1,6 +1,7 @@
 package com.ralrivo.zl.match.adapter
 
 import android.text.TextUtils
+import android.view.View
 
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.TournamentTeamListBean
@@ -18,9 +19,11 @@ class TournamentDetailPlayerAdapter : BaseBindingAdapter<TournamentTeamListBean>
     override fun bind(helper: BindingViewHolder, item: TournamentTeamListBean) {
         ImageLoad.displayImage(mContext, item.logo, mContext.resources.getDrawable(R.mipmap.common_default_avatar), helper.getView(R.id.iv_avatar))
         // SocialUtils.gotoHomepage gets the avatar view only when user_id is present. With a null
-        // or empty user_id the call is skipped.
+        // or empty user_id the listener left by an earlier bind is cleared.
         if (!TextUtils.isEmpty(item.user_id)) {
             SocialUtils.gotoHomepage(mContext ?: throw NullPointerException(), item.user_id, helper.getView(R.id.iv_avatar))
+        } else {
+            helper.getView<View>(R.id.iv_avatar).setOnClickListener(null)
         }
     }
 }
