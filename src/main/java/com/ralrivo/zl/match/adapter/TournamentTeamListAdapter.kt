@@ -36,6 +36,8 @@ class TournamentTeamListAdapter(joinType: Int) :
             logo.isOval = true
             if (!TextUtils.isEmpty(item.user_id)) {
                 SocialUtils.gotoHomepage(mContext, item.user_id, logo)
+            } else {
+                logo.setOnClickListener(null)
             }
             if (item.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag, true)
