@@ -42,6 +42,6 @@ class MatchCRLeagueResultFloorItemAdapter(var playModel: Int) : BaseAdapter<Matc
 
         helper.setText(R.id.rank_tv, "" + item.rank + "名")
                 .setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_awards_type, "奖励：" + item.reward_content).addOnClickListener(R.id.clLayout)
+                .setText(R.id.tv_awards_type, "奖励：" + (item.reward_content ?: "")).addOnClickListener(R.id.clLayout)
     }
 }
