@@ -18,6 +18,7 @@ class MyMatchRecordAdapter : BaseAdapter<MatchRecordBean, BaseViewHolder>(R.layo
         ImageLoad.displayImage(mContext, item.competition_image, R.mipmap.common_default_logo_dark, helper.getView(R.id.iv_logo))
         helper.setText(R.id.tvMyMatchTitle, item.competition_name)
                 .setText(R.id.tv_total_match, "进行了${item.total_match}场比赛")
+                .setGone(R.id.tv_total_match, true)
                 .setText(R.id.tvDate, "${DateFormatUtils.getFormatDate(item.competition_start_time)} - ${DateFormatUtils.getFormatDate(item.competition_end_time)}")
         ImageLoad.displayImage(mContext, item.game_icon, R.mipmap.common_default_logo_light, helper.getView(R.id.gameLogo))
         // Rows are recycled, so each branch sets all three of tvStatus, tvRank and tvLabel. Codes
@@ -32,7 +33,7 @@ class MyMatchRecordAdapter : BaseAdapter<MatchRecordBean, BaseViewHolder>(R.layo
                         .setTextColor(R.id.tvStatus, mContext.resources.getColor(R.color.color_1e1e1e))
             }
             // A successful registration has no games played yet, so the match count is hidden.
-            // Codes 20 and 40 show it again.
+            // Every other code shows it.
             12->{
                 //报名成功
                 helper.setGone(R.id.tvStatus, true)
