@@ -20,6 +20,7 @@ open class PersonalWebviewVM: CommunityMainVM() {
             mSubscribe = Observable.interval(10,10, TimeUnit.SECONDS)
                 .flatMap {
                     MainModel.doURLPing(PingUrlBean(url, token) )
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .subscribeWith(object: ApiResponse<Any>() {
                     override fun onSuccess(t: Any?) {
