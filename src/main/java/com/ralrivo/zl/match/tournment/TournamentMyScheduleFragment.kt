@@ -371,6 +371,7 @@ class TournamentMyScheduleFragment : BaseFragment() {
                         srl.finishRefresh().setNoMoreData(true)
                     }
                     is LoadFailStatus -> {
+                        srl.finishRefresh()
                         mStatusManager.showErrorLayout()
                     }
                     is RefreshSuccessStatus -> {
