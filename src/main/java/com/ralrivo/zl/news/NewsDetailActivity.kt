@@ -375,6 +375,12 @@ class NewsDetailActivity : BaseActivity() {
 
     override fun getContentResource(): Int = R.layout.activity_news_detail
 
+    override fun onDestroy() {
+        llroot.removeView(webview)
+        webview.destroy()
+        super.onDestroy()
+    }
+
     companion object {
 
         /**
