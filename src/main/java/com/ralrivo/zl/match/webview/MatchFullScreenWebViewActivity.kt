@@ -206,7 +206,7 @@ class MatchFullScreenWebViewActivity : BaseActivity() {
         Log.e(localClassName, "onResume isActive = " + isActive)
         if (!isActive) {//app 从后台唤醒，进入前台
             isActive = true
-            if (webUrl == DomainConstant.H5_CR_DECKS) {
+            if (webUrl?.contains(DomainConstant.H5_CR_DECKS) == true) {
                 webview.loadUrl(webUrl)
                 webview.callHandler("appDidBecomeActive", null, null)
             }
