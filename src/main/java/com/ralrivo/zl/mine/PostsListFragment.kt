@@ -270,7 +270,9 @@ class PostsListFragment : BaseFragment() {
 
         // The Int in a delete success is the adapter position passed to doPostsDelete, so the row
         // is removed by index, not by post id.
-        vm.postsDeleteResult.observe(this, Observer<DataCase<Int>> {
+        val stalePostsDeleteResult = vm.postsDeleteResult.value
+        vm.postsDeleteResult.observe(viewLifecycleOwner, Observer<DataCase<Int>> {
+            if (it === stalePostsDeleteResult) return@Observer
             when(it) {
                 is SuccessCase -> {
                     showSuccessToast("帖子已删除")
@@ -297,7 +299,9 @@ class PostsListFragment : BaseFragment() {
             }
         })
 
-        vm.collectResult.observe(this, Observer<DataCase<String>> {
+        val staleCollectResult = vm.collectResult.value
+        vm.collectResult.observe(viewLifecycleOwner, Observer<DataCase<String>> {
+            if (it === staleCollectResult) return@Observer
             when(it) {
                 is SuccessCase -> {
                     showCenterToast("取消收藏")
