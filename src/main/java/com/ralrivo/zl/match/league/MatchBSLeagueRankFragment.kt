@@ -155,6 +155,7 @@ class MatchBSLeagueRankFragment : BaseFragment() {
                     mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus -> {
+                    mStatusManager.showSuccessLayout()
                     if (status.data?.goods != null && status.data?.goods?.size!! > 0) {
                         mAdapter.setGoodsList(status.data?.goods!!)
                     }
@@ -163,6 +164,7 @@ class MatchBSLeagueRankFragment : BaseFragment() {
                     srl.setNoMoreData(false).finishRefresh()
                 }
                 is RefreshEndStatus -> {
+                    mStatusManager.showSuccessLayout()
                     if (status.data?.goods != null && status.data?.goods?.size!! > 0) {
                         mAdapter.setGoodsList(status.data?.goods!!)
                     }
