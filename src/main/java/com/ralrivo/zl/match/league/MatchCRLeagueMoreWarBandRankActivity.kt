@@ -105,6 +105,7 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
                     mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus<List<MatchCRRankEntity.RanksBean>> -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(status.data)
                     // Clears a no-more-data flag left by an earlier end or failure, so paging
                     // works again after the refresh.
@@ -112,6 +113,7 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
 
                 }
                 is RefreshEndStatus<List<MatchCRRankEntity.RanksBean>> -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(status.data)
                     srl.finishRefresh().setNoMoreData(true)
                 }
