@@ -87,12 +87,14 @@ class MatchLeagueRankFragment : BaseFragment() {
                         mStatusManager.showErrorLayout()
                     }
                     is RefreshSuccessStatus -> {
+                        mStatusManager.showSuccessLayout()
                         mAdapter.setNewData(status.data)
                         // Re-enables load-more, which an earlier end or failed load-more may have
                         // switched off.
                         srl.setNoMoreData(false).finishRefresh()
                     }
                     is RefreshEndStatus -> {
+                        mStatusManager.showSuccessLayout()
                         mAdapter.setNewData(status.data)
                         srl.finishRefresh().setNoMoreData(true)
                     }
