@@ -132,12 +132,14 @@ class MatchPaoPaoLeagueRankFragment : BaseFragment() {
                     mStatusManager.showErrorLayout()
                 }
                 is RefreshSuccessStatus -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
                     // The no-more flag is cleared here so that load-more works again after a
                     // previous load reached the end.
                     srl.setNoMoreData(false).finishRefresh()
                 }
                 is RefreshEndStatus -> {
+                    mStatusManager.showSuccessLayout()
                     mAdapter.setNewData(it.data)
                     srl.finishRefresh().setNoMoreData(true)
                 }
