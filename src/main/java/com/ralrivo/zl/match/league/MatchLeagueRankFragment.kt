@@ -118,9 +118,7 @@ class MatchLeagueRankFragment : BaseFragment() {
                         srl.finishLoadMoreWithNoMoreData()
                     }
                     is LoadMoreFailStatus -> {
-                        // A failed load-more is shown as "no more data". Load-more stays blocked
-                        // until a RefreshSuccessStatus calls setNoMoreData(false).
-                        srl.finishLoadMoreWithNoMoreData()
+                        srl.finishLoadMore(false)
                     }
                     else -> {}
                 }
