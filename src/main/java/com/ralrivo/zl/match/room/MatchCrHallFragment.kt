@@ -152,6 +152,7 @@ class MatchCrHallFragment : BaseFragment() {
                             dismissLoading()
                             // The server reports a search already running, so polling resumes
                             // instead of starting a new one.
+                            currentStatus = 10
                             startPolling()
                         }
                         600029 -> {
