@@ -138,10 +138,9 @@ class MatchBSHallFragment : BaseFragment() {
                 }
                 is ErrorThrowableCase -> {
                     when (dc.throwable?.code) {
-                        // Here polling starts without setting currentStatus, so status stays as it
-                        // was until the next bindStatusInfo.
                         600006 -> {
                             dismissLoading()
+                            currentStatus = 10
                             startPolling()
                         }
                         600008 -> {
