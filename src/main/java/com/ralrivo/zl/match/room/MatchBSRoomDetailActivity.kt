@@ -64,7 +64,9 @@ class MatchBSRoomDetailActivity : BaseActivity(), NetStateChangeObserver {
         val intent = getIntent()
         // Throws if the intent has no extras at all. A missing id becomes an empty string.
         leagueId = intent.extras!!.getString("arg_param_item_id").orEmpty()
-        loadRootFragment(R.id.fl_container, MatchBSHallFragment.newInstance(leagueId))
+        if (findFragment(MatchBSHallFragment::class.java) == null) {
+            loadRootFragment(R.id.fl_container, MatchBSHallFragment.newInstance(leagueId))
+        }
     }
 
     override fun onInitData() {
