@@ -92,10 +92,12 @@ class MatchPaoPaoRoomDetailActivity : BaseActivity(), NetStateChangeObserver {
     override fun onInitView(savedInstanceState: Bundle?) {
         // Throws if the activity was started without the extra. startActivity always puts it.
         leagueId = intent.extras!!.getString("arg_param_item_id")!!
-        loadRootFragment(
-            R.id.container,
-            MatchPaoPaoHallFragment.newInstance(leagueId)
-        ) //默认加载paopao
+        if (findFragment(MatchPaoPaoHallFragment::class.java) == null) {
+            loadRootFragment(
+                R.id.container,
+                MatchPaoPaoHallFragment.newInstance(leagueId)
+            ) //默认加载paopao
+        }
     }
 
     override fun onInitData() {
