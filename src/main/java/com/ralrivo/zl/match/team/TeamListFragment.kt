@@ -168,6 +168,7 @@ class TeamListFragment : BaseFragment() {
                 if (charNum > 15) {
                     val substr = StringUtils.subByCharNum(des, 15)
                     view!!.findViewById<EditTextField>(R.id.edtTeamName).setText(substr)
+                    view!!.findViewById<EditTextField>(R.id.edtTeamName).setSelection(substr.length)
                 }
 
                 val tvCreate = emptyLayout.findViewById<TextView>(R.id.tvCreate)
