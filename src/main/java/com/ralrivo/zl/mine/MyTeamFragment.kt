@@ -145,6 +145,7 @@ class MyTeamFragment : BaseFragment() {
             if (StringUtils.charNum(text) > 15) {
                 val str = StringUtils.subByCharNum(text, 15)
                 requireView().findViewById<EditTextField>(R.id.edtTeamName).setText(str)
+                requireView().findViewById<EditTextField>(R.id.edtTeamName).setSelection(str.length)
             }
             // Creating is allowed only with a name and a picked logo path.
             emptyLayout.findViewById<TextView>(R.id.tvCreate).isEnabled = !(it.toString().isBlank() || item.path == null || item.path!!.isEmpty())
