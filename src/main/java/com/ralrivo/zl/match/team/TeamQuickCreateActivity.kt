@@ -107,6 +107,7 @@ class TeamQuickCreateActivity : BaseActivity() {
             if (StringUtils.charNum(values) > 15) {
                 val spliteStr = StringUtils.subByCharNum(values, 15)
                 findViewById<EditTextField>(R.id.edtTeamName).setText(spliteStr)
+                findViewById<EditTextField>(R.id.edtTeamName).setSelection(spliteStr.length)
             }
             // Create is enabled only when the name is not blank and a logo path has been picked.
             // The image picker callback updates the same button.
