@@ -71,6 +71,7 @@ class RegisterInfoCNFragment : BaseFragment() {
                 if (StringUtils.charNum(name) > 15) {
                     name = StringUtils.subByCharNum(name, 15)
                     edtName.setText(name)
+                    edtName.setSelection(name.length)
                 }
                 tvCount.text = String.format(getString(R.string.user_login_format_name_count), StringUtils.charNum(name))
             }
