@@ -190,6 +190,7 @@ class TeamManageApplyActivity: BaseActivity() {
 
                     // The count is checked again here because the button's enabled state is not
                     // the only guard.
+                    if (tournamentInfoBean == null) return@subscribe
                     if (mAdapter.mCheckPlayers.size < tournamentInfoBean!!.team_player_min_number) {
                         showCenterToast("请至少勾选${tournamentInfoBean!!.team_player_min_number}名队员")
                     }else {
