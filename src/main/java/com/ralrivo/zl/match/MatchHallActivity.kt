@@ -435,12 +435,12 @@ class MatchHallActivity : BaseActivity() {
             // The highlighted row is the one whose id equals level_id for the type list or
             // time_status for the status list. time_status starts as "", so before any choice the
             // first status row, whose id is "", is drawn bold and dark.
-            val color = if (item.id == (if (showType == SHOW_MATCH_TYPE) level_id else time_status)) R.color.color_111111 else R.color.color_999999
+            val color = if (item.id == (if (typeItems.any { it === item }) level_id else time_status)) R.color.color_111111 else R.color.color_999999
             helper.setTextColor(R.id.text, resources.getColor(color))
 
             helper.getView<TextView>(R.id.text).apply {
                 paint.isFakeBoldText =
-                    item.id == (if (showType == SHOW_MATCH_TYPE) level_id else time_status)
+                    item.id == (if (typeItems.any { it === item }) level_id else time_status)
 
             }
             helper.itemView.setOnClickListener {
