@@ -557,13 +557,13 @@ class MatchCRRecruitActivity : BaseActivity() {
         BaseAdapter<ItemBean, BaseViewHolder>(R.layout.pop_recycle_item_match_type) {
         val activity get() = this@MatchCRRecruitActivity
         override fun convert(helper: BaseViewHolder, item: ItemBean) {
-            // convert reads showType when a row is bound, so showType must already name the tab
-            // whose list is shown by the time the rows are drawn.
-            val mID = when (showType) {
-                SHOW_SEARCH_CUP -> {
+            // convert checks which list the item belongs to when a row is bound, so a rebind
+            // after the panel closes still highlights the current choice.
+            val mID = when {
+                trophyItems.any { it === item } -> {
                     min_trophy
                 }
-                SHOW_SEARCH_LEVEL -> {
+                cardItems.any { it === item } -> {
                     min_card_level
                 }
                 else -> {
