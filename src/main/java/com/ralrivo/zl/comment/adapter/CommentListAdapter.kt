@@ -116,6 +116,8 @@ class CommentListAdapter(
             } else if (item.user?.user_badge_type == 11) {
                 //普通会员
                 helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+            } else {
+                helper.setImageDrawable(R.id.badgeTag, null)
             }
         }
 

@@ -88,6 +88,8 @@ class ReplyListAdapter(
                 helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
             } else if (item.user?.user_badge_type == 11) {
                 helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+            } else {
+                helper.setImageDrawable(R.id.badgeTag, null)
             }
         }
         if (item.user?.user_labels != null) {
@@ -259,6 +261,8 @@ class ReplyListAdapter(
                 helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
             } else if (item.user?.user_badge_type == 11) {
                 helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+            } else {
+                helper.setImageDrawable(R.id.badgeTag, null)
             }
         }
 
