@@ -33,12 +33,13 @@ class FollowAndFansListAdapter : BaseAdapter<FollowListBean, BaseViewHolder>(R.l
             helper.setText(R.id.user_nickname, item.nickname)
         }
         // Badge type 0 hides the badge. 10 and 11 pick the image; any other non-zero value shows
-        // the badge view without setting an image.
+        // the badge view with no image.
         if (item.user_badge_type != 0) {
             helper.setGone(R.id.badgeTag, true)
             when (item.user_badge_type) {
                 10 -> helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                 11 -> helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                else -> helper.setImageDrawable(R.id.badgeTag, null)
             }
         } else {
             helper.setGone(R.id.badgeTag, false)
