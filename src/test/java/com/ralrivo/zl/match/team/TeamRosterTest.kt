@@ -1,15 +1,18 @@
 package com.ralrivo.zl.match.team
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchRoomTestBase
 import com.ralrivo.zl.testing.TestUser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMTextElem
 import com.tencent.qcloud.tim.uikit.TUIKit
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +56,42 @@ class TeamRosterTest : MatchRoomTestBase() {
         val body = waitSent("POST", "/tournament-consumer/app/warband/tournament/801/member/exchange").body
         assertTrue(body, body.contains("10001") && body.contains("10003") && !body.contains("10002"))
         waitToast("修改成功")
+    }
+
+    private val changePath = "/tournament-consumer/app/warband/tournament/801/member/change"
+
+    @Test
+    fun j86_applyBeforeTheRosterLoadedShowsTheErrorThatRetries() {
+        backend.answer("GET /tournament-consumer/app/warband/tournament/{tournament_id}/member/change", 500, "{}")
+        val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
+        waitSent("GET", changePath)
+        driver.settle(500)
+        val crashes = mutableListOf<Throwable>() // what the tap's Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try { click(a.findViewById(R.id.tv_apply)) } finally { RxJavaPlugins.setErrorHandler(null) }
+        assertEquals(emptyList<String>(), crashes.map { "${it.cause ?: it}" })
+        val error = a.findViewById<View>(R.id.tv_status_error_text)
+        assertTrue("error layout shown", error?.isShown == true)
+        backend.forgetAnswers()
+        click(error.parent as View)
+        waitText("队员小红", a)
+        assertEquals(2, backend.requests("GET", changePath).size)
+    }
+
+    @Test
+    fun j86_exchangeAfterARefreshSendsTheCheckedRoster() {
+        val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
+        waitText("队员小红", a)
+        val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
+        tapAvatar(rv, 1)
+        tapAvatar(rv, 1)
+        a.findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        assertTrue("refreshed", driver.settle(8000) { backend.requests("GET", changePath).size == 2 })
+        driver.settle(500)
+        click(a.findViewById(R.id.tv_apply))
+        tapText("确认修改")
+        val body = waitSent("POST", "/tournament-consumer/app/warband/tournament/801/member/exchange").body
+        assertTrue(body, body.contains("10001") && body.contains("10002") && !body.contains("10003"))
     }
 
     @Test
