@@ -66,6 +66,19 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
+    fun j71_failedFirstLoadShowsTheErrorThatRetries() {
+        backend.answer("GET /tournament-consumer/app/warband/{warband_id}", 500, "{}")
+        val a = open(TeamManageActivity::class.java, "arg_param_item_id" to "7001")
+        waitSent("GET", "/tournament-consumer/app/warband/7001")
+        driver.settle(500)
+        val error = a.findViewById<View>(R.id.tv_status_error_text)
+        assertTrue("error layout shown", error?.isShown == true)
+        backend.forgetAnswers()
+        click(error.parent as View)
+        waitText("队员小红", a)
+    }
+
+    @Test
     fun j76_setAndCancelViceCaptain() {
         val a = manage()
         clickRowChild(members(a), 2, R.id.cl_item)
