@@ -15,6 +15,7 @@ import com.ralrivo.zl.testing.TestUser
 import net.lucode.hackware.magicindicator.MagicIndicator
 import com.tencent.imsdk.TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,5 +100,22 @@ class HomeTabTest : StartTestBase() {
         assertEquals(2, order["navigation_pos"].asInt)
         assertTrue(driver.settle(3000) { !sheet.isShowing })
         assertFalse(sheet.isShowing)
+    }
+
+    /** J14: a navigation answer with no games leaves the home tab up, with no pages, and nothing throws (HomeMainFragment). */
+    @Test
+    fun noGamesLeavesAnEmptyPager() {
+        val crashes = mutableListOf<String>() // what an Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += "${it.cause ?: it}" }
+        try {
+            backend.answer("GET /common-service/app/navigation", 200, """{"data":{"favorites":[],"others":[]}}""")
+            val main = launchToMain() as FragmentActivity
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+            waitSent("GET", "/common-service/app/navigation")
+            driver.settle(1000)
+            assertTrue(home.isAdded && home.view != null)
+            assertEquals(0, pager(home)!!.adapter!!.count)
+            assertEquals(emptyList<String>(), crashes)
+        } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 }
