@@ -143,4 +143,15 @@ class HomeFeedTest : HomeTestBase() {
         clickText(list, "皇室战争杯赛")
         assertEquals("com.ralrivo.zl.match.tournment.TournamentDetailActivity", started().component!!.className)
     }
+
+    /** J19: a joined data match with no rewards yet still shows its progress row (DataProgressMatchItemAdapter). */
+    @Test
+    fun joinedMatchProgressShowsWithNoRewards() {
+        TestUser.login()
+        backend.answer("GET /competition-mobile/competition/league/user/data_match/list", """{"data":[{"id":"d1","game_id":"6",
+            "name":"皇室战争数据赛","state":"1","win_total":"4","remain_count":6,"rank":"12","points":"40","rewards":[]}]}""")
+        val page = firstGamePage()
+        assertTrue(settle { texts(rows(page)).contains("皇室战争数据赛") })
+        assertTrue(texts(rows(page)).toString(), texts(rows(page)).contains("当前获胜 4 场"))
+    }
 }
