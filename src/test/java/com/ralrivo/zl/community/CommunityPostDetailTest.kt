@@ -66,4 +66,14 @@ class CommunityPostDetailTest : CommunityTestBase() {
         val sent = waitSent("POST", "/community-comment/posts/p1/comment")
         assertTrue(sent.body, sent.body.contains("沙发"))
     }
+
+    /** J121: the page reports the author followed (a JSON number); the footer row reads "已关注". */
+    @Test
+    fun pageFollowUpdateMarksTheAuthor() {
+        val (post, page) = openPost()
+        waitUntil("footer") { post.userId == "u1" }
+        page.call("updatePostDetailAuthorFollowStatus", """{"status":1}""")
+        driver.settle(300)
+        assertEquals("已关注", post.findViewById<TextView>(R.id.tvFollow1).text.toString())
+    }
 }
