@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.ralrivo.zl.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J124-J125: the reasons screen, started as the feed's "report" sheet item and the moderator's
@@ -40,5 +41,18 @@ class CommunityReportTest : CommunityTestBase() {
         screen.findViewById<View>(R.id.tv_submit).performClick()
         val sent = waitSentBeforeClose("DELETE", "/community-posts/admin/posts/p1")
         assertTrue(sent.body, sent.body.contains("违规引流"))
+    }
+
+    /** J124: the screen waits for the backend's answer, shows the thanks toast, then closes. */
+    @Test
+    fun reportPostShowsThanksThenCloses() {
+        login()
+        val screen = reasons("reportPost")
+        waitText("广告软文")
+        click("广告软文")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        waitSentBeforeClose("POST", "/community-posts/posts/report")
+        waitUntil("the thanks toast") { ShadowToast.getTextOfLatestToast() == "举报成功\n感谢你对社区的良好氛围的维护~" }
+        assertTrue(screen.isFinishing || screen.isDestroyed)
     }
 }
