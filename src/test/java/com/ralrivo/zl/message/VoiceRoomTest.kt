@@ -55,4 +55,23 @@ class VoiceRoomTest : MessageTestBase() {
         idleUntil("room closed") { room.isFinishing }
         assertNull(room.config().mChannel)
     }
+
+    @Test
+    fun chatAndBackBeforeRoomInfo() {
+        // The room info never arrives: a chat message is still sent (no room event), and back leaves.
+        backend.answer("GET /competition-mobile/mate_square/mate_room/{room_id}", 400, "{\"code\":100004999,\"message\":\"房间异常\"}")
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = start("chat.ChatSquareActivity") {
+            putExtra("chatInfo", ChatInfo().apply { type = TIMConversationType.Group; id = "MATE-SQUARE-IM-77"; chatName = "我的开黑房间" } as Serializable)
+            putExtra("arg_param_type", "join")
+        } as ChatSquareActivity
+        waitSent("GET", "/competition-mobile/mate_square/mate_room/77")
+        val layout = room.findViewById<ChatLayout>(R.id.mChatLayout)
+        findAll(layout.inputLayout, EditText::class.java).first().setText("都准备好了吗")
+        findAll(layout.inputLayout, TextView::class.java).first { it.text == "发送" }.performClick()
+        waitText({ layout.messageLayout }, "都准备好了吗")
+        assertTrue(sent("POST", "/competition-mobile/mate_square/room_event/77").isEmpty())
+        driver.back()
+        idleUntil("room closed") { room.isFinishing }
+    }
 }
