@@ -16,6 +16,7 @@ import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTTransmitMessage
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.AdJsonBean
+import com.ralrivo.zl.base.db.model.AppTabDisplayBean
 import com.ralrivo.zl.base.model.GetADList
 import com.ralrivo.zl.base.push.thirdpush.ThirdPushTokenMgr
 import com.ralrivo.zl.base.utils.isLogin
@@ -94,6 +95,23 @@ class StartJobsTest : StartTestBase() {
         tabs().setCurrentTab(1)
         driver.settle(300)
         assertEquals(1, tabs().currentTab)
+    }
+
+    /** J3: with a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
+    @Test
+    fun j3_messageTabLoginGateWithoutHomeTab() {
+        BaseApplication.boxStore.boxFor(AppTabDisplayBean::class.java).put(AppTabDisplayBean().apply { home_display = false })
+        backend.answer("GET /common-service/app/tab/display", """{"data":{"home_display":false,"community_display":true,"message_display":true,"my_display":true}}""")
+        launchToMain()
+        val tabs = tabs()
+        assertEquals(3, tabs.tabCount)
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "消息") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(tabs)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        waitTop("LoginActivity")
+        assertEquals(0, tabs.currentTab)
     }
 
     /** J4: a newer version on the server brings up the download dialog. */
