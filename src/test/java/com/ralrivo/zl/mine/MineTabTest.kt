@@ -3,7 +3,9 @@ package com.ralrivo.zl.mine
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
+import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.DataBean
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.utils.json.GsonUtils
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
@@ -12,6 +14,7 @@ import com.ralrivo.zl.mine.person.PersonalActivity
 import com.ralrivo.zl.user.setting.SettingActivity
 import com.ralrivo.zl.base.widgets.helper.ItemTouchHelperAdapter
 import com.google.gson.reflect.TypeToken
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,6 +150,24 @@ class MineTabTest : MineTestBase() {
         driver.back()
         tap(R.id.ivSetting)
         waitFor(SettingActivity::class.java)
+    }
+
+    /** J154: when user/info failed and no profile is cached, tapping the card neither crashes nor opens a personal page. */
+    @Test
+    fun cardWithoutUserInfoOpensNothing() {
+        val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            BaseApplication.boxStore.boxFor(UserInfoBean::class.java).removeAll()
+            backend.answer("GET /user-center/user/info", 500, "{}")
+            fragment = MineFragment.newInstance()
+            val screen = host(fragment)
+            waitSent("GET", "/user-center/user/info")
+            driver.settle()
+            tap(R.id.infoCard)
+            assertEquals(emptyList<String>(), crashes.map { "$it at ${it.cause?.stackTrace?.get(0)}" })
+            assertTrue(driver.top === screen)
+        } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 }
 private fun View.findViewsWithText(text: String): List<View> {
