@@ -130,6 +130,26 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertEquals(str(R.string.tournament_info_apply_success), ShadowToast.getTextOfLatestToast())
     }
 
+    /** J28: a paid league applies, after the points dialog, with the player's game account. */
+    @Test
+    fun j28_paidApplySendsGameAccount() {
+        TestUser.login()
+        answerLeague { it.getAsJsonObject("league_info").add("charge_info", JsonParser().parse("""{"type": 10, "point": 50}""")) }
+        backend.answer("GET /competition-mobile/competition/{competition_id}/apply/status",
+            """{"data": {"competition_name": "皇室战争周赛", "user_nick_name": "小皇冠",
+               "competition_player_info": {"clashroyale_tag": "#2PP", "mobile": "138****0000", "wepop_qq_nickname": "小泡泡"}}}""")
+        openLeague()
+        info<View>(R.id.tv_apply).performClick()
+        val screen = driver.waitFor(MatchLeagueApplyActivity::class.java)!!
+        waitForText("#2PP")
+        screen.findViewById<View>(R.id.apply_layout).performClick()
+        assertTrue(driver.settle(5000) { driver.openDialogs().isNotEmpty() })
+        driver.openDialogs().last().findViewById<View>(R.id.mainButton).performClick()
+        assertTrue(driver.settle(8000) { backend.writes().any { it.path == "/competition-mobile/competition/3001/apply" } })
+        val sent = backend.writes().first { it.path == "/competition-mobile/competition/3001/apply" }
+        assertTrue(sent.body, sent.body.replace(" ", "").contains("\"game_account\":\"小泡泡\""))
+    }
+
     /** J31: an account the league needs and the user lacks blocks the apply and its row opens the binding. */
     @Test
     fun j31_missingAccountBlocksApply() {
@@ -165,6 +185,29 @@ class LeagueDetailJobsTest : MatchTestBase() {
         val room = driver.waitFor(MatchCrRoomDetailActivity::class.java)
         assertNotNull("room not opened; top is ${driver.top}", room)
         assertEquals("3001", room!!.intent.getStringExtra("arg_param_item_id"))
+    }
+
+    /** League detail (J24-J41 start here): a failed first load of the info tab shows its retry, not a content that crashes. */
+    @Test
+    fun leagueDetail_failedInfoLoadShowsRetry() {
+        val path = "/competition-mobile/competition/3001/info"
+        backend.answer(infoKey, 500, "{\"code\":500,\"message\":\"err\"}")
+        val screen = open(MatchLeagueDetailActivity::class.java, mapOf("arg_param_item_id" to "3001", "arg_param_item_id2" to "6"))
+        driver.settle(500)
+        // The screen's own retry loads; the info tab, built from its answer, then loads and fails.
+        // (The wait does not pump the main looper, so the tabs are not built before the next answer.)
+        backend.forgetAnswers()
+        screen.mStatusManager.getErrorLayout().performClick()
+        val end = System.currentTimeMillis() + 8000
+        while (backend.requests("GET", path).size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+        backend.answer(infoKey, 500, "{\"code\":500,\"message\":\"err\"}")
+        driver.settle(2500)
+        val players = info<View>(R.id.clPlayers)
+        assertFalse("content shown after a failed load", players.isShown)
+        backend.forgetAnswers()
+        page(MatchLeagueInfoFragment::class.java).mStatusManager.getErrorLayout().performClick()
+        waitForText("皇室战争周赛")
+        assertTrue(driver.settle(3000) { info<View>(R.id.clPlayers).isShown })
     }
 
     /** J34: "join QQ group" hands QQ the group key; the manager's QQ is copied. */
