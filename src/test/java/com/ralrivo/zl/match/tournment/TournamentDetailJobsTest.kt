@@ -13,7 +13,9 @@ import com.ralrivo.zl.match.MatchTestBase
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.testing.TestUser
 import com.ralrivo.zl.user.profile.ModifyMobileActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +90,32 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertEquals("填写QQ帐号", lack.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
         lack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvValue).performClick()
         assertNotNull(driver.waitFor(ModifyMobileActivity::class.java))
+    }
+
+    /** J53: tapping a team whose captain lookup returns no data shows no card, and the app goes on. */
+    @Test
+    fun j53_captainLookupWithNoDataShowsNothing() {
+        val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            TestUser.login()
+            val key = "GET /tournament-app/tournament/{tournament_id}/user/matches"
+            val body = JsonParser().parse(File("stubs/backend-data/match-league.json").readText()).asJsonObject
+                .getAsJsonObject("answers").getAsJsonObject(key).getAsJsonObject("body")
+            body.getAsJsonArray("data")[0].asJsonObject.apply { addProperty("join_type", 1); addProperty("game_id", "3") } // team logos tap
+            backend.answer(key, body.toString())
+            backend.answer("GET /competition-mobile/competition/warband/{team_id}/captaininfo", "{\"data\": null}")
+            val screen = openTournament()
+            screen.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(2, false)
+            val rv = page(TournamentMyScheduleFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
+            assertTrue("my match shown", driver.settle(8000) { rv.findViewHolderForAdapterPosition(0) != null })
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTeamA).performClick()
+            assertTrue(driver.settle(5000) { backend.requests("GET", "/competition-mobile/competition/warband/11/captaininfo").isNotEmpty() })
+            driver.settle(500)
+            assertTrue(driver.openDialogs().none { it.findViewById<View>(R.id.captain_name) != null })
+            assertFalse(screen.isFinishing)
+            assertEquals(emptyList<String>(), crashes.map { "$it at ${it.stackTrace[0]}" })
+        } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 
     /** J49: tapping the process on the info tab opens the schedule dates and rounds. */
