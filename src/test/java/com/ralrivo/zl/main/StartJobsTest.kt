@@ -92,6 +92,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(4, tabs().tabCount)
         driver.settle(5000) { tabs().isMsgShown(2) }
         assertTrue(tabs().isMsgShown(2))
+        driver.settle(300) // MainActivity applies its starting tab 50 ms after it is created
         tabs().setCurrentTab(1)
         driver.settle(300)
         assertEquals(1, tabs().currentTab)
