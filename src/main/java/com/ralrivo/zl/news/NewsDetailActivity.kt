@@ -109,7 +109,7 @@ class NewsDetailActivity : BaseActivity() {
                         }
 
                         override fun onError(plat: Platform?, action: Int, t: Throwable?) {
-                            showSuccessToast(getString(R.string.ssdk_oks_share_failed) + "，请重试")
+                            showErrorToast(getString(R.string.ssdk_oks_share_failed) + "，请重试")
                         }
 
                         override fun onCancel(plat: Platform?, action: Int) {
@@ -374,6 +374,12 @@ class NewsDetailActivity : BaseActivity() {
 
 
     override fun getContentResource(): Int = R.layout.activity_news_detail
+
+    override fun onDestroy() {
+        llroot.removeView(webview)
+        webview.destroy()
+        super.onDestroy()
+    }
 
     companion object {
 

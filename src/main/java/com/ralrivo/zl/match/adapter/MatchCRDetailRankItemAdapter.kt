@@ -64,8 +64,7 @@ class MatchCRDetailRankItemAdapter(
             )
             SocialUtils.gotoHomepage(mContext, item.user_id, helper.getView(R.id.ivAvatar))
 
-            // Any non-zero badge type shows the badge view, but only types 10 and 11 set its
-            // image.
+            // Badge types 10 and 11 show the badge view with their image; any other type hides it.
             if (item.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag, true)
                 if (item.user_badge_type == 10) {
@@ -74,6 +73,8 @@ class MatchCRDetailRankItemAdapter(
                 } else if (item.user_badge_type == 11) {
                     //下面是普通用户
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                } else {
+                    helper.setGone(R.id.badgeTag, false)
                 }
             } else {
                 helper.setGone(R.id.badgeTag, false)
@@ -115,6 +116,11 @@ class MatchCRDetailRankItemAdapter(
                 .setText(R.id.tvName, item.nickname)
                 .setText(R.id.tvScore, item.score.toString())
                 .setGone(R.id.vdivider, helper.adapterPosition == 0)
+                .setGone(R.id.divider, !item.isExpand)
+                .setImageResource(
+                    R.id.ivExpand,
+                    if (item.isExpand) R.mipmap.community_hide_icon else R.mipmap.community_show_icon
+                )
 
             if (item.reward != null && !TextUtils.isEmpty(item.reward!!.reward_content)) {
                 helper.setGone(R.id.pointGoods, true)

@@ -30,6 +30,8 @@ class MatchCRLeagueResultFloorItemAdapter(var playModel: Int) : BaseAdapter<Matc
             // get one.
             if (!TextUtils.isEmpty(item.id)) {
                 SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.ivAvatar))
+            } else {
+                iconIv.setOnClickListener(null)
             }
         } else {
             iconIv.layoutParams.width = 29f.dp2px
@@ -40,6 +42,6 @@ class MatchCRLeagueResultFloorItemAdapter(var playModel: Int) : BaseAdapter<Matc
 
         helper.setText(R.id.rank_tv, "" + item.rank + "名")
                 .setText(R.id.tv_name, item.name)
-                .setText(R.id.tv_awards_type, "奖励：" + item.reward_content).addOnClickListener(R.id.clLayout)
+                .setText(R.id.tv_awards_type, "奖励：" + (item.reward_content ?: "")).addOnClickListener(R.id.clLayout)
     }
 }

@@ -36,15 +36,18 @@ class TournamentTeamListAdapter(joinType: Int) :
             logo.isOval = true
             if (!TextUtils.isEmpty(item.user_id)) {
                 SocialUtils.gotoHomepage(mContext, item.user_id, logo)
+            } else {
+                logo.setOnClickListener(null)
             }
             if (item.user_badge_type != 0) {
                 helper.setGone(R.id.badgeTag, true)
-                // Only 10 and 11 pick an image. Any other non-zero type shows the badge with
-                // whatever image it already had.
+                // Only 10 and 11 pick an image. Any other non-zero type hides the badge.
                 if (item.user_badge_type == 10) {
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_vip_tag)
                 } else if (item.user_badge_type == 11) {
                     helper.setImageResource(R.id.badgeTag, R.mipmap.list_common_tag)
+                } else {
+                    helper.setGone(R.id.badgeTag, false)
                 }
             } else {
                 helper.setGone(R.id.badgeTag, false)

@@ -168,6 +168,7 @@ class TeamListFragment : BaseFragment() {
                 if (charNum > 15) {
                     val substr = StringUtils.subByCharNum(des, 15)
                     view!!.findViewById<EditTextField>(R.id.edtTeamName).setText(substr)
+                    view!!.findViewById<EditTextField>(R.id.edtTeamName).setSelection(substr.length)
                 }
 
                 val tvCreate = emptyLayout.findViewById<TextView>(R.id.tvCreate)
@@ -303,6 +304,7 @@ class TeamListFragment : BaseFragment() {
                         emptyLayout.findViewById<EditTextField>(R.id.edtTeamName).setText("")
                         emptyLayout.findViewById<RoundedImageView>(R.id.ivTeamLogo)
                             .setImageResource(R.color.transparent)
+                        item = MultipleItem(2)
                         mStatusManager.showSuccessLayout()
                         // autoRefresh runs the refresh listener, which reloads teams, so the new
                         // team and its conversation appear.
@@ -381,6 +383,11 @@ class TeamListFragment : BaseFragment() {
         srl?.finishRefresh()
     }
 
+
+    override fun onDestroy() {
+        ConversationManagerKit.getInstance().setCallBack(null)
+        super.onDestroy()
+    }
 
     override fun registerEvent() {
         // Deleting a team or changing the game selection refreshes the list, so the filtering uses

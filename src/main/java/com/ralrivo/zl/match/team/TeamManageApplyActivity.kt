@@ -190,6 +190,7 @@ class TeamManageApplyActivity: BaseActivity() {
 
                     // The count is checked again here because the button's enabled state is not
                     // the only guard.
+                    if (tournamentInfoBean == null) return@subscribe
                     if (mAdapter.mCheckPlayers.size < tournamentInfoBean!!.team_player_min_number) {
                         showCenterToast("请至少勾选${tournamentInfoBean!!.team_player_min_number}名队员")
                     }else {
@@ -233,9 +234,9 @@ class TeamManageApplyActivity: BaseActivity() {
                 mStatusManager.showSuccessLayout()
                 bindData(it.data!!)
             } else if (it is LoadFailStatus) {
-                // A failed first load shows the empty layout, not the error layout, so the retry
-                // in onErrorChildClick is not offered here.
-                mStatusManager.showEmptyLayout()
+                // A failed first load shows the error layout, so the retry in onErrorChildClick
+                // is offered here.
+                mStatusManager.showErrorLayout()
             } else if (it is RefreshSuccessStatus) {
                 bindData(it.data!!)
                 srl.finishRefresh()
