@@ -185,9 +185,9 @@ class MyMatchActivity : BaseActivity() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed load-more also marks the list as ended; only a successful refresh
-                    // turns load-more back on.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed load-more only stops the footer; pulling up again retries the
+                    // next page.
+                    srl.finishLoadMore(false)
                 }
             }
         })
