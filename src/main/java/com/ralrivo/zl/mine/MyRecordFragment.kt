@@ -233,9 +233,9 @@ class MyRecordFragment : BaseFragment() {
                 mAdapter.addData(status.data!!.toMutableList())
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
             } else if (status is LoadMoreFailStatus) {
-                // A failed page also sets no-more-data, which blocks further load-more until a
-                // successful refresh clears it.
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                // A failed page ends the load-more without setting no-more-data, so paging can be
+                // tried again.
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
             }
         })
     }
