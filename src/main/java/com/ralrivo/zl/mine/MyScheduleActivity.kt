@@ -39,13 +39,13 @@ class MyScheduleActivity : BaseActivity() {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
-                    // The !! throws if favorites or others is null; an empty list is only skipped.
-                    if (it.data?.favorites!!.isNotEmpty()){
+                    // A null or empty favorites or others list is skipped.
+                    if (!it.data?.favorites.isNullOrEmpty()){
                         // Favorites are added before others, so they take the first tabs.
-                        titleList.addAll(it.data?.favorites!!)
+                        titleList.addAll(it.data?.favorites.orEmpty())
                     }
-                    if (it.data?.others!!.isNotEmpty()){
-                        titleList.addAll(it.data?.others!!)
+                    if (!it.data?.others.isNullOrEmpty()){
+                        titleList.addAll(it.data?.others.orEmpty())
                     }
                     // The adapter is built only after data arrives, sized from the collected
                     // titles.
