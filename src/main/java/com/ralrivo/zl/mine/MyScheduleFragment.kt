@@ -182,7 +182,7 @@ class MyScheduleFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    srl.finishLoadMoreWithNoMoreData()
+                    srl.finishLoadMore(false)
                 }
                 else -> {
                 }
