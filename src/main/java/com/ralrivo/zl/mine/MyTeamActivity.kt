@@ -51,6 +51,7 @@ class MyTeamActivity : BaseActivity() {
         vm.mData.observe(this, Observer {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
+                titleList.clear()
                 // Favorites pages come first, then others. Both lists must be non-null on success,
                 // since !! throws otherwise.
                 if (!it.data?.favorites!!.isEmpty())
