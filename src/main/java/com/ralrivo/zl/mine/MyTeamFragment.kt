@@ -148,7 +148,7 @@ class MyTeamFragment : BaseFragment() {
                 requireView().findViewById<EditTextField>(R.id.edtTeamName).setSelection(str.length)
             }
             // Creating is allowed only with a name and a picked logo path.
-            emptyLayout.findViewById<TextView>(R.id.tvCreate).isEnabled = !(it.toString().isBlank() || item.path == null || item.path!!.isEmpty())
+            emptyLayout.findViewById<TextView>(R.id.tvCreate).isEnabled = !(text.isBlank() || item.path == null || item.path!!.isEmpty())
         }
         emptyLayout.findViewById<ImageView>(R.id.iv_clear).clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -272,6 +272,7 @@ class MyTeamFragment : BaseFragment() {
                 is SuccessCase -> {
                     showSuccessToast(getString(R.string.tournament_team_manage_success))
                     // Resets the form so the next visit to the empty layout starts blank.
+                    item = MultipleItem(2)
                     emptyLayout.findViewById<EditTextField>(R.id.edtTeamName).setText("")
                     emptyLayout.findViewById<RoundedImageView>(R.id.ivTeamLogo).setImageResource(R.color.transparent)
                     mStatusManager.showSuccessLayout()
