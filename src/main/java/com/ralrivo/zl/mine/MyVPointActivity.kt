@@ -186,7 +186,7 @@ class MyVPointActivity :BaseActivity() {
                     mAdapter.addData(status.data!!.toMutableList())
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 } else if (status is LoadMoreFailStatus) {
-                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
