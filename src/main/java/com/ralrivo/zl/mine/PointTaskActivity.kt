@@ -113,7 +113,7 @@ class PointTaskActivity : BaseActivity() {
                 // This blends the title from white at alpha 0 to #111111 at 255, following the
                 // same fraction as the background.
                 val currentColor = ArgbEvaluatorHolder.eval(mAlpha.toFloat() / 255, Color.parseColor("#ffffff"), Color.parseColor("#111111"))
-                if(mAlpha > 0.95f){
+                if(mAlpha / 255f > 0.95f){
                     iv_back.setImageResource(R.mipmap.common_arrow_left_back)
                 } else {
                     iv_back.setImageResource(R.mipmap.icon_back_white)
@@ -458,7 +458,7 @@ class PointTaskActivity : BaseActivity() {
                             // 1000..2500 ms. With integer math, 800 points against 1000 gives 2000
                             // ms, 300 gives 750 and is raised to 1000, and 2000 gives 5000 and is
                             // capped at 2500.
-                            val animateDur = Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
+                            val animateDur = if (exchangeBean!!.recommend_goods_list.isNullOrEmpty() || exchangeBean!!.recommend_goods_list.last().points <= 0) 1000L else Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
                             tvPoint.fromWithNumber(exchangeBean!!.points)
                                     .setDuration(animateDur).start()
                         }
@@ -471,7 +471,7 @@ class PointTaskActivity : BaseActivity() {
                         if(exchangeBean!!.points.toString() == tvPoint.text.toString()){
                             tvPoint.text = exchangeBean!!.points.toString()
                         }else{
-                            val animateDur = Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
+                            val animateDur = if (exchangeBean!!.recommend_goods_list.isNullOrEmpty() || exchangeBean!!.recommend_goods_list.last().points <= 0) 1000L else Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
                             tvPoint.fromWithNumber(exchangeBean!!.points)
                                     .setDuration(animateDur).start()
                         }
@@ -492,7 +492,7 @@ class PointTaskActivity : BaseActivity() {
                     if(exchangeBean!!.points.toString() == tvPoint.text.toString()){
                         tvPoint.text = exchangeBean!!.points.toString()
                     }else{
-                        val animateDur = Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
+                        val animateDur = if (exchangeBean!!.recommend_goods_list.isNullOrEmpty() || exchangeBean!!.recommend_goods_list.last().points <= 0) 1000L else Math.max(Math.min(2500L * exchangeBean!!.points / exchangeBean!!.recommend_goods_list[exchangeBean!!.recommend_goods_list.size -1].points , 2500L), 1000L)
                         tvPoint.fromWithNumber(exchangeBean!!.points)
                                 .setDuration(animateDur).start()
                     }
@@ -563,7 +563,7 @@ class PointTaskActivity : BaseActivity() {
                                 // Past 30 days the list can't reach the start of the streak, so
                                 // reaching the left edge once scrolling stops shows the 30-day
                                 // limit instead.
-                                if(it.data?.continue_sign_days!!.toInt() > 30 && !signList.canScrollHorizontally(-1)){
+                                if((it.data?.continue_sign_days?.toIntOrNull() ?: 0) > 30 && !signList.canScrollHorizontally(-1)){
                                     showCenterToast("仅可查看最近30天的签到记录")
                                 }
                             }
