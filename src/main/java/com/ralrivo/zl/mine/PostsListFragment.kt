@@ -260,10 +260,10 @@ class PostsListFragment : BaseFragment() {
                     }
 
                     is LoadMoreFailStatus -> {
-                        // A load-more failure also marks no more data. The footer then stays
-                        // locked until a refresh clears the flag.
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
-                        mStatusManager.showErrorLayout()
+                        // A load-more failure keeps the rows already shown and leaves the footer
+                        // open, so load-more can be tried again.
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
+                        mStatusManager.showSuccessLayout()
                     }
                 }
             })
