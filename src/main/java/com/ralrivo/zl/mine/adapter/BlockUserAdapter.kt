@@ -23,6 +23,9 @@ class BlockUserAdapter : BaseAdapter<BlockUserBean, BaseViewHolder>(R.layout.lay
             GlideApp.with(mContext).load(item.avatar).dontAnimate()
                     .placeholder(R.mipmap.common_default_logo_light)
                     .into(helper.getView<ImageView>(R.id.user_avatar))
+        } else {
+            GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.user_avatar))
+            helper.setImageResource(R.id.user_avatar, R.mipmap.common_default_logo_light)
         }
         // The avatar view is passed to SocialUtils.gotoHomepage only when the blocked entry
         // carries a user_id.
