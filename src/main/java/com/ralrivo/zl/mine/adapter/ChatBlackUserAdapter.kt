@@ -27,9 +27,13 @@ class ChatBlackUserAdapter : BaseAdapter<TIMFriend, BaseViewHolder>(R.layout.lay
         // The profile identifier serves as the user id for the homepage link on the avatar.
         if (!TextUtils.isEmpty(item.timUserProfile.identifier)) {
             SocialUtils.gotoHomepage(mContext, item.timUserProfile.identifier, helper.getView(R.id.user_avatar))
+        } else {
+            helper.getView<ImageView>(R.id.user_avatar).setOnClickListener(null)
         }
         if (!TextUtils.isEmpty(item.timUserProfile.nickName)) {
             helper.setText(R.id.user_nickname, item.timUserProfile.nickName)
+        } else {
+            helper.setText(R.id.user_nickname, "")
         }
         // Remove taps go to the adapter's child-click listener, so the host screen handles them by
         // position.
