@@ -28,9 +28,13 @@ class FollowAndFansListAdapter : BaseAdapter<FollowListBean, BaseViewHolder>(R.l
         }
         if (!TextUtils.isEmpty(item.id)) {
             SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.user_avatar))
+        } else {
+            helper.getView<ImageView>(R.id.user_avatar).setOnClickListener(null)
         }
         if (!TextUtils.isEmpty(item.nickname)) {
             helper.setText(R.id.user_nickname, item.nickname)
+        } else {
+            helper.setText(R.id.user_nickname, "")
         }
         // Badge type 0 hides the badge. 10 and 11 pick the image; any other non-zero value shows
         // the badge view with no image.
