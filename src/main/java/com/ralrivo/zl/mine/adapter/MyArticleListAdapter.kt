@@ -68,6 +68,8 @@ class MyArticleListAdapter(private val isCollection: Boolean) : BaseAdapter<News
             GlideApp.with(mContext).load(item.region_icon)
                     .dontAnimate()
                     .into(helper.getView<ImageView>(R.id.news_item_game_type)!!)
+        } else {
+            GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.news_item_game_type)!!)
         }
     }
 }
