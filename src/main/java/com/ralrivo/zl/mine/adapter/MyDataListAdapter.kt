@@ -161,6 +161,8 @@ class MyDataListAdapter : BaseMultiItemAdapter<DataBean>() {
                         helper.setText(R.id.tvGameName, "皇室战争")
                             .setBackgroundRes(R.id.ivGameAvatar, R.mipmap.cr_logo)
                             .setText(R.id.tvGameToBind, "立即绑定")
+                        helper.getView<TextView>(R.id.tvGameToBind).setOnClickListener(null)
+                        helper.getView<TextView>(R.id.tvGameToBind).isClickable = false
                     }
                     14 -> {
                         helper.setText(R.id.tvGameName, "荒野乱斗")
@@ -185,6 +187,8 @@ class MyDataListAdapter : BaseMultiItemAdapter<DataBean>() {
                             }
                         } else {
                             helper.setText(R.id.tvGameToBind, "立即绑定")
+                            helper.getView<TextView>(R.id.tvGameToBind).setOnClickListener(null)
+                            helper.getView<TextView>(R.id.tvGameToBind).isClickable = false
                         }
                     }
                 }
