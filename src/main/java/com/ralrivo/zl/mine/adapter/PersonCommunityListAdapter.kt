@@ -56,6 +56,8 @@ class PersonCommunityListAdapter : BaseMultiItemQuickAdapter<PersonCommunityList
                 if (itemBean.comment_id != null) {
                     holder.itemView.setOnClickListener { CommentDetailActivity.startActivity(mContext, itemBean.posts_id, "posts", itemBean.comment_id
                             ?: "", itemBean.region_id, false) }
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
             }
             2 -> {
