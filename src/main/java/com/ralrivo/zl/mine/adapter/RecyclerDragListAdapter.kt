@@ -41,8 +41,7 @@ class RecyclerDragListAdapter(private val dataList: MutableList<DataBean>,
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val type = dataList[position].game_type
-        // Game types other than 6, 14 and 16 set no logo or name, so a reused holder keeps what it
-        // last showed.
+        // Game types other than 6, 14 and 16 clear the logo and name.
         when (type) {
             6 -> {
                 holder.gameLogo.setImageResource(R.mipmap.cr_logo)
@@ -55,6 +54,10 @@ class RecyclerDragListAdapter(private val dataList: MutableList<DataBean>,
             16 -> {
                 holder.gameLogo.setImageResource(R.mipmap.paopao_logo)
                 holder.gameName.text = "跑跑卡丁车"
+            }
+            else -> {
+                holder.gameLogo.setImageDrawable(null)
+                holder.gameName.text = ""
             }
         }
         // The drag starts on ACTION_DOWN on the handle only. Returning false lets the event
