@@ -196,6 +196,8 @@ class PersonCommunityListFragment : BaseFragment() {
                 }
 
                 is LoadEmptyStatus -> {
+                    // Pull-to-refresh reloads through doInitData, so an empty result ends it here.
+                    srl.finishRefresh()
                     setEmptyView()
                 }
 
@@ -219,6 +221,7 @@ class PersonCommunityListFragment : BaseFragment() {
                         personCommunityListAdapter.setNewData(it.data!!)
                         srl.setNoMoreData(false).finishRefresh()
                     } else {
+                        srl.finishRefresh()
                         setEmptyView()
                     }
                 }
@@ -230,7 +233,8 @@ class PersonCommunityListFragment : BaseFragment() {
                         personCommunityListAdapter.setNewData(it.data!!)
                         srl.finishRefresh().setNoMoreData(true)
                     } else {
-                        mStatusManager.showEmptyLayout()
+                        srl.finishRefresh()
+                        setEmptyView()
                     }
                 }
 
