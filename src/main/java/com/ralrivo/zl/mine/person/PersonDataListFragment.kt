@@ -138,11 +138,14 @@ class PersonDataListFragment : BaseFragment() {
                         srl.finishRefresh()
                         dataAdapter.setNewData(dataList)
                     }else{
+                        dataAdapter.setNewData(dataList)
+                        srl.finishRefresh()
                         mStatusManager.showEmptyLayout()
                     }
                 }
                 is FailCase -> {
                     // A failed user info request shows the empty layout, not the error layout.
+                    srl.finishRefresh()
                     mStatusManager.showEmptyLayout()
                 }
             }
