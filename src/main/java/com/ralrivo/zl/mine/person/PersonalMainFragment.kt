@@ -199,7 +199,7 @@ class PersonalMainFragment : BaseFragment() {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     if (isLogin()) {
-                        startChat(activity!!, userId, userInfo?.nickname!!)
+                        userInfo?.nickname?.let { startChat(activity!!, userId, it) }
                     } else {
                         activity!!.login(null)
                     }
