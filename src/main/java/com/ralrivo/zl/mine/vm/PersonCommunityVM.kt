@@ -132,7 +132,7 @@ class PersonCommunityVM : CommunityDetailVM(){
                             // offset accumulates, so it stays the total number of items received
                             // across all pages.
                             offset += timeline.size
-                            list.value = if (offset < count) LoadMoreSuccessStatus(
+                            list.value = if (offset < count && timeline.isNotEmpty()) LoadMoreSuccessStatus(
                                 timeline.toMutableList()
                             ) else LoadMoreEndStatus(
                                 timeline.toMutableList()
