@@ -36,7 +36,7 @@ class ShieldListVM : BaseListVm() {
                                 // An empty list is reported as LoadEmptyStatus instead of a
                                 // success with no items. A non-empty list is copied into a mutable
                                 // list.
-                                t?.data?.blocked_users!!.takeIf { it.isNotEmpty() }?.let {
+                                t?.data?.blocked_users?.takeIf { it.isNotEmpty() }?.let {
                                     list.value = LoadSuccessStatus(it.toMutableList())
                                 }
                                         ?: run { list.value = LoadEmptyStatus() }
