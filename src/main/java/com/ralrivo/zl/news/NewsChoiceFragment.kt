@@ -105,7 +105,7 @@ class NewsChoiceFragment : BaseFragment() {
                 mAdapter.addData(status.data!!.toMutableList())
                 srl.finishLoadMoreWithNoMoreData()
             } else if (status is LoadMoreFailStatus) {
-                srl.finishLoadMoreWithNoMoreData()
+                srl.finishLoadMore(false)
                 getString(R.string.show_load_error_toast).showErrorToast()
             }
         })
