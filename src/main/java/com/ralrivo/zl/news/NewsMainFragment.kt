@@ -78,6 +78,9 @@ class NewsMainFragment : BaseFragment() {
                     }
                 }
             ).build()
+        // Bound once: each reload sets a new navigator on the same indicator, which passes the
+        // pager's events on to it.
+        ViewPagerHelper.bind(requireView().findViewById(R.id.magicIndicator), requireView().findViewById(R.id.viewPager))
         addSubscription(requireView().findViewById<ImageView>(R.id.ivMore).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -156,8 +159,8 @@ class NewsMainFragment : BaseFragment() {
                 simplePagerTitleView.normalColor = ContextCompat.getColor(context, R.color.color_787878)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.color_1e1e1e)
                 simplePagerTitleView.setOnClickListener {
-                    // Tapping a title moves the pager. The binding below moves the indicator when
-                    // the user swipes.
+                    // Tapping a title moves the pager. The binding in onInitView moves the
+                    // indicator when the user swipes.
                     requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(index)
                 }
                 return simplePagerTitleView
@@ -178,7 +181,6 @@ class NewsMainFragment : BaseFragment() {
 
         }
         requireView().findViewById<MagicIndicator>(R.id.magicIndicator).navigator = commonNavigator
-        ViewPagerHelper.bind(requireView().findViewById(R.id.magicIndicator), requireView().findViewById(R.id.viewPager))
         // A new adapter is built on each successful load. It is given navigationList, the same
         // list the navigator reads.
         adapter = NewsSubAdapter(childFragmentManager, navigationList)
