@@ -170,6 +170,7 @@ class AccountTest : UserTestBase() {
         assertEquals(screen.getString(R.string.user_account_to_bind), screen.findViewById<TextView>(R.id.tv_weixin_to_bind).text.toString())
 
         ShareSDK.setSignInAccount("wx-openid-5", "wx-token", "微信阿狸", "http://storage-test.example/images/wx.png", "wx-union-5")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         screen.findViewById<View>(R.id.tv_weixin_to_bind).click()
         val bind = waitSent("PUT", "/user-center/app/user/weixin/bind")
         assertTrue(bind.body, bind.body.contains("wx-openid-5") && bind.body.contains("wx-union-5"))

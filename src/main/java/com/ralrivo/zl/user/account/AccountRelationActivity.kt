@@ -86,7 +86,7 @@ class AccountRelationActivity : BaseActivity() {
             Logger.e("okh")
             // The progress dialog stays up through the bind request and the list reload. It is
             // dismissed by the mCase observer, or by the socilCase FailCase branch.
-            dialog.show(supportFragmentManager)
+            runOnUiThread { dialog.show(supportFragmentManager) }
             thirdUserName = platform.db.userName
             thirdUserUuid = platform.db.userId
             // Only Wechat and QQ read a "unionid" from the platform database; any other platform
@@ -172,6 +172,7 @@ class AccountRelationActivity : BaseActivity() {
                     val platform = ShareSDK.getPlatform(Wechat.NAME)
                     if (!platform.isClientValid) {
                         showErrorToast("请先安装微信客户端")
+                        return
                     }
                     authorize(platform)
                 }
