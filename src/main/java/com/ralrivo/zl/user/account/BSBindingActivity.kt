@@ -158,7 +158,7 @@ class BSBindingActivity : BaseActivity() {
                 is SuccessCase -> {
                     userInfoBean?.brawlstar_tag = bsTag
                     // 更新到数据库
-                    tabsBox.put(userInfoBean)
+                    userInfoBean?.let { tabsBox.put(it) }
 
                     RxBus.getDefault().post(AccountBindEvent(true))
                     //setResult
