@@ -145,7 +145,10 @@ class LoginAutoMobileFragment : BaseFragment() {
         val disposable4 = view!!.findViewById<ImageView>(R.id.wechatLogin).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             thirdUserType = "weixin"
             val wechat = ShareSDK.getPlatform(Wechat.NAME)
-            if (!wechat.isClientValid) showErrorToast("请先安装微信客户端")
+            if (!wechat.isClientValid) {
+                showErrorToast("请先安装微信客户端")
+                return@subscribe
+            }
             authorize(wechat)
         }
         addSubscription(disposable4)
