@@ -181,6 +181,7 @@ class RegisterBindMobileFragment : BaseFragment() {
      * the code button is enabled again and its label restored.
      */
     fun countDown() {
+        val codeColors = requireView().findViewById<TextView>(R.id.tvCode).textColors
         addSubscription(
                 Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -205,6 +206,7 @@ class RegisterBindMobileFragment : BaseFragment() {
                             isSetEnable = true
 
                             requireView().findViewById<TextView>(R.id.tvCode).isEnabled = true
+                            requireView().findViewById<TextView>(R.id.tvCode).setTextColor(codeColors)
                             requireView().findViewById<TextView>(R.id.tvCode).text = getString(R.string.user_login_get_code)
                         })
         )
