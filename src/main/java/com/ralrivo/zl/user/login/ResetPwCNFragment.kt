@@ -188,7 +188,7 @@ class ResetPwCNFragment : BaseFragment() {
                     // This runs after the 60th tick. It restores the button and its label so that
                     // a new code can be requested.
                     isSetEnable = true
-                    tvCode.isEnabled = true
+                    tvCode.isEnabled = edtAccount.text.length == 11
                     tvCode.text = getString(R.string.user_login_get_code)
                 }
                 )
