@@ -79,6 +79,12 @@ class LoginENFragment : BaseFragment() {
             }
         })
 
+        // A social sign-in answers on socilCase; every answer closes its progress dialog.
+        vm.socilCase.observe(this, Observer { dc ->
+            if (dialog.isAdded) dialog.dismissAllowingStateLoss()
+            if (dc is FailCase) showErrorToast(dc.msg!!)
+        })
+
         vm.codeCase.observe(this, Observer { dc ->
             if (dc is SuccessCase) {
                 edtCode.visibility = View.VISIBLE
@@ -177,9 +183,10 @@ class LoginENFragment : BaseFragment() {
             thirdUserName = platform.db.userName
             thirdUserUuid = platform.db.userId
             thirdUserAvatar = platform.db.userIcon
-            vm.doSocialLoginEN(thirdUserType, thirdUserUuid, thirdUserAvatar, thirdUserName)
-
-            dialog.show(fragmentManager)
+            activity?.runOnUiThread {
+                dialog.show(fragmentManager)
+                vm.doSocialLoginEN(thirdUserType, thirdUserUuid, thirdUserAvatar, thirdUserName)
+            }
         }
 
         override fun onError(platform: Platform, i: Int, throwable: Throwable) {
