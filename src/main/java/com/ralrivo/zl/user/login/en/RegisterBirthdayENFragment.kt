@@ -85,10 +85,10 @@ class RegisterBirthdayENFragment : BaseFragment(){
 
         // RxBinding emits the current text on subscribe, so the button starts disabled while the
         // field is empty.
-        edtBirthday.textChanges()
+        addSubscription(edtBirthday.textChanges()
                 .subscribe{
                     btnNext.isEnabled = it.toString().isNotEmpty()
-                }
+                })
 
         // throttleFirst drops repeat taps within one second so setBirthday is not submitted twice.
         addSubscription(btnNext.clicks().throttleFirst(1,TimeUnit.SECONDS)
@@ -108,7 +108,7 @@ class RegisterBirthdayENFragment : BaseFragment(){
                     && TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH) > TimeUtils.getValueByCalendarField(dataUser!!,Calendar.MONTH)
                     || (TimeUtils.getValueByCalendarField(Date(), Calendar.YEAR).minus(TimeUtils.getValueByCalendarField(dataUser!!,Calendar.YEAR))==18)
                     &&(TimeUtils.getValueByCalendarField(Date(), Calendar.MONTH)==TimeUtils.getValueByCalendarField(dataUser!!,Calendar.MONTH))
-                    && TimeUtils.getValueByCalendarField(Date(), Calendar.DAY_OF_MONTH)>TimeUtils.getValueByCalendarField(dataUser!!,Calendar.DAY_OF_MONTH)
+                    && TimeUtils.getValueByCalendarField(Date(), Calendar.DAY_OF_MONTH)>=TimeUtils.getValueByCalendarField(dataUser!!,Calendar.DAY_OF_MONTH)
 
 
 
