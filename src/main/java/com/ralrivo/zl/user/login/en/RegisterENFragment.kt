@@ -144,6 +144,8 @@ class RegisterENFragment : BaseFragment() {
             pop()
         }
         tvAgreement.setOnClickListener {
+            // A tap on the span already opened the page and left the link selected.
+            if (tvAgreement.selectionStart != -1) return@setOnClickListener
             CommonH5Activity.startActivity(
                 context!!,
                 getString(R.string.user_login_register_agreement),
@@ -185,12 +187,12 @@ class RegisterENFragment : BaseFragment() {
                 // failure stops the sign-up.
                 if (!StringUtils.isEmail(edtAccount.text.toString())) {
                     val string = getString(R.string.user_login_toast_error_email_format)
-                    showSuccessToast(string)
+                    showErrorToast(string)
                     return@subscribe
                 }
                 if (!cb.isChecked) {
                     val string = getString(R.string.user_login_toast_age)
-                    showSuccessToast(string)
+                    showErrorToast(string)
                     return@subscribe
                 }
                 if (!StringUtils.isRegexPw(edtPw.text.toString())) {
