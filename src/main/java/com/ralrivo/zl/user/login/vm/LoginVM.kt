@@ -78,8 +78,11 @@ class LoginVM : BaseVm() {
                                 access_token!!,
                                 refresh_token!!
                             )
+                            return
                         }
                     }
+                    loginCase.value =
+                        FailCase(context.getString(R.string.user_login_toast_login_fail))
                 }
 
                 override fun onFail(throwable: ApiException) {
@@ -111,10 +114,13 @@ class LoginVM : BaseVm() {
                                 access_token!!,
                                 refresh_token!!
                             )
+                            return
                         }
 
 
                     }
+                    loginCase.value =
+                        FailCase(context.getString(R.string.user_login_toast_login_fail))
                 }
 
                 // Unlike signIN, every failure here is a plain FailCase with no code mapping.
@@ -137,8 +143,11 @@ class LoginVM : BaseVm() {
                     if (null != t) {
                         t.data?.apply {
                             afterLogin(access_token!!, refresh_token!!)
+                            return
                         }
                     }
+                    loginCase.value =
+                        FailCase(context.getString(R.string.user_login_toast_login_fail))
                 }
 
                 override fun onFail(throwable: ApiException) {
@@ -260,6 +269,9 @@ class LoginVM : BaseVm() {
         val subscriber = UserModel.getUserInfo(token)
             .subscribeWith(object : ApiResponse<DataEntity<UserInfoBean>>() {
                 override fun onSuccess(t: DataEntity<UserInfoBean>?) {
+                    if (t?.data == null) {
+                        loginCase.value = SuccessCase(null)
+                    }
                     t?.data?.apply {
                         val userInfoBeanBox =
                             BaseApplication.boxStore.boxFor(UserInfoBean::class.java)
