@@ -111,7 +111,7 @@ class ModifyEmailFirstFragment : BaseFragment() {
                     edtEmail.setText("")
                     edtCode.setText("")
                     edtEmail.hint = "新邮箱"
-                    edtEmail.hasFocus()
+                    edtEmail.requestFocus()
                     btnNext.text = "绑定"
                 }else{
                     showSuccessToast("邮箱修改成功")
