@@ -33,6 +33,7 @@ import com.ralrivo.zl.user.profile.vm.ModifyVm
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.user_fragment_modify_mobile_first.*
 import kotlinx.android.synthetic.main.user_fragment_modify_mobile_first.view.*
@@ -49,6 +50,7 @@ class ModifyMobileFirstFragment: BaseFragment(){
     private var newPhoneNum: String? = ""
     var isSetEnable = true
     var oldCode: String = ""
+    private var retryDisposable: Disposable? = null
     val vm : ModifyVm by lazy {
         ViewModelProviders.of(this).get(ModifyVm::class.java)
     }
@@ -254,8 +256,8 @@ class ModifyMobileFirstFragment: BaseFragment(){
                 requireView().tvRetry.isEnabled = true
             }))
 
-        requireView().tvRetry.clicks().throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            requireView().tvRetry.clicks().throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        retryDisposable?.dispose()
+        retryDisposable = requireView().tvRetry.clicks().throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Resend targets whichever number the current phase is verifying.
                 if (!isSetNewPhone) {
                     vm.bindOldCode("mobile")
@@ -265,7 +267,6 @@ class ModifyMobileFirstFragment: BaseFragment(){
                     }
                 }
             }
-        }
     }
 
     override fun onDestroy() {
