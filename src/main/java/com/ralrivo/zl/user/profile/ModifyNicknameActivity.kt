@@ -45,7 +45,7 @@ class ModifyNicknameActivity : BaseActivity() {
         // cannot be submitted.
         btnSave.isEnabled = !userInfoBean?.nickname.isNullOrEmpty()
         tvCount.text = String.format(getString(R.string.user_login_format_name_count),
-            userInfoBean?.nickname?.let { StringUtils.charNum(it) }
+            userInfoBean?.nickname?.let { StringUtils.charNum(it) } ?: 0
         )
         // Returning true for the Enter key consumes it, so the editor action does not proceed.
         edtNickname.setOnEditorActionListener { v, actionId, event ->
