@@ -305,7 +305,11 @@ class ProfileActivity : BaseActivity() {
                 .cancelButton("不保存")
                 .onMainButtonClick(object: VDialog.OnMainButtonListener {
                     override fun onMainButtonClicked() {
-                        vm.setUserInfo(tvNickname.text.toString().trim(), avatarStr, genderStr)
+                        if(StringUtils.getStrLen(tvNickname.text.toString().trim()) > 15){
+                            showErrorToast("昵称最多15个字符")
+                        }else{
+                            vm.setUserInfo(tvNickname.text.toString().trim(), avatarStr, genderStr)
+                        }
                     }
 
                 }).onCancelClick(object : VDialog.OnCancelButtonListener{
