@@ -75,7 +75,6 @@ open class ProfileVM : BaseVm() {
 
     fun setRandomAvatarNew() {
         val t = SPFactory.getFixSp().getString("user_access_token", "")!!
-        unBindDevice()
         addSubscription(
             UserModel.setRandomAvatarNew(t)
                 .subscribeWith(object : ApiResponse<DataEntity<SignAvatarBean>>() {
