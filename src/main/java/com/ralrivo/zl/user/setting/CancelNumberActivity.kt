@@ -89,7 +89,10 @@ class CancelNumberActivity : BaseActivity() {
                     finish()
                     RxBus.getDefault().post(ReLoginEvent(null))
                 }
-                is FailCase -> showErrorToast(it.msg!!)
+                is FailCase -> {
+                    dialog.dismiss()
+                    showErrorToast(it.msg)
+                }
             }
         })
     }
