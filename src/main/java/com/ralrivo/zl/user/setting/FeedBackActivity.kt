@@ -259,6 +259,7 @@ class FeedBackActivity : BaseActivity() {
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                     intent.data = Uri.fromFile(File(tempPath))
                     sendBroadcast(intent)
+                    if (mAdapter.itemCount >= MAX_SIZE) return
                     val multipleItem = MultipleItem(2)
                     Log.e("zk", "tempPath = ${this.tempPath}")
                     multipleItem.path = tempPath
