@@ -97,13 +97,13 @@ class FeedBackVm : BaseVm() {
                     override fun onSuccess(t: Any?) {
                         // The URL is OSS_HOST, a slash, then dir plus the file name; with dir
                         // "fb/" and "a.png" it is "<host>/fb/a.png".
-                        item.url = "${DomainConstant.OSS_HOST}/${ossToken!!.dir}${newFile.name}"
+                        ossToken?.let {
+                            item.url = "${DomainConstant.OSS_HOST}/${it.dir}${newFile.name}"
+                        }
                     }
 
-                    // The failure branch assigns the same URL as success, so the item ends up with
-                    // a URL whatever the upload result.
+                    // The failure branch leaves the item without a URL.
                     override fun onFail(throwable: ApiException) {
-                        item.url = "${DomainConstant.OSS_HOST}/${ossToken!!.dir}${newFile.name}"
                     }
                 })
         )
