@@ -185,8 +185,8 @@ class WelfareInviteWebViewActivity : BaseActivity() {
         val token = SPFactory.fixSp.getString("user_access_token", "")
         val params = mutableMapOf<String, Any>()
         params["invite_command"] = inviteCommand
-        WelfareModel.parseInviteCommand(token, params)
-                .subscribeWith(ParseInviteCommandResponse(callback))
+        addSubscription(WelfareModel.parseInviteCommand(token, params)
+                .subscribeWith(ParseInviteCommandResponse(callback)))
     }
 
     override fun onInitData() {
