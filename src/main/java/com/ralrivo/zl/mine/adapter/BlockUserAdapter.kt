@@ -18,7 +18,7 @@ class BlockUserAdapter : BaseAdapter<BlockUserBean, BaseViewHolder>(R.layout.lay
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: BlockUserBean) {
         // Only a non-empty avatar URL is loaded; the light logo placeholder covers the view while
-        // it loads.
+        // it loads, and stays for an empty one.
         if (!TextUtils.isEmpty(item.avatar)) {
             GlideApp.with(mContext).load(item.avatar).dontAnimate()
                     .placeholder(R.mipmap.common_default_logo_light)
@@ -28,12 +28,16 @@ class BlockUserAdapter : BaseAdapter<BlockUserBean, BaseViewHolder>(R.layout.lay
             helper.setImageResource(R.id.user_avatar, R.mipmap.common_default_logo_light)
         }
         // The avatar view is passed to SocialUtils.gotoHomepage only when the blocked entry
-        // carries a user_id.
+        // carries a user_id; otherwise the listener left by an earlier bind is cleared.
         if (!TextUtils.isEmpty(item.user_id)) {
             SocialUtils.gotoHomepage(mContext, item.user_id, helper.getView(R.id.user_avatar))
+        } else {
+            helper.getView<ImageView>(R.id.user_avatar).setOnClickListener(null)
         }
         if (!TextUtils.isEmpty(item.nickname)) {
             helper.setText(R.id.user_nickname, item.nickname)
+        } else {
+            helper.setText(R.id.user_nickname, "")
         }
         // Remove taps go to the adapter's child-click listener, so the host screen handles them by
         // position.
