@@ -17,12 +17,15 @@ class ChatBlackUserAdapter : BaseAdapter<TIMFriend, BaseViewHolder>(R.layout.lay
 
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: TIMFriend) {
-        // Every field comes from the friend's timUserProfile; an empty faceUrl skips the image
-        // load.
+        // Every field comes from the friend's timUserProfile; an empty faceUrl shows the default
+        // avatar.
         if (!TextUtils.isEmpty(item.timUserProfile.faceUrl)) {
             GlideApp.with(mContext).load(item.timUserProfile.faceUrl).dontAnimate()
                     .placeholder(R.mipmap.common_default_avatar)
                     .into(helper.getView<ImageView>(R.id.user_avatar))
+        } else {
+            GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.user_avatar))
+            helper.setImageResource(R.id.user_avatar, R.mipmap.common_default_avatar)
         }
         // The profile identifier serves as the user id for the homepage link on the avatar.
         if (!TextUtils.isEmpty(item.timUserProfile.identifier)) {
