@@ -25,6 +25,9 @@ class FollowAndFansListAdapter : BaseAdapter<FollowListBean, BaseViewHolder>(R.l
             GlideApp.with(mContext).load(item.avatar).dontAnimate()
                     .placeholder(R.mipmap.common_default_avatar)
                     .into(helper.getView<ImageView>(R.id.user_avatar))
+        } else {
+            GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.user_avatar))
+            helper.setImageResource(R.id.user_avatar, R.mipmap.common_default_avatar)
         }
         if (!TextUtils.isEmpty(item.id)) {
             SocialUtils.gotoHomepage(mContext, item.id, helper.getView(R.id.user_avatar))
