@@ -283,6 +283,8 @@ class PersonCommunityListAdapter : BaseMultiItemQuickAdapter<PersonCommunityList
                     .into(holder.getView(R.id.community_item_iv_avatar))
             if (!TextUtils.isEmpty(user.id)) {
                 SocialUtils.gotoHomepage(mContext, user.id, holder.getView(R.id.ll_avator))
+            } else {
+                holder.getView<View>(R.id.ll_avator).setOnClickListener(null)
             }
             holder.setText(R.id.community_item_tv_nickname, user.nickname)
             holder.setText(R.id.community_item_tv_time, item.posts_detail?.publish_time ?: "")
