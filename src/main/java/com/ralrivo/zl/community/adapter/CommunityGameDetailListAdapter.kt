@@ -141,8 +141,10 @@ class CommunityGameDetailListAdapter(private val isCollection: Boolean, private 
 
         item.user?.let {
             GlideApp.with(mContext).load(it.avatar).dontAnimate().placeholder(R.mipmap.common_default_logo_light).into(helper.getView<ImageView>(R.id.community_item_iv_avatar))
-            // The homepage link is attached only when the user id is non-empty.
+            // The homepage link is attached only when the user id is non-empty; otherwise an
+            // earlier bind's link is cleared.
             if (!TextUtils.isEmpty(it.id)) SocialUtils.gotoHomepage(mContext, it.id!!, helper.getView(R.id.ll_avator))
+            else helper.getView<View>(R.id.ll_avator).setOnClickListener(null)
             helper.setText(R.id.community_item_tv_nickname, it.nickname)
             if (it.user_labels != null && it.user_labels.size > 0) {
                 // Only the first label is used, and its badge shows only when both image and name
