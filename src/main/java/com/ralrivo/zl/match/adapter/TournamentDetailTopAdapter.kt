@@ -78,9 +78,12 @@ class TournamentDetailTopAdapter : BaseMultiItemAdapter<TournamentTopListBean>()
         val currentUrl = item.logo
         val drawable = mContext.resources.getDrawable(R.mipmap.common_default_avatar)
         ImageLoad.displayImage(mContext, currentUrl, drawable, ivCls)
-        // The homepage link is attached to the avatar only when user_id is non-empty.
+        // The homepage link is attached to the avatar only when user_id is non-empty; otherwise
+        // an earlier bind's link is cleared.
         if (!TextUtils.isEmpty(item.user_id)){
             SocialUtils.gotoHomepage(mContext,item.user_id,ivCls)
+        }else{
+            ivCls.setOnClickListener(null)
         }
     }
 
