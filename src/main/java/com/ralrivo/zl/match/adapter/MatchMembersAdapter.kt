@@ -65,6 +65,8 @@ class MatchMembersAdapter(var playModel: Int)
             // Members with an empty id get no homepage link on the avatar.
             if (!TextUtils.isEmpty(item.id)){
                 SocialUtils.gotoHomepage(mContext,item.id,helper.getView(R.id.iv_avatar))
+            }else{
+                head.setOnClickListener(null)
             }
         }else{
             head.layoutParams.width = getDp2px(52f)
