@@ -77,6 +77,8 @@ class ReplyListAdapter(
                 item.user!!.id!!,
                 helper.getView<View>(R.id.iv_avatar)
             )
+        } else {
+            helper.getView<View>(R.id.iv_avatar).setOnClickListener(null)
         }
         helper.addOnClickListener(R.id.permissionBtn)
         helper.setText(R.id.tv_nickname, item.user?.nickname)
@@ -237,6 +239,8 @@ class ReplyListAdapter(
                 item.user!!.id!!,
                 helper.getView<View>(R.id.iv_avatar)
             )
+        } else {
+            helper.getView<View>(R.id.iv_avatar).setOnClickListener(null)
         }
         helper.addOnClickListener(R.id.permissionBtn)
         helper.setText(R.id.tv_nickname, item.user?.nickname)
