@@ -101,6 +101,7 @@ class CommentListAdapter(
             , helper.getView(R.id.iv_avatar)
         )
         item.user?.id?.let { SocialUtils.gotoHomepage(mContext, it, helper.getView(R.id.iv_avatar)) }
+            ?: helper.getView<ImageView>(R.id.iv_avatar).setOnClickListener(null)
 
         // Clicks added with addOnClickListener reach the adapter's item-child click listener, not
         // a listener on the view.
