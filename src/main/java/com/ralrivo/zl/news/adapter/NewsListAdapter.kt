@@ -47,6 +47,7 @@ class NewsListAdapter(
                     GlideApp.with(mContext)
                             .load(item.region_icon)
                             .dontAnimate().into(helper.getView<ImageView>(R.id.news_item_game_type))
+                else GlideApp.with(mContext).clear(helper.getView<ImageView>(R.id.news_item_game_type))
 
             }
             else -> {//不显示游戏类型icon，显示作者昵称
