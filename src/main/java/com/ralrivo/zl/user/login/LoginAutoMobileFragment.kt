@@ -91,7 +91,7 @@ class LoginAutoMobileFragment : BaseFragment() {
 
         override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
             Logger.e("okh")
-            dialog.show(fragmentManager)
+            activity?.runOnUiThread { dialog.show(fragmentManager) }
             thirdUserName = platform.db.userName
             thirdUserUuid = platform.db.userId
             thirdUserAvatar = platform.db.userIcon
