@@ -178,7 +178,8 @@ class RegisterBindMobileFragment : BaseFragment() {
     /**
      * Runs a 60-second resend countdown. intervalRange(1, 60, 0, 1s) emits 1..60, the first at
      * once and then one per second, so the label shows 60 - it, from 59 down to 0. On completion
-     * the code button is enabled again and its label restored.
+     * the code button is enabled again for an 11-character account, and its colour and label are
+     * restored.
      */
     fun countDown() {
         val codeColors = requireView().findViewById<TextView>(R.id.tvCode).textColors
@@ -205,7 +206,7 @@ class RegisterBindMobileFragment : BaseFragment() {
                         }, {
                             isSetEnable = true
 
-                            requireView().findViewById<TextView>(R.id.tvCode).isEnabled = true
+                            requireView().findViewById<TextView>(R.id.tvCode).isEnabled = requireView().findViewById<EditTextField>(R.id.edtAccount).text.toString().length == 11
                             requireView().findViewById<TextView>(R.id.tvCode).setTextColor(codeColors)
                             requireView().findViewById<TextView>(R.id.tvCode).text = getString(R.string.user_login_get_code)
                         })
