@@ -185,9 +185,10 @@ class ResetPwCNFragment : BaseFragment() {
                     isSetEnable = true
 
                 }, {
-                    // This runs after the 60th tick. It restores the button and its label so that
-                    // a new code can be requested.
+                    // This runs after the 60th tick. It restores the button, its colour and its
+                    // label so that a new code can be requested.
                     isSetEnable = true
+                    tvCode.setTextColor(Color.parseColor("#24bcbe"))
                     tvCode.isEnabled = edtAccount.text.length == 11
                     tvCode.text = getString(R.string.user_login_get_code)
                 }
