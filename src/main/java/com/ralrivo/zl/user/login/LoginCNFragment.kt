@@ -178,7 +178,10 @@ class LoginCNFragment : BaseFragment() {
         wechatLogin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             thirdUserType = "weixin"
             val saveSdk = ShareSDK.getPlatform(Wechat.NAME)
-            if (!saveSdk.isClientValid) showErrorToast("请先安装微信客户端")
+            if (!saveSdk.isClientValid) {
+                showErrorToast("请先安装微信客户端")
+                return@subscribe
+            }
             authorize(saveSdk)
 
         }.apply {
@@ -238,7 +241,7 @@ class LoginCNFragment : BaseFragment() {
     object : PlatformActionListener {
         override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
             Log.d("ShareSDK", "onComplete ---->  登录成功")
-            dialog.show(fragmentManager)
+            activity?.runOnUiThread { dialog.show(fragmentManager) }
             val platDB = platform.db
             val uuid = platDB.userId// 获取平台授权用户唯一标识
             thirdUserName = platDB.userName
