@@ -38,13 +38,14 @@ class MyRecordActivity : BaseActivity() {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
-                    // The !! throws if favorites or others is null; an empty list is only skipped.
-                    if (it.data?.favorites!!.isNotEmpty()){
+                    titleList.clear()
+                    // A null or empty favorites or others list is skipped.
+                    if (!it.data?.favorites.isNullOrEmpty()){
                         // Favorites are added before others, so they take the first tabs.
-                        titleList.addAll(it.data?.favorites!!)
+                        titleList.addAll(it.data?.favorites.orEmpty())
                     }
-                    if (it.data?.others!!.isNotEmpty()){
-                        titleList.addAll(it.data?.others!!)
+                    if (!it.data?.others.isNullOrEmpty()){
+                        titleList.addAll(it.data?.others.orEmpty())
                     }
                     // The adapter is built only once data arrives; until then the ViewPager has
                     // none.
