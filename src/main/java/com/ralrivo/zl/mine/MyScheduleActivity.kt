@@ -39,6 +39,7 @@ class MyScheduleActivity : BaseActivity() {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
+                    titleList.clear()
                     // A null or empty favorites or others list is skipped.
                     if (!it.data?.favorites.isNullOrEmpty()){
                         // Favorites are added before others, so they take the first tabs.
