@@ -52,12 +52,11 @@ class MyTeamActivity : BaseActivity() {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
                 titleList.clear()
-                // Favorites pages come first, then others. Both lists must be non-null on success,
-                // since !! throws otherwise.
-                if (!it.data?.favorites!!.isEmpty())
-                    titleList.addAll(it.data?.favorites!!)
-                if (!it.data?.others!!.isEmpty())
-                    titleList.addAll(it.data?.others!!)
+                // Favorites pages come first, then others; a null or empty list adds no pages.
+                if (!it.data?.favorites.isNullOrEmpty())
+                    titleList.addAll(it.data?.favorites.orEmpty())
+                if (!it.data?.others.isNullOrEmpty())
+                    titleList.addAll(it.data?.others.orEmpty())
                 initAdapter()
             } else if (it is LoadFailStatus) {
                 // Any failure shows the empty layout, whose click retries the load.
