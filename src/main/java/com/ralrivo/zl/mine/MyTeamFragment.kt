@@ -262,8 +262,8 @@ class MyTeamFragment : BaseFragment() {
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also stops paging until a later refresh clears the flag.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    // A failed page only stops the footer; pulling up again retries it.
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
