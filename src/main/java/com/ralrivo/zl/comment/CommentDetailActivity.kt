@@ -381,9 +381,8 @@ class CommentDetailActivity : BaseActivity() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed load-more is shown as no more data. Further paging stays off until
-                    // a refresh succeeds and clears the flag.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed load-more leaves the footer open, so the page can be tried again.
+                    srl.finishLoadMore(false)
                 }
             }
         })
