@@ -71,8 +71,8 @@ internal class ReplyListObserver(val activity: CommentDetailActivity) :
                 activity.rvDialogSrl?.finishLoadMore(500, true, true)
             }
             is LoadMoreFailStatus -> {
-                // A failed page stops further load-more by marking no more data.
-                activity.rvDialogSrl?.finishLoadMoreWithNoMoreData()
+                // A failed page leaves the footer open, so it can be tried again.
+                activity.rvDialogSrl?.finishLoadMore(false)
             }
         }
     }
