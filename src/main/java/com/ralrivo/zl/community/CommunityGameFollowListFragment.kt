@@ -342,9 +342,8 @@ class CommunityGameFollowListFragment : BaseFragment() {
                 }
 
                 is LoadMoreFailStatus -> {
-                    // A failed page is finished as "no more data", so the footer stops requesting
-                    // until the next refresh reopens it.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
@@ -417,7 +416,7 @@ class CommunityGameFollowListFragment : BaseFragment() {
                 }
 
                 is LoadMoreFailStatus -> {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
