@@ -337,10 +337,9 @@ class CommunityGameTopicListFragment : BaseFragment() {
                             .finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed load-more is treated like the end of data. Footer loading stays off
-                    // until a successful load or refresh calls setNoMoreData(false).
+                    // A failed load-more leaves the footer open, so the page can be tried again.
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl)
-                            .finishLoadMoreWithNoMoreData()
+                            .finishLoadMore(false)
                 }
             }
         })
