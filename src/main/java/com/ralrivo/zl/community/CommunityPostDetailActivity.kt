@@ -1085,9 +1085,8 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                     srlDialogLists.finishLoadMore(500,true,true)
                 }
                 is LoadMoreFailStatus->{
-                    // A failed page is treated as the end of the list. Loading resumes only after
-                    // a full load resets setNoMoreData(false).
-                    srlDialogLists .finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srlDialogLists .finishLoadMore(false)
                 }
             }
 
