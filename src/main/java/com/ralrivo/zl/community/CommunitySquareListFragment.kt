@@ -211,9 +211,8 @@ class CommunitySquareListFragment : BaseFragment() {
                     }
                     // 数据加载失败
                     is LoadMoreFailStatus -> {
-                        // A failed page also closes the footer as finished. Only a later success
-                        // status with setNoMoreData(false) reopens paging.
-                        srl.finishLoadMoreWithNoMoreData()
+                        // A failed page leaves the footer open, so it can be tried again.
+                        srl.finishLoadMore(false)
                     }
                 }
             }
@@ -299,7 +298,7 @@ class CommunitySquareListFragment : BaseFragment() {
                     }
                     // 数据加载失败
                     is LoadMoreFailStatus -> {
-                        srl.finishLoadMoreWithNoMoreData()
+                        srl.finishLoadMore(false)
                     }
                 }
             }
