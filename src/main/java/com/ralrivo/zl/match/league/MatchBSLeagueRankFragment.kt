@@ -189,8 +189,8 @@ class MatchBSLeagueRankFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also stops further load-more until a refresh re-enables it.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
