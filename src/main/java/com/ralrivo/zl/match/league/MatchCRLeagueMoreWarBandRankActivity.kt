@@ -138,9 +138,8 @@ class MatchCRLeagueMoreWarBandRankActivity : BaseActivity() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also disables further load-more until a refresh resets the
-                    // no-more-data flag.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
