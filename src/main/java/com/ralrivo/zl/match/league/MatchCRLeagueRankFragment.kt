@@ -133,9 +133,8 @@ class MatchCRLeagueRankFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page is treated like the end of data, so paging stays off until a
-                    // successful refresh.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
