@@ -228,9 +228,8 @@ class MatchCRLeagueSearchSpectatorsActivity : BaseActivity() {
                     return@Observer
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also ends paging, so no further load-more is attempted until
-                    // the next search.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                     return@Observer
                 }
                 else -> {}
