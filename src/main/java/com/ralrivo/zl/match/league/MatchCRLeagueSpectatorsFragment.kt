@@ -174,8 +174,8 @@ class MatchCRLeagueSpectatorsFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also stops load-more until the next refresh succeeds.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
