@@ -151,9 +151,8 @@ class MatchCRLeagueWarBandRankFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also ends load-more; only a successful refresh turns it back
-                    // on.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
