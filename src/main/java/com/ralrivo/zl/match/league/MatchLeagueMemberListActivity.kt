@@ -169,7 +169,7 @@ class MatchLeagueMemberListActivity : BaseActivity() {
                         srl.finishLoadMoreWithNoMoreData()
                     }
                     is LoadMoreFailStatus ->{
-                        srl.finishLoadMoreWithNoMoreData()
+                        srl.finishLoadMore(false)
                     }
                     else -> {}
                 }
