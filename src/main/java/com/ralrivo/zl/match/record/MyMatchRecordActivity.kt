@@ -260,9 +260,8 @@ class MyMatchRecordActivity : BaseActivity() {
                 }
 
                 is LoadMoreFailStatus -> {
-                    // A failed page also marks the list as ended, so load-more stays off until a
-                    // refresh succeeds.
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    srl.finishLoadMore(false)
                 }
                 else -> {}
             }
