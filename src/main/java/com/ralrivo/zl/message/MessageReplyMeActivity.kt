@@ -132,9 +132,9 @@ class MessageReplyMeActivity : BaseActivity() {
                         mAdapter.addData(it.data!!.toMutableList())
                         srl.finishLoadMoreWithNoMoreData()
                     } else if (it is LoadMoreFailStatus) {
-                        // A load-more failure disables further paging; only a refresh that returns
-                        // RefreshSuccessStatus re-enables it.
-                        srl.finishLoadMoreWithNoMoreData()
+                        // A load-more failure leaves the footer open, so the page can be tried
+                        // again.
+                        srl.finishLoadMore(false)
                     }
                 }
             }
