@@ -174,9 +174,8 @@ class MessageSystemActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                     }
                     is LoadMoreFailStatus -> {
-                        // A failed page also closes the footer as having no more data, so paging
-                        // stays off until a refresh succeeds.
-                        findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                        // A failed page leaves the footer open, so it can be tried again.
+                        findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                     }
 
                 }
