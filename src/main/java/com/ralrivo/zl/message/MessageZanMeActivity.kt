@@ -134,7 +134,7 @@ class MessageZanMeActivity : BaseActivity() {
                     findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus -> {
-                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
