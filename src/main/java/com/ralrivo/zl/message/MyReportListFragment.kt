@@ -244,11 +244,11 @@ class MyReportListFragment : BaseFragment() {
                 mAdapter.addData(status.data!!)
                 srl.finishLoadMoreWithNoMoreData()
             } else if (status is LoadMoreEmptyStatus) {
-                // Empty and failed load-more both end paging until the next refresh or reload
-                // clears the flag.
+                // An empty load-more ends paging until the next refresh or reload clears the flag;
+                // a failed one leaves the footer open, so it can be tried again.
                 srl.finishLoadMoreWithNoMoreData()
             } else if (status is LoadMoreFailStatus) {
-                srl.finishLoadMoreWithNoMoreData()
+                srl.finishLoadMore(false)
             }
         }))
         vm.doHandleResult.observe(this, Observer {
