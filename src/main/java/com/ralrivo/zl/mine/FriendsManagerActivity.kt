@@ -196,9 +196,8 @@ class FriendsManagerActivity : BaseActivity() {
                 }
 
                 is LoadMoreFailStatus -> {
-                    // A failed page also marks the list as having no more data, so load-more stays
-                    // off until a successful refresh clears it.
-                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
+                    // A failed page leaves the footer open, so it can be tried again.
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
                 }
             }
         })
