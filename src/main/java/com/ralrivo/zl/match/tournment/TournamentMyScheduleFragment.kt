@@ -407,10 +407,10 @@ class TournamentMyScheduleFragment : BaseFragment() {
                         mStatusManager.showSuccessLayout()
                     }
                     is LoadMoreFailStatus -> {
-                        // A failed page load also marks the list as having no more data and
-                        // replaces the list with the error layout. A later refresh reopens paging.
-                        srl.finishLoadMoreWithNoMoreData()
-                        mStatusManager.showErrorLayout()
+                        // A failed page load keeps the rows already shown and leaves the footer
+                        // open, so it can be tried again.
+                        srl.finishLoadMore(false)
+                        mStatusManager.showSuccessLayout()
                     }
                     else -> {}
                 }
