@@ -206,11 +206,11 @@ class ArticleListFragment : BaseFragment() {
                         .finishLoadMoreWithNoMoreData()
                     mStatusManager.showSuccessLayout()
                 } else if (status is LoadMoreFailStatus) {
-                    // A failed page also closes the footer as no more data, so further paging
-                    // needs a pull-to-refresh.
+                    // A failed page keeps the rows already shown and leaves the footer open, so
+                    // it can be tried again.
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl)
-                        .finishLoadMoreWithNoMoreData()
-                    mStatusManager.showErrorLayout()
+                        .finishLoadMore(false)
+                    mStatusManager.showSuccessLayout()
                 }
 
             }
