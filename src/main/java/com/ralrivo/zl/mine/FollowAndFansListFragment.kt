@@ -220,10 +220,10 @@ class FollowAndFansListFragment : BaseFragment() {
                     srl.finishLoadMoreWithNoMoreData()
                 }
                 is LoadMoreFailStatus->{
-                    // A failed load-more replaces the list with the error layout and stops further
-                    // paging; retrying from the error view reloads from the first page.
-                    mStatusManager.showErrorLayout()
-                    srl.finishLoadMoreWithNoMoreData()
+                    // A failed load-more keeps the rows already shown and leaves the footer open,
+                    // so the page can be tried again.
+                    mStatusManager.showSuccessLayout()
+                    srl.finishLoadMore(false)
                 }
             }
         })
