@@ -168,9 +168,9 @@ class PersonMatchListFragment:BaseFragment(){
                 mAdapter.addData(it.data!!)
                 srl.finishLoadMoreWithNoMoreData()
             }else if(it is LoadMoreFailStatus){
-                mStatusManager.showErrorLayout()
-                // Paging stays stopped until a successful refresh resets the footer.
-                srl.finishLoadMoreWithNoMoreData()
+                mStatusManager.showSuccessLayout()
+                // The rows stay and the footer stays open, so the page can be tried again.
+                srl.finishLoadMore(false)
             }
         })
 
