@@ -152,10 +152,10 @@ class NewsCommonFragment : BaseFragment() {
                     mStatusManager.showSuccessLayout()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also shows the no-more-data footer and the full error layout.
-                    // An error click then restarts the first load rather than the page.
-                    srl.finishLoadMoreWithNoMoreData()
-                    mStatusManager.showErrorLayout()
+                    // A failed page keeps the rows already shown and leaves the footer open, so
+                    // it can be tried again.
+                    srl.finishLoadMore(false)
+                    mStatusManager.showSuccessLayout()
                 }
                 else -> {}
             }
