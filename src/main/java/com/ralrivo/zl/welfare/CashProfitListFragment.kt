@@ -152,10 +152,10 @@ class CashProfitListFragment : BaseFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
                 mStatusManager.showSuccessLayout()
             } else if (it is LoadMoreFailStatus) {
-                // A failed load-more also sets no-more-data, so paging stays off until a
-                // successful refresh clears it.
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMoreWithNoMoreData()
-                mStatusManager.showErrorLayout()
+                // A failed load-more keeps the rows already shown and leaves the footer open, so
+                // the page can be tried again.
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore(false)
+                mStatusManager.showSuccessLayout()
             }
         })
     }
