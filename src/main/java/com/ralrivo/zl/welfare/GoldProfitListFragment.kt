@@ -143,10 +143,10 @@ class GoldProfitListFragment : BaseFragment(){
                     mStatusManager.showSuccessLayout()
                 }
                 is LoadMoreFailStatus -> {
-                    // A failed page also blocks further load-more until a successful refresh
-                    // clears the flag.
-                    srl.finishLoadMoreWithNoMoreData()
-                    mStatusManager.showErrorLayout()
+                    // A failed page keeps the rows already shown and leaves the footer open, so
+                    // it can be tried again.
+                    srl.finishLoadMore(false)
+                    mStatusManager.showSuccessLayout()
                 }
             }
         })
