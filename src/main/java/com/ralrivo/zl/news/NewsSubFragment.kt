@@ -80,6 +80,9 @@ class NewsSubFragment : BaseFragment() {
                     override fun onCustomerChildClick(view: View?) {
                     }
                 }).build()
+        // Bound once: each reload sets a new navigator on the same indicator, which passes the
+        // pager's events on to it.
+        ViewPagerHelper.bind(magicIndicator, viewPager)
         // Clicks within 1 second of the first one are dropped, so one fast double tap opens only
         // one screen.
         val subscribe = ivMore.clicks()
@@ -171,7 +174,6 @@ class NewsSubFragment : BaseFragment() {
             }
         }
         magicIndicator.navigator = mCommonNavigator as IPagerNavigator?
-        ViewPagerHelper.bind(magicIndicator, viewPager)
         adapter = NewsSubAdapter(childFragmentManager, navigationList)
         viewPager.adapter = adapter
         // Every page stays alive, so swiping never recreates a tab's fragment. With 8 tabs the
