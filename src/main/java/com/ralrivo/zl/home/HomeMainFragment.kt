@@ -154,6 +154,12 @@ class HomeMainFragment : BaseFragment() {
                     }
                 })
                 .build()
+        // Bound once: each reload sets a new navigator on the same indicator, which passes the
+        // pager's events on to it.
+        ViewPagerHelper.bind(
+                requireView().findViewById<MagicIndicator>(R.id.magicIndicator),
+                requireView().findViewById<ViewPager>(R.id.viewPager)
+        )
         val ivMore = requireView().findViewById<ImageView>(R.id.ivMore)
         // Taps within 1 s of an accepted tap are dropped, so the sheet or the login screen is not
         // opened twice.
@@ -287,10 +293,6 @@ class HomeMainFragment : BaseFragment() {
 
         requireView().findViewById<MagicIndicator>(R.id.magicIndicator).run {
             navigator = commonNavigator
-            ViewPagerHelper.bind(
-                    requireView().findViewById<MagicIndicator>(R.id.magicIndicator),
-                    requireView().findViewById<ViewPager>(R.id.viewPager)
-            )
         }
 
 
