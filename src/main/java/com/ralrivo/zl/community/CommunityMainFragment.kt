@@ -176,6 +176,9 @@ class CommunityMainFragment : BaseFragment() {
                 vm.getCommunityNavigation()
             }
         }).build()
+        // Bound once: each reload sets a new navigator on the same indicator, which passes the
+        // pager's events on to it.
+        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.magicIndicator), requireView().findViewById<ViewPager>(R.id.vpCommunityList))
 
         initTopAdapter()
         requireView().findViewById<AppBarLayout>(R.id.appbar_layout)
@@ -635,7 +638,6 @@ class CommunityMainFragment : BaseFragment() {
             }
         }
         requireView().findViewById<MagicIndicator>(R.id.magicIndicator).navigator = commonNavigator
-        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.magicIndicator), requireView().findViewById<ViewPager>(R.id.vpCommunityList))
         adapter = CommunityPagerAdapter(childFragmentManager, mFragments, communityNaveList)
         requireView().findViewById<ViewPager>(R.id.vpCommunityList).adapter = adapter
         // Keeps every tab's fragment alive, so switching tabs does not recreate lists and the
