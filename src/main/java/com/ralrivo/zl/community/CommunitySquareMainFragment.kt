@@ -150,6 +150,9 @@ class CommunitySquareMainFragment : BaseFragment() {
                 }
             }
         })
+        // Bound once: each reload sets a new navigator on the same indicator, which passes the
+        // pager's events on to it.
+        ViewPagerHelper.bind(magicIndicator, vpCommunityList)
         // Restores the last region chosen for publishing, so onInitData can preselect it in the
         // publish sheet.
         val regionId = SPFactory.getCacheSp().getString("pk_community_publish_regionid", "")
@@ -372,7 +375,6 @@ class CommunitySquareMainFragment : BaseFragment() {
         }
         commonNavigator?.adapter = navigatorAdapter1
         magicIndicator.navigator = commonNavigator
-        ViewPagerHelper.bind(magicIndicator, vpCommunityList)
         adapter = CommunitySquarePagerAdapter(childFragmentManager, mFragments, communityNaveList)
         vpCommunityList.adapter = adapter
         // Keeps every tab page alive, so all fragments stay added and receive setEnableRefresh
