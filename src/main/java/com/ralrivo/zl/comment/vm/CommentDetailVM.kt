@@ -125,7 +125,7 @@ class CommentDetailVM : CommonVM() {
                             // The offset accumulates here. With offset 10 and 10 more items out of
                             // 25, it becomes 20 and more remains.
                             offset += this.normal.size
-                            this@CommentDetailVM.commentList.value = if (offset < total) LoadMoreSuccessStatus(this) else LoadMoreEndStatus(this)
+                            this@CommentDetailVM.commentList.value = if (offset < total && normal.isNotEmpty()) LoadMoreSuccessStatus(this) else LoadMoreEndStatus(this)
                         }
                                 ?: kotlin.run {
                                     // A response without data is reported as a load-more failure
