@@ -128,12 +128,12 @@ class TournamentScheduleVM : BaseListVm() {
                     val total = data?.paging?.total ?: 0
                     data?.let {
                         data.data?.let {
-                            // Pages are added to the running count, and empty pages are not
-                            // filtered out. For example, with offset 20 and total 45, a page of 20
+                            // Pages are added to the running count, and an empty page ends the
+                            // list. For example, with offset 20 and total 45, a page of 20
                             // gives 40, which is a success. A further 5 gives 45, which is the
                             // end.
                             offset += it.size
-                            list.value = if (offset < total) LoadMoreSuccessStatus(it.toMutableList()) else LoadMoreEndStatus(it.toMutableList())
+                            list.value = if (offset < total && it.isNotEmpty()) LoadMoreSuccessStatus(it.toMutableList()) else LoadMoreEndStatus(it.toMutableList())
                             return
                         }
                     }
