@@ -104,7 +104,7 @@ class MessageSystemVM: BaseListVm() {
                         // LoadMoreSuccessStatus, and a further 5 makes 45, which gives
                         // LoadMoreEndStatus.
                         offset += size
-                        list.value = if (offset >= total) LoadMoreEndStatus(toMutableList()) else LoadMoreSuccessStatus(toMutableList())
+                        list.value = if (offset >= total || isEmpty()) LoadMoreEndStatus(toMutableList()) else LoadMoreSuccessStatus(toMutableList())
                     }?: run {
                         // Null messages are reported as a failure with an empty message.
                         list.value = LoadMoreFailStatus("")
