@@ -164,7 +164,7 @@ class FollowListVM: CommonVM() {
                         // LoadMoreSuccessStatus is sent; a last page of 5 gives 45, which yields
                         // LoadMoreEndStatus.
                         offset += it.list.size
-                        list.value = if (offset < total) LoadMoreSuccessStatus(it.list.toMutableList())
+                        list.value = if (offset < total && it.list.isNotEmpty()) LoadMoreSuccessStatus(it.list.toMutableList())
                         else LoadMoreEndStatus(it.list.toMutableList())
                     }?:let {
                         // Null data is reported as a load-more failure with an empty message.
@@ -183,7 +183,7 @@ class FollowListVM: CommonVM() {
                     val total = t?.paging?.total ?: 0
                     t?.data?.let {
                         offset += it.list.size
-                        list.value = if (offset < total) LoadMoreSuccessStatus(it.list.toMutableList())
+                        list.value = if (offset < total && it.list.isNotEmpty()) LoadMoreSuccessStatus(it.list.toMutableList())
                         else LoadMoreEndStatus(it.list.toMutableList())
                     }?:let {
                         list.value = LoadMoreFailStatus("")
