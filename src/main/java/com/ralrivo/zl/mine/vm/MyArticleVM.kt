@@ -114,7 +114,7 @@ class MyArticleVM :CommonVM(){
                     // 10 and 10 give 20 and LoadMoreSuccessStatus, and a further 5 gives 25 and
                     // LoadMoreEndStatus.
                     offset += it.size
-                    list.value = if(offset<total)
+                    list.value = if(offset<total && it.isNotEmpty())
                         LoadMoreSuccessStatus(it.toMutableList())
                     else
                         LoadMoreEndStatus(it.toMutableList())
