@@ -66,7 +66,7 @@ class VPointMainVM : BaseListVm() {
                         // 10, a page of 10 gives offset 20, which is below 25, so more pages
                         // remain. A further page of 5 gives 25, which reaches the end.
                         offset += it.size
-                        list.value = if (offset < total) {
+                        list.value = if (offset < total && it.isNotEmpty()) {
                             LoadMoreSuccessStatus(it.toMutableList())
                         } else {
                             LoadMoreEndStatus(it.toMutableList())
