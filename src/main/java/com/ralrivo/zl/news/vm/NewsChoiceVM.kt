@@ -122,14 +122,13 @@ class NewsChoiceVM : BaseListVm() {
             .subscribeWith(object : ApiResponse<DataListEntity<NewsListItemBean>>() {
                 override fun onSuccess(data: DataListEntity<NewsListItemBean>?) {
                     val total = data?.paging?.total ?: 0
-                    // An empty page is not treated as empty here. offset stays the same and the
-                    // status depends only on offset versus total. Only null data reports
-                    // LoadMoreFailStatus, with an empty message.
+                    // An empty page ends the list, since offset cannot move past it. Only null
+                    // data reports LoadMoreFailStatus, with an empty message.
                     data?.data?.let {
                         // offset accumulates across pages. For example, 10 + 10 = 20 < 25 gives
                         // success, then 20 + 5 = 25 gives LoadMoreEndStatus.
                         offset += it.size
-                        newsList.value = if (offset < total) {
+                        newsList.value = if (offset < total && it.isNotEmpty()) {
                             LoadMoreSuccessStatus(it.toMutableList())
                         } else {
                             LoadMoreEndStatus(it.toMutableList())
