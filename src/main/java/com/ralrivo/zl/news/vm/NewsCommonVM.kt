@@ -98,14 +98,13 @@ class NewsCommonVM : BaseListVm() {
             .subscribeWith(object : ApiResponse<DataListEntity<NewsListItemBean>>() {
                 override fun onSuccess(data: DataListEntity<NewsListItemBean>?) {
                     val total = data?.paging?.total ?: 0
-                    // Empty pages are not filtered here, so offset stays the same and the status
-                    // depends only on offset versus total. Null data reports LoadMoreFailStatus
-                    // with an empty message.
+                    // An empty page ends the list, since offset cannot move past it. Null data
+                    // reports LoadMoreFailStatus with an empty message.
                     data?.data?.let {
                         // offset accumulates. For example, 20 + 5 = 25 reaches a total of 25 and
                         // reports LoadMoreEndStatus.
                         offset += it.size
-                        newsList.value = if (offset < total) {
+                        newsList.value = if (offset < total && it.isNotEmpty()) {
                             LoadMoreSuccessStatus(it.toMutableList())
                         } else {
                             LoadMoreEndStatus(it.toMutableList())
