@@ -145,7 +145,7 @@ class MyProfitVM : CommonVM() {
                     // 20, then 40, then 45. At 45 it is no longer below total, so the third page
                     // ends the list.
                     offset += it.size
-                    list.value = if (offset < total) LoadMoreSuccessStatus(it.toMutableList()) else LoadMoreEndStatus(it.toMutableList())
+                    list.value = if (offset < total && it.isNotEmpty()) LoadMoreSuccessStatus(it.toMutableList()) else LoadMoreEndStatus(it.toMutableList())
                 } ?: kotlin.run {
                     list.value = LoadMoreFailStatus("")
                 }
