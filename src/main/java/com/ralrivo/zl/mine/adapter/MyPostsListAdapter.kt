@@ -234,8 +234,8 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                     helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { showErrorToast(mContext.resources.getString(R.string.resolving_fail_str)) }
                 } else {
                     helper.setGone(R.id.tv_video_state, false)
-                    // With no video_info, neither thumbnail nor duration is shown, and this branch
-                    // sets no row click.
+                    // With no video_info, neither thumbnail nor duration is shown, but a row tap
+                    // still opens the post.
                     if (item.video != null && item.video.video_info != null) {
                         if (!TextUtils.isEmpty(item.video.video_info.thumb)) {
                             helper.setGone(R.id.video_img, true)
@@ -262,6 +262,9 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                     } else {
                         helper.setGone(R.id.video_img, false)
                         helper.setGone(R.id.video_length, false)
+                        helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                            CommunityPostDetailActivity.startActivity(mContext, item.region_id, item.id)
+                        }
                     }
                 }
                 // Same topic row building as for type 0: the layout is cleared and refilled on
@@ -297,7 +300,7 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                 helper.addOnClickListener(R.id.community_item_video_share)
                 (helper.getView(R.id.video_layout) as RelativeLayout).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        if (item.video != null) SimplePlayer.goActivity(mContext, item.region_id, item.id, item.video.input)
+                        if (item.video != null && item.state != 20 && item.state != 21) SimplePlayer.goActivity(mContext, item.region_id, item.id, item.video.input)
                     }
                 })
                 // The video layout uses its own up/down views. The ids differ from those in the
