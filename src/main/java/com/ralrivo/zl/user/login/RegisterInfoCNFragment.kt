@@ -53,6 +53,7 @@ class RegisterInfoCNFragment : BaseFragment() {
     private val CODE_FOR_TAKE_PIC = 1001 //拍照
     private val CODE_FOR_ALBUM = 1002 //相册
     var tempPath = ""
+    private var takePicPath = ""
 
     override fun getContentResource(): Int {
         return R.layout.user_fragment_register_info
@@ -193,12 +194,12 @@ class RegisterInfoCNFragment : BaseFragment() {
 
     private fun takePic() {
         // Set before the camera starts so that onActivityResult can load the file the camera
-        // writes.
-        tempPath = "${FileUtils.getExternalCacheDirectory(
+        // writes; tempPath takes it only when a photo was taken.
+        takePicPath = "${FileUtils.getExternalCacheDirectory(
             context,
             Environment.DIRECTORY_PICTURES
         )}${System.currentTimeMillis()}.jpg"
-        val file = FileUtils.getFileByPath(tempPath)!!
+        val file = FileUtils.getFileByPath(takePicPath)!!
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (Build.VERSION.SDK_INT >= 24) {
             intent.putExtra(
@@ -248,6 +249,7 @@ class RegisterInfoCNFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CODE_FOR_TAKE_PIC) {
             if (resultCode == Activity.RESULT_OK) {
+                tempPath = takePicPath
                 ImageLoad.displayImage(context!!, tempPath, ivAvatar)
                 return
             }
