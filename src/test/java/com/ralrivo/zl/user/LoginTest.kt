@@ -36,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -144,6 +145,7 @@ class LoginTest : UserTestBase() {
         backend.answer("POST /user-center/sso/app/social/{type}/info",
             """{"data":{"is_new_user":true,"new_user_token":"nut-77"}}""")
         ShareSDK.setSignInAccount("wx-openid-9", "wx-token")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         openLogin()
         find<TextView>(R.id.wechatLogin).click()
         waitTop(RegisterBindMobileFragment::class.java)

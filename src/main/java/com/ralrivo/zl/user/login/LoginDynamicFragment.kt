@@ -131,6 +131,7 @@ class LoginDynamicFragment : BaseFragment() {
             val weChat = ShareSDK.getPlatform(Wechat.NAME)
             if (!weChat.isClientValid) {
                 showErrorToast("请先安装微信客户端")
+                return@subscribe
             }
             authorize(weChat)
         })
@@ -255,7 +256,7 @@ class LoginDynamicFragment : BaseFragment() {
     var listener = object : PlatformActionListener {
         override fun onComplete(platform: Platform, action: Int, hashMap: HashMap<String, Any>) {
             Logger.e("okh")
-            dialog.show(fragmentManager)
+            activity?.runOnUiThread { dialog.show(fragmentManager) }
             thirdUserName = platform.db.userName
             thirdUserUuid = platform.db.userId
             thirdUserAvatar = platform.db.userIcon
