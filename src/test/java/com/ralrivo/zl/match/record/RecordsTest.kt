@@ -46,6 +46,14 @@ class RecordsTest : MatchRoomTestBase() {
         waitToast("比赛还未开始")
     }
 
+    /** J101: a user with no favourite games (no favorites in the navigation) gets the pages of the other games. */
+    @Test
+    fun j101_myScheduleWithoutFavouriteGames() {
+        backend.answer("GET /common-service/app/navigation", """{"data":{"others":[{"id":"11","name":"皇室战争","game_id":"6"}]}}""")
+        open(MyScheduleActivity::class.java)
+        waitText("ZL皇室联赛")
+    }
+
     @Test
     fun j102_oldMatchRecordScreens() {
         open(MyMatchActivity::class.java)
