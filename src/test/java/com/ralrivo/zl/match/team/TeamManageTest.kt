@@ -51,6 +51,15 @@ class TeamManageTest : MatchRoomTestBase() {
         assertEquals("Bearer ${TestUser.TOKEN}", mine.headers["authorization"])
     }
 
+    /** J68: turning the phone keeps one page per game (the kept view model's answer and the new one's). */
+    @Test
+    fun j68_myTeamsKeepOnePagePerGameWhenTurned() {
+        open(MyTeamActivity::class.java).recreate()
+        assertTrue("asked again", driver.settle(8000) { backend.requests("GET", "/common-service/app/navigation").size == 2 })
+        driver.settle(1000)
+        assertEquals(3, driver.top!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).adapter!!.count)
+    }
+
     @Test
     fun j71_openTeamFromMyTeamsShowsMembers() {
         val teams = open(MyTeamActivity::class.java)
