@@ -11,12 +11,16 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.match.MatchRoomTestBase
 import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
+import com.ralrivo.zl.mine.MyTeamActivity
+import com.ralrivo.zl.mine.MyTeamFragment
 import com.ralrivo.zl.testing.PageScript
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +67,33 @@ class TeamScreensTest : MatchRoomTestBase() {
         waitToast(a.getString(R.string.tournament_team_manage_success))
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("7002", shadowOf(a).resultIntent.getStringExtra("team_id"))
+    }
+
+    /** J69 from my teams (a game without a team): a cleared name turns create off, and a made team leaves no logo behind. */
+    @Test
+    fun j69_myTeamsCreateFormNeedsANameAndANewLogo() {
+        galleryWith(picture())
+        val a = open(MyTeamActivity::class.java)
+        fun page() = a.supportFragmentManager.fragments.filterIsInstance<MyTeamFragment>().firstOrNull { it.arguments?.getString("arg_param_item_id2") == "14" }
+        assertTrue("game 14 page", driver.settle(8000) { page()?.isAdded == true })
+        val form = page()!!.emptyLayout
+        val name = form.findViewById<EditText>(R.id.edtTeamName)
+        val create = form.findViewById<TextView>(R.id.tvCreate)
+        name.setText("新战队")
+        click(form.findViewById(R.id.ivTeamLogo))
+        assertTrue("picker shown", driver.settle(5000) { driver.openDialogs().isNotEmpty() })
+        val grid = driver.openDialogs().last().window!!.decorView.findViewsOfType(GridView::class.java).single()
+        driver.settle(2000) { grid.childCount > 0 }
+        grid.performItemClick(grid.getChildAt(0), 0, 0)
+        assertTrue("create on", driver.settle(3000) { create.isEnabled })
+        name.setText("")
+        assertFalse(create.isEnabled)
+        name.setText("新战队")
+        click(create)
+        waitSent("POST", "/tournament-consumer/app/warband/create")
+        waitToast(a.getString(R.string.tournament_team_manage_success))
+        name.setText("又一队")
+        assertFalse(create.isEnabled)
     }
 
     @Test
