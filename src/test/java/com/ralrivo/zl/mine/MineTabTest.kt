@@ -13,7 +13,9 @@ import com.ralrivo.zl.mine.adapter.MyDataListAdapter
 import com.ralrivo.zl.mine.person.PersonalActivity
 import com.ralrivo.zl.user.setting.SettingActivity
 import com.ralrivo.zl.base.widgets.helper.ItemTouchHelperAdapter
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +101,26 @@ class MineTabTest : MineTestBase() {
         click(driver.app.getString(R.string.user_mine_comment))
         waitText("我的评论：说得好")
         assertTrue(texts().toString(), texts().none { it == "我的卡组分享" })
+    }
+
+    /** J150: a failed next page of my posts keeps the rows shown, and pulling up again asks for that page again. */
+    @Test
+    fun myPostsNextPageFailsAndIsRetried() {
+        val page = JsonParser.parseString(java.io.File("stubs/backend-data/mine.json").readText())
+            .asJsonObject["answers"].asJsonObject["GET /community-posts/user/posts"].asJsonObject["body"].asJsonObject
+        page["paging"].asJsonObject.addProperty("total", 45)
+        backend.answer("GET /community-posts/user/posts", page.toString())
+        backend.answer("GET /community-posts/user/posts?offset=2", 500, "{}")
+        openMyPublish()
+        val posts = (driver.top as MyPublishActivity).supportFragmentManager.fragments.filterIsInstance<PostsListFragment>().single()
+        val srl = posts.requireView().findViewById<SmartRefreshLayout>(R.id.srl)
+        fun nextPages() = sent("GET", "/community-posts/user/posts").count { it.param("offset") == "2" }
+        srl.autoLoadMore()
+        idleUntil("next page asked") { nextPages() == 1 }
+        driver.settle(500)
+        assertTrue(texts().toString(), texts().contains("我的卡组分享"))
+        idleUntil("pull-up again") { srl.autoLoadMore() }
+        idleUntil("next page asked again") { nextPages() == 2 }
     }
 
     /** J151: deleting my post (more, delete, confirm) sends its id and removes its row. */
