@@ -50,6 +50,27 @@ class PointTaskTest : MineTestBase() {
         idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "800" }
     }
 
+    /** J161: with no recommended goods the balance still counts to the points. */
+    @Test
+    fun balanceCountsWithoutRecommendedGoods() {
+        backend.answer("GET /activity-center-web/points-task/recommend-exchange-goods-list", """{"data":{"points":800,"recommend_goods_list":[]}}""")
+        val screen = open(PointTaskActivity::class.java)
+        idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "800" }
+    }
+
+    /** J161: a sign list without a streak count; scrolling the sign days strip to rest keeps the screen. */
+    @Test
+    fun signDaysWithoutStreakScroll() {
+        backend.answer("GET /activity-center-web/points-task/continue-sign-list",
+            """{"data":{"rule":"连续签到7天额外奖励","list":[{"sign_date":"2026-12-16","points_count":"10","today":true,"signed":false}]}}""")
+        val screen = openTasks()
+        val days = screen.findViewById<RecyclerView>(R.id.signList)
+        idleUntil("sign days") { days.childCount > 0 }
+        days.smoothScrollBy(-50, 0)
+        idleUntil("strip at rest") { days.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        driver.settle(500)
+    }
+
     /** J162: "exchange" opens the V-mall page. */
     @Test
     fun pointsShopOpensVMall() {
