@@ -7,6 +7,7 @@ import com.ralrivo.zl.base.model.NavigationBean
 import com.ralrivo.zl.home.HomeTestBase
 import com.ralrivo.zl.main.navigator.NavigatorManagerActivity
 import com.ralrivo.zl.testing.TestUser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,34 @@ class NewsListsTest : HomeTestBase() {
         val region = news.childFragmentManager.fragments.filterIsInstance<NewsCommonFragment>().single { it.userVisibleHint }
         assertTrue(settle { viewWithText(region.requireView(), "版本更新解读") != null })
         assertTrue(backend.requests().any { it.path == "/community-article/article/region/31" })
+    }
+
+    /** J134: a channel's next page that failed once keeps the articles shown and is asked for again on the next pull. */
+    @Test
+    fun failedNextPageCanBeAskedAgain() {
+        val page = """{"data":[{"id":"5101","title":"版本更新解读","push_time":"3天前","current_status":"1","comment":"5","browse":"880",
+            "region_title":"皇室战争","author":{"nickname":"攻略作者"}}],"paging":{"total":45,"offset":0,"limit":20}}"""
+        backend.answer("GET /community-article/article/region/{region}", page)
+        val news = host(NewsMainFragment.newInstance())
+        val tabs = news.requireView().findViewById<MagicIndicator>(R.id.magicIndicator)
+        assertTrue(settle { texts(tabs).size == 3 })
+        clickText(tabs, "皇室战争")
+        val region = news.childFragmentManager.fragments.filterIsInstance<NewsCommonFragment>().single { it.userVisibleHint }
+        assertTrue(settle { viewWithText(region.requireView(), "版本更新解读") != null })
+        val srl = region.requireView().findViewById<SmartRefreshLayout>(R.id.srl)
+
+        backend.answer("GET /community-article/article/region/{region}", 500, "{}")
+        backend.clearLog()
+        srl.autoLoadMore()
+        assertTrue(settle { backend.requests("GET", "/community-article/article/region/31").isNotEmpty() })
+        settle(1500)
+        assertTrue(viewWithText(region.requireView(), "版本更新解读") != null)
+
+        backend.answer("GET /community-article/article/region/{region}", page)
+        backend.clearLog()
+        srl.autoLoadMore()
+        assertTrue(settle { backend.requests("GET", "/community-article/article/region/31").isNotEmpty() })
+        assertEquals("1", backend.requests("GET", "/community-article/article/region/31").single().param("offset"))
     }
 
     /** J134 (manage channels): on the news list screen, a signed-in reader's more button opens the channel manager with his channels and the others. */
