@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
+import com.ralrivo.zl.base.model.RefreshFollowAndFansList
+import com.ralrivo.zl.framwork.rxbus.RxBus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -45,5 +47,19 @@ class FollowsTest : MineTestBase() {
         waitSent("GET", "/community-posts/user/beFollowed/list")
         rowButton("粉丝甲", R.id.btn_follow_no).performClick()
         waitSent("POST", "/community-posts/user/follow/3001")
+    }
+
+    /** A reloaded row whose user has no id opens no homepage (not that of the user the row showed before). */
+    @Test
+    fun avatarWithoutIdOpensNothing() {
+        val screen = openList(true)
+        waitText("小白")
+        backend.answer("GET /community-posts/user/follow/list",
+            "{\"paging\":{\"total\":1,\"offset\":0,\"limit\":20},\"data\":{\"list\":[{\"id\":\"\",\"nickname\":\"无名\",\"follow_state\":1}]}}")
+        RxBus.getDefault().post(RefreshFollowAndFansList()) // as the screen posts when the user comes back to it
+        waitText("无名")
+        rowButton("无名", R.id.user_avatar).performClick()
+        driver.settle(300)
+        assertTrue(driver.top === screen)
     }
 }
