@@ -12,9 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import com.ralrivo.zl.component.jsbridge.BridgeWebView
+import com.ralrivo.zl.mine.person.PersonCommunityListFragment
+import com.ralrivo.zl.mine.person.PersonDataListFragment
 import com.ralrivo.zl.mine.person.PersonWebViewFragment
 import com.ralrivo.zl.mine.person.PersonalMainFragment
 import com.ralrivo.zl.testing.PageScript
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * J154-J159: a user's personal page (PersonalActivity, as SocialUtils/MineFragment open it), on a
@@ -33,6 +38,15 @@ class PersonalPageTest : MineTestBase() {
     private fun tab(title: String) {
         click(title)
         driver.settle(500)
+    }
+
+    /** Pulls to refresh the page's tab of [type], then waits until its empty layout shows and the refresh has ended. */
+    private fun refreshToEmpty(page: PersonalActivity, type: Class<*>) {
+        val main = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is PersonalMainFragment }
+        val root = main.childFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        val srl = root.findViewById<SmartRefreshLayout>(R.id.srl)
+        srl.autoRefresh()
+        idleUntil("empty layout and refresh ended") { viewWithText(root, "发布帖子") != null && srl.state == RefreshState.None }
     }
 
     /** J154: the header shows the user's name and counts; following sends the user's id and the page shows the new state. */
@@ -69,6 +83,65 @@ class PersonalPageTest : MineTestBase() {
         openPage()
         waitText("小白的上分心得")
         assertTrue(sent("GET", "/community-posts/user/2001/timeline/new").isNotEmpty())
+    }
+
+    /** J155: pulling the community tab when the timeline has become empty ends the refresh on the empty layout. */
+    @Test
+    fun postTimelineRefreshedEmpty() {
+        val page = openPage()
+        waitText("小白的上分心得")
+        backend.answer("GET /community-posts/user/{user_id}/timeline/new", 200,
+            "{\"paging\":{\"total\":0,\"offset\":0,\"limit\":20},\"data\":{\"timeline\":[]}}")
+        refreshToEmpty(page, PersonCommunityListFragment::class.java)
+    }
+
+    /** J156: pulling the data tab after every game account was unbound ends the refresh on the empty layout. */
+    @Test
+    fun gameDataRefreshedWithNoAccounts() {
+        val page = openPage()
+        tab("数据")
+        waitText("CR小白")
+        backend.answer("GET /user-center/user/{user_id}/publicInfo", 200,
+            "{\"data\":{\"user_id\":\"2001\",\"nickname\":\"小白\",\"follow_count\":7,\"fans_count\":9,\"follow_state\":0}}")
+        refreshToEmpty(page, PersonDataListFragment::class.java)
+    }
+
+    /** J154: tapping chat while the profile has not loaded (its request failed) neither crashes nor opens a chat. */
+    @Test
+    fun chatBeforeProfileLoaded() {
+        val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            backend.answer("GET /user-center/user/{user_id}/publicInfo", 500, "{}")
+            val page = open(PersonalActivity::class.java, Bundle().apply { putString("arg_param_item_id", "2001") })
+            waitSent("GET", "/user-center/user/2001/publicInfo")
+            driver.settle()
+            page.findViewById<View>(R.id.tv_chat).performClick()
+            driver.settle(300)
+            assertEquals(emptyList<String>(), crashes.map { "$it at ${it.cause?.stackTrace?.get(0)}" })
+            assertTrue(driver.top === page)
+        } finally { RxJavaPlugins.setErrorHandler(null) }
+    }
+
+    /** J155: after a refresh, a liked comment that has no comment id opens nothing (not the comment its row showed before). */
+    @Test
+    fun likedCommentWithoutIdOpensNothing() {
+        fun liked(commentId: String, content: String) = "{\"paging\":{\"total\":1,\"offset\":0,\"limit\":20},\"data\":{\"timeline\":[" +
+            "{\"type\":1,\"region_id\":\"3\",\"posts_id\":\"701\",$commentId\"created_at\":\"2026-12-12 08:00\"," +
+            "\"comment_detail\":{\"content\":\"$content\",\"user\":{\"id\":\"2002\",\"nickname\":\"老王\"}}}]}}"
+        val path = "GET /community-posts/user/{user_id}/timeline/new"
+        backend.answer(path, liked("\"comment_id\":\"801\",", "好评论"))
+        val page = openPage()
+        tab("赞过")
+        waitText("好评论")
+        backend.answer(path, liked("", "删掉的评论"))
+        val main = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is PersonalMainFragment }
+        main.childFragmentManager.fragments.first { it is PersonCommunityListFragment }
+            .requireView().findViewById<SmartRefreshLayout>(R.id.srl).autoRefresh()
+        waitText("删掉的评论")
+        row("删掉的评论").performClick()
+        driver.settle(300)
+        assertTrue(driver.top === page)
     }
 
     /** J157: the match tab lists the user's match timeline. */
