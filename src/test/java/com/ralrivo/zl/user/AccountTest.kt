@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.sharesdk.framework.ShareSDK
 import com.ralrivo.zl.R
+import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.utils.getUserInfo
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.user.account.AccountBindingActivity
 import com.ralrivo.zl.user.account.AccountRelationActivity
@@ -71,6 +73,19 @@ class AccountTest : UserTestBase() {
         idleUntil("bound") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(getUserInfo()!!.brawlstar_tag!!.contains("9LQ02"))
+    }
+
+    @Test
+    fun j183_brawlStarsTagIsBoundWhenNoUserRowIsStored() {
+        loggedIn()
+        BaseApplication.boxStore.boxFor(UserInfoBean::class.java).removeAll()
+        val screen = open(BSBindingActivity::class.java)
+        screen.findViewById<EditText>(R.id.edtTag).type("9lqo2")
+        screen.findViewById<EditText>(R.id.edtLingPai).type("api-token-1")
+        screen.findViewById<View>(R.id.btnNext).click()
+        waitSent("POST", "/user-center/app/user/bs/bind")
+        idleUntil("bound") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
