@@ -199,6 +199,21 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
+    fun j174_passwordLoginAnsweredWithoutDataSaysItFailed() {
+        openLogin()
+        find<TextView>(R.id.tvLoginPwd).click()
+        waitTop(LoginCNFragment::class.java)
+        find<EditText>(R.id.edtAccount).type("13800138000")
+        find<EditText>(R.id.edtPw).type("secret12")
+        find<CheckBox>(R.id.cbAgreement).isChecked = true
+        idle()
+        backend.answer("POST /user-center/sso/signin", """{"data":null}""")
+        find<TextView>(R.id.btnNext).click()
+        waitToast(screen.get().getString(R.string.user_login_toast_login_fail))
+        assertFalse(isLogin())
+    }
+
+    @Test
     fun j175_forgottenPasswordIsResetBySmsCode() {
         openLogin()
         find<TextView>(R.id.tvLoginPwd).click()
@@ -287,6 +302,17 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
+    fun j178_oneTapLoginFinishesWhenTheProfileComesBackEmpty() {
+        backend.answer("GET /user-center/user/info", """{"data":null}""")
+        openLogin()
+        startOnTop(LoginAutoMobileFragment.newInstance("13800138000", "carrier-token-1"))
+        find<TextView>(R.id.btnNext).click()
+        waitSent("POST", "/user-center/app/thrid/login/auto")
+        idleUntil("login screen finishes") { screen.get().isFinishing }
+        assertEquals("at-auto-1001", getToken())
+    }
+
+    @Test
     fun j179_afterSignUpTheNicknameIsSetThenTheGamesAreFetched() {
         loggedIn()
         openLogin()
@@ -336,6 +362,18 @@ class LoginTest : UserTestBase() {
         idleUntil("user stored") { isLogin() && getUserInfo() != null }
         assertEquals("at-pw-1001", getToken())
         assertEquals("阿狸", getUserInfo()!!.nickname)
+    }
+
+    @Test
+    fun j180_failedFacebookLoginClosesTheProgressAndSaysWhy() {
+        backend.answer("POST /user-center/sso/app/social/{type}/info", 400, """{"code":1000500,"message":"facebook account rejected"}""")
+        ShareSDK.setSignInAccount("fb-id-1", "fb-token")
+        openLogin()
+        startOnTop(LoginENFragment.newInstance())
+        find<View>(R.id.ivFb).click()
+        waitSent("POST", "/user-center/sso/app/social/facebook/info")
+        idleUntil("progress dialog closes") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals("facebook account rejected", latestToast())
     }
 
     @Test
