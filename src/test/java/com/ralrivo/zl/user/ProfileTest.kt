@@ -19,11 +19,14 @@ import com.ralrivo.zl.user.profile.ModifyPasswordActivity
 import com.ralrivo.zl.user.profile.ModifyQQActivity
 import com.ralrivo.zl.user.profile.ModifyWeChatActivity
 import com.ralrivo.zl.user.profile.ProfileActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** J189-J194: the account's phone, e-mail, password, profile, QQ/WeChat ids and nickname. */
 class ProfileTest : UserTestBase() {
@@ -69,6 +72,23 @@ class ProfileTest : UserTestBase() {
             && modify.body.contains("\"code\":\"111111\""))
         idleUntil("changed") { v.findViewById<TextView>(R.id.tvAccount).text.toString() == "13500135000" }
         assertEquals("13500135000", getUserInfo()!!.mobile)
+    }
+
+    @Test
+    fun j189_resendAfterTheCountdownSendsTheCodeOnTheFirstTap() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            loggedIn()
+            val screen = open(ModifyMobileActivity::class.java)
+            val v = topView(screen)
+            v.findViewById<View>(R.id.btnChangePhone).click()
+            waitToast(screen.getString(R.string.user_login_toast_code_sent_success))
+            clock.advanceTimeBy(60, TimeUnit.SECONDS)
+            idleUntil("countdown ends") { v.findViewById<View>(R.id.tvRetry).isEnabled }
+            v.findViewById<View>(R.id.tvRetry).click()
+            idleUntil("code sent again") { sent("POST", "/user-center/user/mobile/code").size == 2 }
+        } finally { RxJavaPlugins.setComputationSchedulerHandler(null) }
     }
 
     @Test
@@ -126,6 +146,17 @@ class ProfileTest : UserTestBase() {
         assertEquals("新阿狸", user.nickname)
         assertEquals("M", user.gender)
         assertEquals("http://storage-test.example/images/avatar-random-7.png", user.avatar)
+    }
+
+    @Test
+    fun j190_aRandomAvatarKeepsTheDeviceBound() {
+        loggedIn()
+        val screen = open(ProfileActivity::class.java)
+        screen.findViewById<View>(R.id.ivAvatar).click()
+        tapText(dialogView(), screen.getString(R.string.perofile_random_photo))
+        waitSent("GET", "/user-center/user/avatar/random")
+        idleUntil("the random avatar arrives") { screen.findViewById<View>(R.id.btnYes).isEnabled }
+        assertTrue(sent("POST", "/common-service/app/unbind").isEmpty())
     }
 
     @Test
