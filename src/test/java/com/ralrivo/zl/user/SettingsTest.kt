@@ -1,5 +1,6 @@
 package com.ralrivo.zl.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -19,12 +20,15 @@ import com.ralrivo.zl.user.setting.DevPathActivity
 import com.ralrivo.zl.user.setting.FeedBackActivity
 import com.ralrivo.zl.user.setting.LanguageActivity
 import com.ralrivo.zl.user.setting.WifiStatusActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J199-J205: the settings screens. */
 class SettingsTest : UserTestBase() {
@@ -64,6 +68,19 @@ class SettingsTest : UserTestBase() {
         val req = waitSent("POST", "/user-center/sso/account/cancel")
         assertEquals("Bearer at-stored", req.headers.entries.first { it.key.equals("Authorization", true) }.value)
         idleUntil("cancel screen closes") { cancel.isFinishing }
+    }
+
+    @Test
+    fun j199_aFailedCancellationClosesTheProgressAndSaysWhy() {
+        loggedIn()
+        backend.answer("POST /user-center/sso/account/cancel", 400, """{"code":1000500,"message":"注销失败"}""")
+        val cancel = open(CancelNumberActivity::class.java)
+        cancel.findViewById<View>(R.id.btnCancelNum).click()
+        tapText(dialogView(), "注销")
+        waitToast("注销失败")
+        idle()
+        assertFalse(cancel.dialog.isAdded)
+        assertFalse(cancel.isFinishing)
     }
 
     @Test
@@ -129,6 +146,29 @@ class SettingsTest : UserTestBase() {
         assertTrue(ticket.body, ticket.body.contains("比赛页面打不开") && ticket.body.contains("\"type\":\"2\""))
         idleUntil("feedback screen closes") { screen.isFinishing }
         assertEquals(screen.getString(R.string.user_setting_feedback_success), latestToast())
+    }
+
+    @Test
+    fun j203_anImageUploadedWithoutAnOssTokenDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            loggedIn()
+            SPFactory.fixSp.edit().putString("base_url", "vptest").commit()
+            backend.answer("GET /vrcommon/get_oss_token", 500, """{"code":500,"message":"oss down"}""")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val screen = open(FeedBackActivity::class.java)
+            waitSent("GET", "/vrcommon/get_oss_token")
+            screen.findViewById<View>(R.id.ivPic).click()
+            tapText(dialogView(), screen.getString(R.string.perofile_select_photo))
+            val pic = File(screen.cacheDir, "shot.png").apply { writeBytes(ByteArray(16)) }
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra("data", arrayListOf(pic.path)))
+            waitSent("POST", "/")
+            Thread.sleep(500)
+            idle()
+            assertEquals(emptyList<String>(), crashes.map { "$it at ${it.stackTrace[0]}" })
+        } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 
     @Test
