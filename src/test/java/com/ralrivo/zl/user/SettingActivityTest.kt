@@ -112,6 +112,15 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
+    fun j197_withNobodyBlockedTheListSaysSo() {
+        loggedIn()
+        backend.answer("GET /community-posts/my/blockedUsers", 200, """{"data":{}}""")
+        val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
+        val shield = tapTo(black, R.id.shieldList, ShieldListActivity::class.java)
+        idleUntil("empty list text") { findText(shield.window.decorView, "黑名单暂无成员") != null }
+    }
+
+    @Test
     fun j198_chatBlackListShowsTheImBlackList() {
         loggedIn()
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
