@@ -51,12 +51,12 @@ class MyTeamActivity : BaseActivity() {
         vm.mData.observe(this, Observer {
             if (it is LoadSuccessStatus) {
                 mStatusManager.showSuccessLayout()
-                // Favorites pages come first, then others. Both lists must be non-null on success,
-                // since !! throws otherwise.
-                if (!it.data?.favorites!!.isEmpty())
-                    titleList.addAll(it.data?.favorites!!)
-                if (!it.data?.others!!.isEmpty())
-                    titleList.addAll(it.data?.others!!)
+                titleList.clear()
+                // Favorites pages come first, then others; a null or empty list adds no pages.
+                if (!it.data?.favorites.isNullOrEmpty())
+                    titleList.addAll(it.data?.favorites.orEmpty())
+                if (!it.data?.others.isNullOrEmpty())
+                    titleList.addAll(it.data?.others.orEmpty())
                 initAdapter()
             } else if (it is LoadFailStatus) {
                 // Any failure shows the empty layout, whose click retries the load.

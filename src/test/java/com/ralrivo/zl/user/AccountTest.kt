@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.sharesdk.framework.ShareSDK
 import com.ralrivo.zl.R
+import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.utils.getUserInfo
+import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.user.account.AccountBindingActivity
 import com.ralrivo.zl.user.account.AccountRelationActivity
@@ -71,6 +73,19 @@ class AccountTest : UserTestBase() {
         idleUntil("bound") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(getUserInfo()!!.brawlstar_tag!!.contains("9LQ02"))
+    }
+
+    @Test
+    fun j183_brawlStarsTagIsBoundWhenNoUserRowIsStored() {
+        loggedIn()
+        BaseApplication.boxStore.boxFor(UserInfoBean::class.java).removeAll()
+        val screen = open(BSBindingActivity::class.java)
+        screen.findViewById<EditText>(R.id.edtTag).type("9lqo2")
+        screen.findViewById<EditText>(R.id.edtLingPai).type("api-token-1")
+        screen.findViewById<View>(R.id.btnNext).click()
+        waitSent("POST", "/user-center/app/user/bs/bind")
+        idleUntil("bound") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
@@ -170,6 +185,7 @@ class AccountTest : UserTestBase() {
         assertEquals(screen.getString(R.string.user_account_to_bind), screen.findViewById<TextView>(R.id.tv_weixin_to_bind).text.toString())
 
         ShareSDK.setSignInAccount("wx-openid-5", "wx-token", "微信阿狸", "http://storage-test.example/images/wx.png", "wx-union-5")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         screen.findViewById<View>(R.id.tv_weixin_to_bind).click()
         val bind = waitSent("PUT", "/user-center/app/user/weixin/bind")
         assertTrue(bind.body, bind.body.contains("wx-openid-5") && bind.body.contains("wx-union-5"))

@@ -36,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -144,6 +145,7 @@ class LoginTest : UserTestBase() {
         backend.answer("POST /user-center/sso/app/social/{type}/info",
             """{"data":{"is_new_user":true,"new_user_token":"nut-77"}}""")
         ShareSDK.setSignInAccount("wx-openid-9", "wx-token")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         openLogin()
         find<TextView>(R.id.wechatLogin).click()
         waitTop(RegisterBindMobileFragment::class.java)
@@ -194,6 +196,21 @@ class LoginTest : UserTestBase() {
         assertTrue(signIn.body, signIn.body.contains("\"account\":\"13800138000\"") && signIn.body.contains("\"password\":\"secret12\"")
             && signIn.body.contains("\"code\":\"x7k2\""))
         assertLoggedInWith("at-pw-1001")
+    }
+
+    @Test
+    fun j174_passwordLoginAnsweredWithoutDataSaysItFailed() {
+        openLogin()
+        find<TextView>(R.id.tvLoginPwd).click()
+        waitTop(LoginCNFragment::class.java)
+        find<EditText>(R.id.edtAccount).type("13800138000")
+        find<EditText>(R.id.edtPw).type("secret12")
+        find<CheckBox>(R.id.cbAgreement).isChecked = true
+        idle()
+        backend.answer("POST /user-center/sso/signin", """{"data":null}""")
+        find<TextView>(R.id.btnNext).click()
+        waitToast(screen.get().getString(R.string.user_login_toast_login_fail))
+        assertFalse(isLogin())
     }
 
     @Test
@@ -285,6 +302,17 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
+    fun j178_oneTapLoginFinishesWhenTheProfileComesBackEmpty() {
+        backend.answer("GET /user-center/user/info", """{"data":null}""")
+        openLogin()
+        startOnTop(LoginAutoMobileFragment.newInstance("13800138000", "carrier-token-1"))
+        find<TextView>(R.id.btnNext).click()
+        waitSent("POST", "/user-center/app/thrid/login/auto")
+        idleUntil("login screen finishes") { screen.get().isFinishing }
+        assertEquals("at-auto-1001", getToken())
+    }
+
+    @Test
     fun j179_afterSignUpTheNicknameIsSetThenTheGamesAreFetched() {
         loggedIn()
         openLogin()
@@ -334,6 +362,18 @@ class LoginTest : UserTestBase() {
         idleUntil("user stored") { isLogin() && getUserInfo() != null }
         assertEquals("at-pw-1001", getToken())
         assertEquals("阿狸", getUserInfo()!!.nickname)
+    }
+
+    @Test
+    fun j180_failedFacebookLoginClosesTheProgressAndSaysWhy() {
+        backend.answer("POST /user-center/sso/app/social/{type}/info", 400, """{"code":1000500,"message":"facebook account rejected"}""")
+        ShareSDK.setSignInAccount("fb-id-1", "fb-token")
+        openLogin()
+        startOnTop(LoginENFragment.newInstance())
+        find<View>(R.id.ivFb).click()
+        waitSent("POST", "/user-center/sso/app/social/facebook/info")
+        idleUntil("progress dialog closes") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals("facebook account rejected", latestToast())
     }
 
     @Test
