@@ -172,11 +172,12 @@ class StartJobsTest : StartTestBase() {
     /** J9: a signed-in user is logged into IM with the server's user sig. */
     @Test
     fun j9_imLogin() {
-        TestUser.login()
+        // The user the backend stand-in's profile answers, as main refreshes the stored row from it.
+        val user = TestUser.login(userId = "1001")
         launchToMain()
         waitSent("GET", "/common-service/im/tencent/usersig")
-        driver.settle(4000) { TIMManager.getInstance().getLoginUser() == TestUser.USER_ID }
-        assertEquals(TestUser.USER_ID, TIMManager.getInstance().getLoginUser())
+        driver.settle(4000) { TIMManager.getInstance().getLoginUser() == user.user_id }
+        assertEquals(user.user_id, TIMManager.getInstance().getLoginUser())
     }
 
     /** J10: a varena:// link handed to the app opens its screen. */
