@@ -86,6 +86,17 @@ class LoginTest : UserTestBase() {
 
     private fun <T : View> find(id: Int): T = top().findViewById(id)
 
+    /** The password login screen filled with account 13800138000, password secret12 and the terms agreed. */
+    private fun fillPasswordLogin() {
+        openLogin()
+        find<TextView>(R.id.tvLoginPwd).click()
+        waitTop(LoginCNFragment::class.java)
+        find<EditText>(R.id.edtAccount).type("13800138000")
+        find<EditText>(R.id.edtPw).type("secret12")
+        find<CheckBox>(R.id.cbAgreement).isChecked = true
+        idle()
+    }
+
     /** The login screen's result goes back to the screen that called login(). */
     private fun deliverResult() {
         val shadow = shadowOf(screen.get())
@@ -165,13 +176,7 @@ class LoginTest : UserTestBase() {
 
     @Test
     fun j174_passwordLoginAsksForTheImageCodeWhenShown() {
-        openLogin()
-        find<TextView>(R.id.tvLoginPwd).click()
-        waitTop(LoginCNFragment::class.java)
-        find<EditText>(R.id.edtAccount).type("13800138000")
-        find<EditText>(R.id.edtPw).type("secret12")
-        find<CheckBox>(R.id.cbAgreement).isChecked = true
-        idle()
+        fillPasswordLogin()
         // Too many wrong tries: the server's message shows.
         backend.answer("POST /user-center/sso/signin", 400, """{"code":1000308,"message":"密码错误次数过多"}""")
         find<TextView>(R.id.btnNext).click()
@@ -200,13 +205,7 @@ class LoginTest : UserTestBase() {
 
     @Test
     fun j174_passwordLoginAnsweredWithoutDataSaysItFailed() {
-        openLogin()
-        find<TextView>(R.id.tvLoginPwd).click()
-        waitTop(LoginCNFragment::class.java)
-        find<EditText>(R.id.edtAccount).type("13800138000")
-        find<EditText>(R.id.edtPw).type("secret12")
-        find<CheckBox>(R.id.cbAgreement).isChecked = true
-        idle()
+        fillPasswordLogin()
         backend.answer("POST /user-center/sso/signin", """{"data":null}""")
         find<TextView>(R.id.btnNext).click()
         waitToast(screen.get().getString(R.string.user_login_toast_login_fail))
