@@ -23,7 +23,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class ChatVM : BaseVm() {
 

@@ -35,7 +35,7 @@ import com.ralrivo.zl.user.account.AccountBindingActivity
 import com.ralrivo.zl.user.profile.ModifyQQActivity
 import io.github.anotherjack.avoidonresult.AvoidOnResult
 import java.net.URLDecoder
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 object OutsideLinkUtils {
 

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.essentials.StringUtils
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 object ChatLayoutHelper {
 

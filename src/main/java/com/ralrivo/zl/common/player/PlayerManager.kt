@@ -31,7 +31,7 @@ import com.ralrivo.zl.framwork.utils.showErrorToast
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.framwork.wrapper.GlideApp
 import io.objectbox.Box
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 import java.util.regex.Pattern
 
 /**

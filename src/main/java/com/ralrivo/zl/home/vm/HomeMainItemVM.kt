@@ -47,7 +47,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import retrofit2.Response
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * 不同类型的游戏赛事小分类首页

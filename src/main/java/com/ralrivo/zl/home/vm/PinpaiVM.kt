@@ -22,7 +22,7 @@ import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class PinpaiVM : CommonVM() {
     /**

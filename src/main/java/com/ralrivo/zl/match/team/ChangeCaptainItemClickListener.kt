@@ -2,7 +2,7 @@ package com.ralrivo.zl.match.team
 
 import com.ralrivo.zl.component.dialog.ActionSheetDialog
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * 申请转让队长

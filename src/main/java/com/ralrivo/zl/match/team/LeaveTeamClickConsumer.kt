@@ -3,7 +3,7 @@ package com.ralrivo.zl.match.team
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import io.reactivex.functions.Consumer
 import kotlin.Unit
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 internal class LeaveTeamClickConsumer(val activity: TeamManageActivity) :
     Consumer<Unit> {

@@ -24,7 +24,7 @@ import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.model.DataListEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Drives a screen that shows either matches or pinpai entries, chosen by level_id, and publishes

@@ -12,7 +12,7 @@ import com.ralrivo.zl.framwork.http.RefreshFailStatus
 import com.ralrivo.zl.framwork.http.RefreshSuccessStatus
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Loads award data for one competition. doInitData stores competitionId so that doRefresh repeats

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Room screen state: each request publishes its result into one LiveData field, and

@@ -17,7 +17,7 @@ import com.ralrivo.zl.framwork.http.RefreshSuccessStatus
 import com.ralrivo.zl.framwork.http.model.DataListEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class MatchCRCardSearchVM: BaseListVm() {
 

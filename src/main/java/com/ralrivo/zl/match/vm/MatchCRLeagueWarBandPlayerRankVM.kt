@@ -19,7 +19,7 @@ import com.ralrivo.zl.framwork.http.RefreshSuccessStatus
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Builds one list: the caller's own rank if present, then a RanksBean with type 2, then the paged

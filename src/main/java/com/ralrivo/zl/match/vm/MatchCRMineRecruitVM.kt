@@ -23,7 +23,7 @@ import com.ralrivo.zl.framwork.http.v2.DataCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Pages through the user's own recruit posts and runs the polish and finish actions on a single

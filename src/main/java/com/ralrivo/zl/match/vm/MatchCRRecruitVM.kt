@@ -27,7 +27,7 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class MatchCRRecruitVM : BaseListVm() {
 

@@ -25,7 +25,7 @@ import com.ralrivo.zl.main.repository.TournamentModel
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * List view model for competition members. A competitionType of 1 reads the league members list,

@@ -21,7 +21,7 @@ import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Ranking list view model. The posted list holds the user's own rank (when present), then an entry

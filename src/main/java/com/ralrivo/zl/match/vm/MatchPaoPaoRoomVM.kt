@@ -25,7 +25,7 @@ import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Holds the match room's screen state as LiveData; each request writes its result to its own

@@ -21,7 +21,7 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.http.v2.DataCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import kotlin.Pair
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class MatchRecordVM : BaseListVm() {
 

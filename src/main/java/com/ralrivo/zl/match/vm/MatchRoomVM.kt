@@ -20,7 +20,7 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import io.reactivex.Observable
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 import java.util.concurrent.TimeUnit
 
 /**

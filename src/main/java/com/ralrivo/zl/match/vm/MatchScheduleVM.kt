@@ -25,7 +25,7 @@ import com.ralrivo.zl.framwork.http.v2.DataCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Pages the current user's schedule into list; offset counts the items loaded so far and is where

@@ -18,7 +18,7 @@ import com.ralrivo.zl.framwork.http.v2.DataCase
 import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Loads the team info for a player exchange and submits the chosen players.

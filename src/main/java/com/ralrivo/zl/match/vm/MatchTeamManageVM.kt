@@ -34,7 +34,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 import java.io.File
 import java.net.URLEncoder
 

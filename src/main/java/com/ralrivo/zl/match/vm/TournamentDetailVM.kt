@@ -21,7 +21,7 @@ import com.ralrivo.zl.framwork.http.v2.FailCase
 import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.main.repository.TournamentModel
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Drives the tournament detail screen: detail info, the user's join status and the checks made

@@ -26,7 +26,7 @@ import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.Logger
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.main.repository.TournamentModel
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Holds three observable results: the schedule list with its paging status, the room check result

@@ -26,7 +26,7 @@ import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.rxbus.RxBus
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.user.repository.UserModel
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Loads message categories, the comment-moderation permission and report counts, and broadcasts

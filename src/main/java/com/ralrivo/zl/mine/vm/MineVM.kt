@@ -24,7 +24,7 @@ import com.ralrivo.zl.user.repository.UserModel
 
 import io.objectbox.Box
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 class MineVM : BaseListVm() {
 

@@ -22,7 +22,7 @@ import com.ralrivo.zl.framwork.utils.sp.SPFactory
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Pages the user's match records. All three loaders share the base offset and publish one status

@@ -20,7 +20,7 @@ import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.main.vm.MainVM
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Each request ends by posting exactly one status to list, so the screen reacts to the status

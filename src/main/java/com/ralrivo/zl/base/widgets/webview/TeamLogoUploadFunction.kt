@@ -16,7 +16,7 @@ import retrofit2.Response
 
 import top.zibin.luban.Luban
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Rx function that uploads the image at path using token; its Unit input is ignored, and the

@@ -45,7 +45,7 @@ import com.ralrivo.zl.user.repository.UserModel
 import io.objectbox.Box
 import io.reactivex.disposables.Disposable
 
-import unnamed.MatchModel
+import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Each request reads the stored access token from the "user_access_token" key, which is an empty

@@ -1,4 +1,4 @@
-package unnamed
+package com.ralrivo.zl.match.repository
 
 import android.text.TextUtils
 
