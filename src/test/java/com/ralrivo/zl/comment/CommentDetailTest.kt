@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J129-J131: a post's comment thread (CommentDetailActivity) as the message and profile lists open it. */
+/** A post's comment thread (CommentDetailActivity) as the message and profile lists open it. */
 class CommentDetailTest : CommunityTestBase() {
 
     private fun openThread(): CommentDetailActivity {
@@ -22,7 +22,7 @@ class CommentDetailTest : CommunityTestBase() {
         return open(intent) as CommentDetailActivity
     }
 
-    /** J129: the thread shows the comments the backend holds for the post. */
+    /** The thread shows the comments the backend holds for the post. */
     @Test
     fun j129_threadShowsComments() {
         openThread()
@@ -35,7 +35,7 @@ class CommentDetailTest : CommunityTestBase() {
         assertTrue(scrollToRow(rv, "第二条评论") != null)
     }
 
-    /** J130: a comment typed in the panel goes to the post's comment endpoint. */
+    /** A comment typed in the panel goes to the post's comment endpoint. */
     @Test
     fun j130_commentOnPost() {
         login()
@@ -50,7 +50,7 @@ class CommentDetailTest : CommunityTestBase() {
         assertTrue(post.body, post.body.contains("我也这么觉得"))
     }
 
-    /** J131: liking a comment raises the count it shows and tells the backend. */
+    /** Liking a comment raises the count it shows and tells the backend. */
     @Test
     fun j131_likeComment() {
         login()

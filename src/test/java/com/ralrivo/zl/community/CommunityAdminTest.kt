@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J119, J126: a post (CommunityPostDetailActivity): liking in a comment's replies sheet, a moderator's sheet. */
+/** A post (CommunityPostDetailActivity): liking in a comment's replies sheet, a moderator's sheet. */
 class CommunityAdminTest : CommunityTestBase() {
 
     private fun openPost(): Pair<CommunityPostDetailActivity, PageScript> {
@@ -21,7 +21,7 @@ class CommunityAdminTest : CommunityTestBase() {
         return post to page
     }
 
-    /** J126: a moderator closes the post from the share sheet's manager items. */
+    /** A moderator closes the post from the share sheet's manager items. */
     @Test
     fun j126_moderatorClosesPost() {
         login()
@@ -37,7 +37,7 @@ class CommunityAdminTest : CommunityTestBase() {
         assertTrue(close.body + close.query, (close.body + close.query).contains("1"))
     }
 
-    /** J126: a moderator awards points to the post: the amounts offered, one picked, a short word. */
+    /** A moderator awards points to the post: the amounts offered, one picked, a short word. */
     @Test
     fun j126_moderatorAwardsPoints() {
         login()
@@ -57,7 +57,7 @@ class CommunityAdminTest : CommunityTestBase() {
         assertTrue(sent.body, sent.body.contains("20") && sent.body.contains("好帖") && sent.body.contains("p1"))
     }
 
-    /** J119: the page opens a comment's replies; liking a reply raises its count and tells the backend. */
+    /** The page opens a comment's replies; liking a reply raises its count and tells the backend. */
     @Test
     fun j119_likeReplyInSheet() {
         login()

@@ -11,7 +11,7 @@ import org.junit.Test
 import java.io.File
 
 /**
- * J107-J108: the post editors, started with the extras the community tab's publish sheet
+ * The post editors, started with the extras the community tab's publish sheet
  * (CommunitySquareMainFragment, "next") gives them: the chosen region, no topic, "postList".
  */
 class CommunityEditorsTest : CommunityTestBase() {
@@ -19,7 +19,7 @@ class CommunityEditorsTest : CommunityTestBase() {
     private fun editorIntent(cls: Class<*>) = Intent(driver.app, cls)
         .putExtra("arg_param_item_id", "r2").putExtra("arg_param_nav_id", "").putExtra("arg_param_from", "postList")
 
-    /** J107: the post sends the text the user typed and the address of the image it uploaded. */
+    /** The post sends the text the user typed and the address of the image it uploaded. */
     @Test
     fun imagePostSendsTextAndUploadedImage() {
         login()
@@ -40,7 +40,7 @@ class CommunityEditorsTest : CommunityTestBase() {
         assertTrue(post.body, post.body.contains("\"region_id\":\"r2\""))
     }
 
-    /** J107: an upload answer without the image's address stops the post. */
+    /** An upload answer without the image's address stops the post. */
     @Test
     fun imagePostStopsWhenUploadHasNoAddress() {
         login()
@@ -57,7 +57,7 @@ class CommunityEditorsTest : CommunityTestBase() {
         assertTrue(sent("POST", "/community-posts/posts/publish").isEmpty())
     }
 
-    /** J108: a video post sends the link the backend parsed out of what the user pasted. */
+    /** A video post sends the link the backend parsed out of what the user pasted. */
     @Test
     fun videoPostSendsParsedLink() {
         login()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J114: a region's tools tab. */
+/** A region's tools tab. */
 class CommunityListsTest : CommunityTestBase() {
 
     private fun openSquareFeed(title: String) {
@@ -17,7 +17,7 @@ class CommunityListsTest : CommunityTestBase() {
         waitText(title)
     }
 
-    /** J114: a region's tools tab lists the tools the backend offers. */
+    /** A region's tools tab lists the tools the backend offers. */
     @Test
     fun regionTools() {
         FragmentHostActivity.next = { CommunityToolsListFragment.newInstance("r1", HashMap()) }

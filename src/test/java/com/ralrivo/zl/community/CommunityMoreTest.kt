@@ -11,11 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J115, J117, J123: the region leaderboard, a topic opened from a feed post's tag, a reply in a comment's replies sheet. */
+/** The region leaderboard, a topic opened from a feed post's tag, a reply in a comment's replies sheet. */
 @Config(qualifiers = "w360dp-h800dp")
 class CommunityMoreTest : CommunityTestBase() {
 
-    /** J115: the leaderboard (as a "leaderboard" link opens it for a region) shows the region's rank lists. */
+    /** The leaderboard (as a "leaderboard" link opens it for a region) shows the region's rank lists. */
     @Test
     fun j115_regionLeaderboard() {
         login()
@@ -25,7 +25,7 @@ class CommunityMoreTest : CommunityTestBase() {
         waitUntil("the rank lists") { viewWithText(board.window.decorView, "发帖达人榜") != null }
     }
 
-    /** J117: a post's topic tag in the community tab opens the topic; its hot tab reads the topic's hot posts. */
+    /** A post's topic tag in the community tab opens the topic; its hot tab reads the topic's hot posts. */
     @Test
     fun j117_topicFromFeedTag() {
         val square = squareView(openCommunityTab())!!
@@ -41,7 +41,7 @@ class CommunityMoreTest : CommunityTestBase() {
         waitUntil("the topic's hot posts") { viewWithText(topic.window.decorView, "攻略话题最热帖") != null }
     }
 
-    /** J123: a reply typed in a comment's replies sheet goes to that comment's reply endpoint. */
+    /** A reply typed in a comment's replies sheet goes to that comment's reply endpoint. */
     @Test
     fun j123_replyInSheet() {
         login()

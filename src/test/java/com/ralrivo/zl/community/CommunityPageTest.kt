@@ -11,10 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J127: a post video played full screen, as the post page asks for it. */
+/** A post video played full screen, as the post page asks for it. */
 class CommunityPageTest : CommunityTestBase() {
 
-    /** J127: the post page asks for its video full screen; the player screen opens with the video's address. */
+    /** The post page asks for its video full screen; the player screen opens with the video's address. */
     @Test
     fun postVideoFullScreen() {
         val post = open(Intent(driver.app, CommunityPostDetailActivity::class.java)

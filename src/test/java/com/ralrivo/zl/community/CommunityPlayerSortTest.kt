@@ -13,10 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J127, J128: the full-screen player and the old tab sort screen. */
+/** The full-screen player and the old tab sort screen. */
 class CommunityPlayerSortTest : CommunityTestBase() {
 
-    /** J127: the player screen, as the post page's showFullScreenVideoAction starts it (SimplePlayer.goActivity(ctx, urlInfo, thumb)), comes up with the video. */
+    /** The player screen, as the post page's showFullScreenVideoAction starts it (SimplePlayer.goActivity(ctx, urlInfo, thumb)), comes up with the video. */
     @Test
     fun fullScreenPlayerShowsVideo() {
         val info = CommunityListItemBean.UrlInfo()
@@ -32,7 +32,7 @@ class CommunityPlayerSortTest : CommunityTestBase() {
         assertTrue(player.findViewById<StandardGSYVideoPlayer>(R.id.video_player).isShown)
     }
 
-    /** J128 (DEAD: nothing opens it): the old tab sort screen lists the tabs; a moved tab comes back in the result. */
+    /** The old tab sort screen (nothing in the app opens it) lists the tabs; a moved tab comes back in the result. */
     @Test
     fun sortScreenReordersTabs() {
         val tabs = listOf("攻略", "视频", "闲聊").map { t -> NavigationCommunityEntity.TabsBean().apply { title = t; tab_id = t } }

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J118-J123: a post (CommunityPostDetailActivity), its H5 body talking to it through the bridge. */
+/** A post (CommunityPostDetailActivity), its H5 body talking to it through the bridge. */
 class CommunityPostDetailTest : CommunityTestBase() {
 
     private fun openPost(): Pair<CommunityPostDetailActivity, PageScript> {
@@ -19,7 +19,7 @@ class CommunityPostDetailTest : CommunityTestBase() {
         return post to page
     }
 
-    /** J118: the post loads its footer (author, follow state) from the backend. */
+    /** The post loads its footer (author, follow state) from the backend. */
     @Test
     fun postLoadsItsFooter() {
         val (post, _) = openPost()
@@ -27,7 +27,7 @@ class CommunityPostDetailTest : CommunityTestBase() {
         waitUntil("author from the footer") { post.userId == "u1" }
     }
 
-    /** J121: follow the author from the footer row. */
+    /** Follow the author from the footer row. */
     @Test
     fun followAuthor() {
         login()
@@ -37,7 +37,7 @@ class CommunityPostDetailTest : CommunityTestBase() {
         waitSent("POST", "/community-posts/user/follow/u1")
     }
 
-    /** J120: collecting the post tells the backend and marks the star. */
+    /** Collecting the post tells the backend and marks the star. */
     @Test
     fun collectPost() {
         login()
@@ -51,7 +51,7 @@ class CommunityPostDetailTest : CommunityTestBase() {
         assertTrue(star.isSelected)
     }
 
-    /** J122: a comment typed in the post's panel goes to the post's comment endpoint. */
+    /** A comment typed in the post's panel goes to the post's comment endpoint. */
     @Test
     fun commentOnPost() {
         login()
@@ -67,7 +67,7 @@ class CommunityPostDetailTest : CommunityTestBase() {
         assertTrue(sent.body, sent.body.contains("沙发"))
     }
 
-    /** J121: the page reports the author followed (a JSON number); the footer row reads "已关注". */
+    /** The page reports the author followed (a JSON number); the footer row reads "已关注". */
     @Test
     fun pageFollowUpdateMarksTheAuthor() {
         val (post, page) = openPost()

@@ -7,14 +7,14 @@ import com.ralrivo.zl.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J112, J113, J116: a region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
+/** A region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
 class CommunityRegionTest : CommunityTestBase() {
 
     // CommunityMainActivity.startActivity(context, regionId)
     private fun openRegion(): CommunityMainActivity =
         open(Intent(driver.app, CommunityMainActivity::class.java).putExtra("arg_param_item_id", "r1")) as CommunityMainActivity
 
-    /** J112: following the region sends it to the backend and the button turns to "followed". */
+    /** Following the region sends it to the backend and the button turns to "followed". */
     @Test
     fun j112_followRegion() {
         login()
@@ -30,7 +30,7 @@ class CommunityRegionTest : CommunityTestBase() {
         waitUntil("followed") { follow.text.toString() == "已关注" }
     }
 
-    /** J113: the region's follow tab reads the posts of the authors the user follows. */
+    /** The region's follow tab reads the posts of the authors the user follows. */
     @Test
     fun j113_followTabReadsFollowFeed() {
         login()
@@ -40,7 +40,7 @@ class CommunityRegionTest : CommunityTestBase() {
         waitSent("GET", "/community-posts/region/r1/follow")
         waitUntil("followed authors' posts") { viewWithText(region.window.decorView, "我关注的作者新帖") != null }
     }
-    /** J116: a region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
+    /** A region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
     @Test
     fun j116_regionWebTab() {
         backend.answer("GET /common-service/community/r1/tab", """{"data":{"tabs":[

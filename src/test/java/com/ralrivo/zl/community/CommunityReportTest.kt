@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J124-J125: the reasons screen, started as the feed's "report" sheet item and the moderator's
+ * The reasons screen, started as the feed's "report" sheet item and the moderator's
  * "delete post" item start it (CommunityReportReasonListActivity.startActivity(ctx, type, userId, postId)).
  */
 class CommunityReportTest : CommunityTestBase() {
@@ -17,7 +17,7 @@ class CommunityReportTest : CommunityTestBase() {
     private fun reasons(type: String) = open(Intent(driver.app, CommunityReportReasonListActivity::class.java)
         .putExtra("arg_param_type", type).putExtra("arg_param_item_id", "u1").putExtra("arg_param_item_id4", "p1"))
 
-    /** J124: a report sends the post, its author, the reason picked and the words typed. */
+    /** A report sends the post, its author, the reason picked and the words typed. */
     @Test
     fun reportPostWithReason() {
         login()
@@ -30,7 +30,7 @@ class CommunityReportTest : CommunityTestBase() {
         assertTrue(sent.body, sent.body.contains("\"p1\"") && sent.body.contains("u1") && sent.body.contains("刷屏广告"))
     }
 
-    /** J125: a moderator deletes the post with the reason typed. */
+    /** A moderator deletes the post with the reason typed. */
     @Test
     fun deletePostWithReason() {
         login()
@@ -43,7 +43,7 @@ class CommunityReportTest : CommunityTestBase() {
         assertTrue(sent.body, sent.body.contains("违规引流"))
     }
 
-    /** J124: the screen waits for the backend's answer, shows the thanks toast, then closes. */
+    /** The screen waits for the backend's answer, shows the thanks toast, then closes. */
     @Test
     fun reportPostShowsThanksThenCloses() {
         login()

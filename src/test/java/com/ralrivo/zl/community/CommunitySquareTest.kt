@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J104-J106, J109-J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
+/** The community tab (CommunitySquareMainFragment) as the main screen shows it. */
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the square's header leaves its plate pages room below
 class CommunitySquareTest : CommunityTestBase() {
 
@@ -42,7 +42,7 @@ class CommunitySquareTest : CommunityTestBase() {
     }
 
     /**
-     * J104 (issue 3): the plates as MagicIndicator titles, each plate a Fragmentation page of the
+     * The plates as MagicIndicator titles, each plate a Fragmentation page of the
      * ViewPager listing its posts through a BaseQuickAdapter; tapping a title switches the page.
      */
     @Test
@@ -63,7 +63,7 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("GET", "/community-posts/square/recent/page_list")
     }
 
-    /** J104: the plates' titles, which the square gives no colours, show in a colour. */
+    /** The plates' titles, which the square gives no colours, show in a colour. */
     @Test
     fun j104_plateTitlesShow() {
         val plates = squareView(openCommunityTab())!!.findViewById<MagicIndicator>(R.id.magicIndicator)
@@ -74,7 +74,7 @@ class CommunitySquareTest : CommunityTestBase() {
     }
 
     /**
-     * J104: a banner without text lines leaves the square's marquee empty; the square stays up past
+     * A banner without text lines leaves the square's marquee empty; the square stays up past
      * its flip time (drawn as on a phone, so the marquee's window shows and it would flip).
      */
     @Test
@@ -87,7 +87,7 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(square.isShown)
     }
 
-    /** J105: the follow plate reads the posts of the authors the user follows. */
+    /** The follow plate reads the posts of the authors the user follows. */
     @Test
     fun j105_followPlateReadsFollowFeed() {
         login()
@@ -99,7 +99,7 @@ class CommunitySquareTest : CommunityTestBase() {
         waitUntil("followed authors' posts") { pager.currentItem == 2 && viewWithText(page(pager, 2), "关注的人发的帖") != null }
     }
 
-    /** J106: the region sort sheet saves the order the user dragged the cards into. */
+    /** The region sort sheet saves the order the user dragged the cards into. */
     @Test
     fun j106_reorderRegionCards() {
         login()
@@ -117,7 +117,7 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(saved.body, saved.body.replace(" ", "").contains("[\"r2\",\"r1\"]"))
     }
 
-    /** J107: the publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
+    /** The publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
     @Test
     fun j107_publishNextWaitsForRegion() {
         login()
@@ -138,7 +138,7 @@ class CommunitySquareTest : CommunityTestBase() {
         assertEquals("r2", driver.waitFor(CommunityImgPublishActivity::class.java)!!.intent.getStringExtra("arg_param_item_id"))
     }
 
-    /** J109: "not interested" in a post's more sheet hides the post and tells the backend. */
+    /** "not interested" in a post's more sheet hides the post and tells the backend. */
     @Test
     fun j109_notInterestedHidesPost() {
         login()
@@ -153,7 +153,7 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(viewWithText(feed, "打野路线分享") != null)
     }
 
-    /** J110: a completed share of a feed post credits the share task. */
+    /** A completed share of a feed post credits the share task. */
     @Test
     fun j110_shareCreditsTask() {
         login()
@@ -171,7 +171,7 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("POST", "/activity-center-web/task/finish")
     }
 
-    /** J111: a region card opens that region's community with its tabs and posts. */
+    /** A region card opens that region's community with its tabs and posts. */
     @Test
     fun j111_regionCardOpensRegionCommunity() {
         val square = squareView(openCommunityTab())!!

@@ -33,7 +33,7 @@ class HomeFeedTest : HomeTestBase() {
 
     private fun rows(page: HomeMainItemFragment) = page.requireView().findViewById<RecyclerView>(R.id.rv)
 
-    /** J16: the game's component rows show what their endpoints answer. */
+    /** The game's component rows show what their endpoints answer. */
     @Test
     fun componentRowsShowTheirData() {
         val page = firstGamePage()
@@ -44,7 +44,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("c40a", backend.requests("GET", "/common-service/app/home/navigation/11/components/dataCard").first().param("component_id"))
     }
 
-    /** J17: level tabs from the levels answer; another tab reloads the list with its level; pulling up asks for the next page. */
+    /** Level tabs from the levels answer; another tab reloads the list with its level; pulling up asks for the next page. */
     @Test
     fun matchListFollowsTheChosenLevel() {
         // more matches than one page (20) holds
@@ -67,7 +67,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("20", more.param("offset"))
     }
 
-    /** J18: a signed-in user's nearest league match shows on top and opens its Clash Royale room. */
+    /** A signed-in user's nearest league match shows on top and opens its Clash Royale room. */
     @Test
     fun nearestMatchOpensItsRoom() {
         TestUser.login()
@@ -80,7 +80,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("com.ralrivo.zl.match.room.MatchCrRoomDetailActivity", started().component!!.className)
     }
 
-    /** J19: a signed-in user sees the progress of the data match he joined; its name opens that match's page. */
+    /** A signed-in user sees the progress of the data match he joined; its name opens that match's page. */
     @Test
     fun joinedMatchProgressShows() {
         TestUser.login()
@@ -95,7 +95,7 @@ class HomeFeedTest : HomeTestBase() {
         assertTrue(web.keySet().any { "${web.get(it)}" == "https://h5.example/competition/data" })
     }
 
-    /** J20: tapping an unbound game's data card takes a signed-in user to account binding. */
+    /** Tapping an unbound game's data card takes a signed-in user to account binding. */
     @Test
     fun dataCardAsksToBindTheGameAccount() {
         TestUser.login()
@@ -106,7 +106,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("com.ralrivo.zl.user.account.AccountBindingActivity", started().component!!.className)
     }
 
-    /** J21: a winner's avatar opens that player's personal page. */
+    /** A winner's avatar opens that player's personal page. */
     @Test
     fun winnerAvatarOpensTheProfile() {
         val page = firstGamePage()
@@ -120,7 +120,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("u1001", started().getStringExtra("arg_param_item_id"))
     }
 
-    /** J23: "all matches" opens the match hall for this game and the chosen level. */
+    /** "all matches" opens the match hall for this game and the chosen level. */
     @Test
     fun allMatchesOpensTheHall() {
         val page = firstGamePage()
@@ -132,7 +132,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("6", started().getStringExtra("arg_param_item_id"))
     }
 
-    /** J24: a league opens the league detail, a tournament the tournament detail. */
+    /** A league opens the league detail, a tournament the tournament detail. */
     @Test
     fun matchOpensItsDetail() {
         val page = firstGamePage()
@@ -144,7 +144,7 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("com.ralrivo.zl.match.tournment.TournamentDetailActivity", started().component!!.className)
     }
 
-    /** J19: a joined data match with no rewards yet still shows its progress row (DataProgressMatchItemAdapter). */
+    /** A joined data match with no rewards yet still shows its progress row (DataProgressMatchItemAdapter). */
     @Test
     fun joinedMatchProgressShowsWithNoRewards() {
         TestUser.login()

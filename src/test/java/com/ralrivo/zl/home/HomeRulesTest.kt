@@ -28,7 +28,7 @@ class HomeRulesTest : HomeTestBase() {
         return value!!
     }
 
-    /** J14: the home tab asks the game navigation at position 2; favourites then others. */
+    /** The home tab asks the game navigation at position 2; favourites then others. */
     @Test
     fun navigationListsTheGames() {
         val vm = HomeMainVM()
@@ -40,7 +40,7 @@ class HomeRulesTest : HomeTestBase() {
         assertEquals("2", backend.requests("GET", "/common-service/app/navigation").single().param("navigation_pos"))
     }
 
-    /** J15: a new order is sent with its position, and the menus of that position are told to reload. */
+    /** A new order is sent with its position, and the menus of that position are told to reload. */
     @Test
     fun newOrderIsSentAndAnnounced() {
         TestUser.login()
@@ -57,7 +57,7 @@ class HomeRulesTest : HomeTestBase() {
         assertEquals(listOf(2), announced)
     }
 
-    /** J17: the level's first page, then load-more asks from offset 20 on the same level. */
+    /** The level's first page, then load-more asks from offset 20 on the same level. */
     @Test
     fun recommendedMatchesPageByTwenty() {
         backend.answer("GET /competition-mobile/competition/all", """{"data":[{"item_type":2,"game_id":"6","competition_id":"3001",
@@ -75,7 +75,7 @@ class HomeRulesTest : HomeTestBase() {
         assertEquals(listOf("20", "2"), listOf(more.param("offset"), more.param("level_id")))
     }
 
-    /** J22: the brand matches' first page; a page shorter than total ends the list. */
+    /** The brand matches' first page; a page shorter than total ends the list. */
     @Test
     fun brandMatchesLoad() {
         val vm = PinpaiVM()

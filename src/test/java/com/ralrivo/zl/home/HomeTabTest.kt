@@ -58,7 +58,7 @@ class HomeTabTest : StartTestBase() {
         return null
     }
 
-    /** J14: one tab per game, favourites first; tapping a game shows its page, loaded for that game. */
+    /** One tab per game, favourites first; tapping a game shows its page, loaded for that game. */
     @Test
     fun gameTabsShowEachGamesPage() {
         val home = openHome()
@@ -76,7 +76,7 @@ class HomeTabTest : StartTestBase() {
         assertEquals("13", page.requireArguments().getString("arg_param_item_id"))
     }
 
-    /** J15: a signed-in user reorders the games in the sheet; the new order is sent for the home tabs' position and the sheet closes. */
+    /** A signed-in user reorders the games in the sheet; the new order is sent for the home tabs' position and the sheet closes. */
     @Test
     fun sortSheetSendsTheNewOrder() {
         TestUser.login()
@@ -102,7 +102,7 @@ class HomeTabTest : StartTestBase() {
         assertFalse(sheet.isShowing)
     }
 
-    /** J14: a navigation answer with no games leaves the home tab up, with no pages, and nothing throws (HomeMainFragment). */
+    /** A navigation answer with no games leaves the home tab up, with no pages, and nothing throws (HomeMainFragment). */
     @Test
     fun noGamesLeavesAnEmptyPager() {
         val crashes = mutableListOf<String>() // what an Rx callback throws (on a phone: the app crashes)

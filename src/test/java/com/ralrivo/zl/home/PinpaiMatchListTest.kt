@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J22: the brand (pinpai) matches, from the home feed's brand row. */
+/** The brand (pinpai) matches, from the home feed's brand row. */
 class PinpaiMatchListTest : HomeTestBase() {
     override val follow: (Intent) -> Boolean = { it.component?.className == PinpaiMatchListActivity::class.java.name }
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * The app's start and home-tab requests (jobs.md S2-S3, J14-J16) answered by the backend stand-in
+ * The app's start and home-tab requests answered by the backend stand-in
  * (stubs/backend-data), reached as a run reaches it: the JVM's http proxy setting, with the app on
  * its own default "debug" base_url setting. Requests go through the app's Models (MainModel,
  * UserModel, HomeModel), or, where the Model doesn't compile yet (CommonModel, MineModel), the same

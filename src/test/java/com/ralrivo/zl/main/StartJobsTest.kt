@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import android.os.Build
 
 /**
- * J1-J13 and J206-J214: each job from the app's start, as its code joins it. A test whose screens
+ * Each job from the app's start, as its code joins it. A test whose screens
  * are not in the build yet (out-list.txt) is skipped, not passed.
  */
 class StartJobsTest : StartTestBase() {
@@ -58,7 +58,7 @@ class StartJobsTest : StartTestBase() {
 
     private fun tabs() = driver.top!!.findViewById<CommonTabLayout>(R.id.tab)
 
-    /** J1: the splash shows the stored ad with a skip countdown; tapping it opens main and reports the tap. */
+    /** The splash shows the stored ad with a skip countdown; tapping it opens main and reports the tap. */
     @Test
     fun j1_splashAdTapped() {
         BaseApplication.boxStore.boxFor(AdJsonBean::class.java).put(AdJsonBean().apply {
@@ -72,7 +72,7 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-7"))
     }
 
-    /** J2: first run opens the privacy gate; agreeing stores it and the version check follows. */
+    /** First run opens the privacy gate; agreeing stores it and the version check follows. */
     @Test
     fun j2_privacyGate() {
         SPFactory.fixSp.edit().clear().commit()
@@ -84,7 +84,7 @@ class StartJobsTest : StartTestBase() {
         waitSent("GET", "/common-service/app/versionUpdate")
     }
 
-    /** J3: four tabs; a signed-in user sees the unread count on the message tab and can switch tabs. */
+    /** Four tabs; a signed-in user sees the unread count on the message tab and can switch tabs. */
     @Test
     fun j3_tabsAndBadge() {
         TestUser.login()
@@ -98,7 +98,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(1, tabs().currentTab)
     }
 
-    /** J3: with a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
+    /** With a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
     @Test
     fun j3_messageTabLoginGateWithoutHomeTab() {
         BaseApplication.boxStore.boxFor(AppTabDisplayBean::class.java).put(AppTabDisplayBean().apply { home_display = false })
@@ -115,7 +115,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(0, tabs.currentTab)
     }
 
-    /** J4: a newer version on the server brings up the download dialog. */
+    /** A newer version on the server brings up the download dialog. */
     @Test
     fun j4_updateDialog() {
         backend.answer("GET /common-service/app/versionUpdate", """{"data":{"has_new_version":true,"update_info":
@@ -125,7 +125,7 @@ class StartJobsTest : StartTestBase() {
         assertTrue(main.supportFragmentManager.findFragmentByTag("DownloadDialog") != null)
     }
 
-    /** J5: a signed-in user not yet signed today is signed in and shown the points. */
+    /** A signed-in user not yet signed today is signed in and shown the points. */
     @Test
     fun j5_dailySign() {
         TestUser.login()
@@ -134,7 +134,7 @@ class StartJobsTest : StartTestBase() {
         waitText("签到成功")
     }
 
-    /** J6: a tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
+    /** A tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
     @Test
     fun j6_popupAd() {
         backend.answer("GET /activity-center-web/ad/list", """{"data":{"ads":[{"id":"ad-pop","image":"http://storage-test.example/images/p.png","link":{"type":"tournament_home"}}]}}""")
@@ -145,7 +145,7 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-pop"))
     }
 
-    /** J7: a friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
+    /** A friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
     @Test
     fun j7_inviteCode() {
         TestUser.login()
@@ -159,7 +159,7 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/code/fillin").body.contains("AB12"))
     }
 
-    /** J8: an expired token logs the user out and opens the login screen. */
+    /** An expired token logs the user out and opens the login screen. */
     @Test
     fun j8_reLogin() {
         TestUser.login()
@@ -169,7 +169,7 @@ class StartJobsTest : StartTestBase() {
         assertFalse(isLogin())
     }
 
-    /** J9: a signed-in user is logged into IM with the server's user sig. */
+    /** A signed-in user is logged into IM with the server's user sig. */
     @Test
     fun j9_imLogin() {
         // The user the backend stand-in's profile answers, as main refreshes the stored row from it.
@@ -180,7 +180,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(user.user_id, TIMManager.getInstance().getLoginUser())
     }
 
-    /** J10: a varena:// link handed to the app opens its screen. */
+    /** A varena:// link handed to the app opens its screen. */
     @Test
     fun j10_outsideLink() {
         launchToMain()
@@ -189,7 +189,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals("http://h5.example/page", web.intent.getStringExtra("arg_param_item_url"))
     }
 
-    /** J11: a push's in-app link (sign) switches main to the message tab. */
+    /** A push's in-app link (sign) switches main to the message tab. */
     @Test
     fun j11_insideLink() {
         launchToMain()
@@ -199,7 +199,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(1, tabs().currentTab)
     }
 
-    /** J12: a Getui message becomes a notification whose tap opens the match room page. */
+    /** A Getui message becomes a notification whose tap opens the match room page. */
     @Test
     fun j12_pushToNotification() {
         @Suppress("UNCHECKED_CAST")
@@ -216,7 +216,7 @@ class StartJobsTest : StartTestBase() {
         waitTop("MatchHeaderWebViewActivity")
     }
 
-    /** J13: a vendor push token (Xiaomi) is handed to IM once IM login succeeded. */
+    /** A vendor push token (Xiaomi) is handed to IM once IM login succeeded. */
     @Test
     fun j13_vendorPushToken() {
         ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
@@ -243,7 +243,7 @@ class StartJobsTest : StartTestBase() {
         return PageScript(PageScript.find(web.window.decorView)!!).loaded(url)
     }
 
-    /** J207: a match room push with webviewType 2 / 3 opens the room page without header / full screen. */
+    /** A match room push with webviewType 2 / 3 opens the room page without header / full screen. */
     @Test
     fun j207_pushOpensRoomPagesWithoutHeaderAndFullScreen() {
         @Suppress("UNCHECKED_CAST")
@@ -262,7 +262,7 @@ class StartJobsTest : StartTestBase() {
         }
     }
 
-    /** J206: a web page opens with its header and loads its URL. */
+    /** A web page opens with its header and loads its URL. */
     @Test
     fun j206_webPage() {
         val page = openWeb("http://h5.example/news")
@@ -271,7 +271,7 @@ class StartJobsTest : StartTestBase() {
         driver.settle(500)
     }
 
-    /** J208: a page opened from main calls logout: main clears the stored user and opens the login screen. */
+    /** A page opened from main calls logout: main clears the stored user and opens the login screen. */
     @Test
     fun j208_bridgeLogout() {
         TestUser.login()
@@ -281,7 +281,7 @@ class StartJobsTest : StartTestBase() {
         assertFalse(isLogin())
     }
 
-    /** J209: the page opens another page without a header. */
+    /** The page opens another page without a header. */
     @Test
     fun j209_bridgeOpenPage() {
         openWeb("http://h5.example/a").call("goToNoHeaderWebView", "http://h5.example/b")
@@ -300,7 +300,7 @@ class StartJobsTest : StartTestBase() {
         driver.settle(300)
     }
 
-    /** J210: the page's navigateToMessageCenter opens the system messages of the category it names. */
+    /** The page's navigateToMessageCenter opens the system messages of the category it names. */
     @Test
     fun j210_bridgeOpensSystemMessages() {
         TestUser.login()
@@ -311,7 +311,7 @@ class StartJobsTest : StartTestBase() {
         waitSent("GET", "/common-service/message-service/userCategories/1/messages")
     }
 
-    /** J211: the page's goToBind("cr_id") opens the Clash Royale binding screen. */
+    /** The page's goToBind("cr_id") opens the Clash Royale binding screen. */
     @Test
     fun j211_bridgeOpensGameAccountBinding() {
         TestUser.login()
@@ -319,7 +319,7 @@ class StartJobsTest : StartTestBase() {
         waitTop("ClashRoyaleBindingActivity")
     }
 
-    /** J212: the page's invitePartner shows the share panel; sharing to WeChat reports success. */
+    /** The page's invitePartner shows the share panel; sharing to WeChat reports success. */
     @Test
     fun j212_bridgeSharesToWeChat() {
         BaseApplication.language = "zh_CN"
@@ -334,7 +334,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals(driver.app.getString(R.string.ssdk_oks_share_completed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** J212: a page's shareToCustomThirdParty asking for "qq" is offered QQ. */
+    /** A page's shareToCustomThirdParty asking for "qq" is offered QQ. */
     @Test
     fun j212_bridgeCustomShareOffersTheChannelsAsked() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty",
@@ -343,7 +343,7 @@ class StartJobsTest : StartTestBase() {
         assertFalse(shown().contains(driver.app.getString(R.string.wechatmoments_str)))
     }
 
-    /** J212: the page's shareToCustomThirdParty shows its picture with the channels it names. */
+    /** The page's shareToCustomThirdParty shows its picture with the channels it names. */
     @Test
     fun j212_bridgeSharesAPicture() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty", """{"type":"image","imageType":"data:image/png;base64,",
@@ -351,7 +351,7 @@ class StartJobsTest : StartTestBase() {
         waitText("保存到相册")
     }
 
-    /** J213: the page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
+    /** The page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
     @Test
     fun j213_bridgeBlocksPrivateMessagesOfAUser() {
         TestUser.login()
@@ -367,7 +367,7 @@ class StartJobsTest : StartTestBase() {
         }
     }
 
-    /** J213: the page's reportUser reports the user; the report is sent and confirmed. */
+    /** The page's reportUser reports the user; the report is sent and confirmed. */
     @Test
     fun j213_bridgeReportsAUser() {
         TestUser.login()
@@ -379,7 +379,7 @@ class StartJobsTest : StartTestBase() {
         assertEquals("您已成功举报本条内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** J214: the page's setCookie stores the cookie it hands over. */
+    /** The page's setCookie stores the cookie it hands over. */
     @Test
     fun j214_bridgeSetCookie() {
         openWeb("http://h5.example/a").call("setCookie", """{"key":"tetris","value":"v1","endTime":"2099-01-01"}""")

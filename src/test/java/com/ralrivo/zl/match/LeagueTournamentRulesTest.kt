@@ -33,7 +33,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         return live.value ?: error("no answer")
     }
 
-    /** J25/J27: the league detail is asked for with the user's token and parsed. */
+    /** The league detail is asked for with the user's token and parsed. */
     @Test
     fun leagueDetailIsLoadedWithTheUsersToken() {
         TestUser.login()
@@ -47,7 +47,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals("Bearer ${TestUser.TOKEN}", sent.headers.entries.first { it.key.equals("Authorization", true) }.value)
     }
 
-    /** J29: a secret league's code is posted; a wrong code answers a failure with the server's message. */
+    /** A secret league's code is posted; a wrong code answers a failure with the server's message. */
     @Test
     fun secretCodeIsCheckedByTheServer() {
         TestUser.login()
@@ -65,7 +65,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals("邀请码错误", (wrong as FailCase).msg)
     }
 
-    /** J30: applying with a team first checks that the user leads a warband; a refusal keeps the error. */
+    /** Applying with a team first checks that the user leads a warband; a refusal keeps the error. */
     @Test
     fun teamApplyChecksTheWarbandLeader() {
         TestUser.login()
@@ -82,7 +82,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals("你不是战队队长", (refused as ErrorThrowableCase).throwable!!.msg)
     }
 
-    /** J45: the tournament detail asks whether the user has joined. */
+    /** The tournament detail asks whether the user has joined. */
     @Test
     fun tournamentJoinStatus() {
         val vm = TournamentDetailVM()
@@ -92,7 +92,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(backend.requests().any { it.path == "/tournament-app/tournament/5001/player/join/status" })
     }
 
-    /** J47: a solo tournament apply first checks the capacity. */
+    /** A solo tournament apply first checks the capacity. */
     @Test
     fun tournamentApplyChecksCapacity() {
         val vm = TournamentDetailVM()
@@ -102,7 +102,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals(32, capacity.data!!.capacity)
     }
 
-    /** J33: a league's member list asks for members, or for warbands when the league is played by teams. */
+    /** A league's member list asks for members, or for warbands when the league is played by teams. */
     @Test
     fun leagueMembersOrWarbands() {
         val vm = MatchLeagueMembersVM()
@@ -118,7 +118,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(paths().contains("/competition-mobile/competition/3001/warbands"))
     }
 
-    /** J40: the survival rank shows the user's own rank first, then a header row, then the ranks. */
+    /** The survival rank shows the user's own rank first, then a header row, then the ranks. */
     @Test
     fun survivalRankPutsTheUsersRankFirst() {
         TestUser.login()
@@ -130,7 +130,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals("小皇冠", rows[2].nickname)
     }
 
-    /** J53: entering a tournament room asks the server first and keeps the room's address for the screen. */
+    /** Entering a tournament room asks the server first and keeps the room's address for the screen. */
     @Test
     fun enterTournamentRoomAsksTheServer() {
         TestUser.login()
@@ -143,7 +143,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(paths().contains("/tournament-app/tournament/into/match/p1/room"))
     }
 
-    /** J42: the warband rank shows the user's warband first, then a blank row, then the ranks. */
+    /** The warband rank shows the user's warband first, then a blank row, then the ranks. */
     @Test
     fun warbandRankPutsTheUsersWarbandFirst() {
         TestUser.login()
@@ -156,7 +156,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(paths().contains("/competition-mobile/competition/league/3001/warband/rank"))
     }
 
-    /** J54: all my tournament matches, asked from a day back (MyTournmentScheduleActivity's query), grouped by day. */
+    /** All my tournament matches, asked from a day back (MyTournmentScheduleActivity's query), grouped by day. */
     @Test
     fun myTournamentMatchesByDay() {
         TestUser.login()
@@ -171,7 +171,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertEquals(since.toString(), sent.param("timestamp"))
     }
 
-    /** J37: the CR player rank shows the user's rank, a title row, then the players. */
+    /** The CR player rank shows the user's rank, a title row, then the players. */
     @Test
     fun crPlayerRankPutsTheUsersRankFirst() {
         TestUser.login()
@@ -184,7 +184,7 @@ class LeagueTournamentRulesTest : MatchTestBase() {
         assertTrue(paths().contains("/competition-mobile/competition/league/3001/player/rank"))
     }
 
-    /** J46: the tournament's info page reads the tournament part of the detail (competition type 3). */
+    /** The tournament's info page reads the tournament part of the detail (competition type 3). */
     @Test
     fun tournamentInfoIsTheTournamentPartOfTheDetail() {
         TestUser.login()

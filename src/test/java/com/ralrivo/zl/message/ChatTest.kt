@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.Serializable
 
-/** J136-J139: a conversation opened as the message tab opens it (ChatActivity with its ChatInfo), sending and receiving. */
+/** A conversation opened as the message tab opens it (ChatActivity with its ChatInfo), sending and receiving. */
 class ChatTest : MessageTestBase() {
 
     private fun openChat(peer: String, name: String): Activity = start("chat.ChatActivity") {

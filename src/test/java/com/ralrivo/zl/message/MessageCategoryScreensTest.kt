@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J140-J143: the screens the message tab opens (system, replies, likes, report centre). */
+/** The screens the message tab opens (system, replies, likes, report centre). */
 class MessageCategoryScreensTest : MessageTestBase() {
 
     private lateinit var tab: Activity
@@ -102,7 +102,7 @@ class MessageCategoryScreensTest : MessageTestBase() {
         waitSent("POST", "/community-posts/admin/report/mark/rp1/3")
     }
 
-    /** J143: tapping a report's reporter (avatar and name) opens the reporter's personal page. */
+    /** Tapping a report's reporter (avatar and name) opens the reporter's personal page. */
     @Test
     fun reportCentreOpensReporter_J143() {
         val centre = start("message.ReportCenterActivity")

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J135: the message tab (MessageCategoryFragment) shows the categories with unread counts and the IM conversations. */
+/** The message tab (MessageCategoryFragment) shows the categories with unread counts and the IM conversations. */
 class MessageTabTest : MessageTestBase() {
 
     @Test

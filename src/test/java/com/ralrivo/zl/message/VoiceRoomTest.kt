@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
 
 /**
- * J144: the mate-square voice room (ChatSquareActivity) as the web bridge's toMateSquareSingleRoom
+ * The mate-square voice room (ChatSquareActivity) as the web bridge's toMateSquareSingleRoom
  * opens it: the room's seats, the voice channel joined with the room's Agora token, a chat message
  * reported as a room event, and the owner disbanding the room.
  */

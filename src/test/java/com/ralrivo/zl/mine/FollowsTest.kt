@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J149: my followings and fans, opened as the mine tab opens them (FollowAndFansListActivity with
+ * My followings and fans, opened as the mine tab opens them (FollowAndFansListActivity with
  * the tab it asks for).
  */
 class FollowsTest : MineTestBase() {

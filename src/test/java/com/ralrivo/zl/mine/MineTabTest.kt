@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J145-J153, J160: the mine tab (MineFragment hosted as the main screen hosts it). */
+/** The mine tab (MineFragment hosted as the main screen hosts it). */
 class MineTabTest : MineTestBase() {
     private lateinit var fragment: MineFragment
 
@@ -36,7 +36,7 @@ class MineTabTest : MineTestBase() {
         driver.settle(300)
     }
 
-    /** J145: the card shows the user's name, follows and fans from user/info; banner and new-goods asked. */
+    /** The card shows the user's name, follows and fans from user/info; banner and new-goods asked. */
     @Test
     fun cardShowsUserAndCounts() {
         openMine()
@@ -50,7 +50,7 @@ class MineTabTest : MineTestBase() {
         assertEquals(2, view.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount)
     }
 
-    /** J146: moving a card in the card manager and confirming keeps the new order in the app's settings. */
+    /** Moving a card in the card manager and confirming keeps the new order in the app's settings. */
     @Test
     fun reorderedCardsAreKept() {
         openMine()
@@ -67,7 +67,7 @@ class MineTabTest : MineTestBase() {
         assertEquals(6, (shown[0] as DataBean).game_type)
     }
 
-    /** J147: "my matches" opens the tournament H5 page of the user's matches. */
+    /** "my matches" opens the tournament H5 page of the user's matches. */
     @Test
     fun myMatchesOpensH5() {
         openMine()
@@ -76,7 +76,7 @@ class MineTabTest : MineTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("competition/user/matches"))
     }
 
-    /** J148: the points shop opens the V-mall page and clears the new-goods dot on the server. */
+    /** The points shop opens the V-mall page and clears the new-goods dot on the server. */
     @Test
     fun pointsShopReadsNewGoods() {
         openMine()
@@ -93,7 +93,7 @@ class MineTabTest : MineTestBase() {
         waitText("我的卡组分享")
     }
 
-    /** J150: my posts and, on the second tab, my comments. */
+    /** My posts and, on the second tab, my comments. */
     @Test
     fun myPostsAndComments() {
         openMyPublish()
@@ -103,7 +103,7 @@ class MineTabTest : MineTestBase() {
         assertTrue(texts().toString(), texts().none { it == "我的卡组分享" })
     }
 
-    /** J150: a failed next page of my posts keeps the rows shown, and pulling up again asks for that page again. */
+    /** A failed next page of my posts keeps the rows shown, and pulling up again asks for that page again. */
     @Test
     fun myPostsNextPageFailsAndIsRetried() {
         val page = JsonParser.parseString(java.io.File("stubs/backend-data/mine.json").readText())
@@ -123,7 +123,7 @@ class MineTabTest : MineTestBase() {
         idleUntil("next page asked again") { nextPages() == 2 }
     }
 
-    /** J151: deleting my post (more, delete, confirm) sends its id and removes its row. */
+    /** Deleting my post (more, delete, confirm) sends its id and removes its row. */
     @Test
     fun deletePost() {
         openMyPublish()
@@ -137,7 +137,7 @@ class MineTabTest : MineTestBase() {
         assertTrue(sent("DELETE", "/community-posts/user/posts/502").isEmpty())
     }
 
-    /** J152: deleting my comment sends the post and comment ids and removes the row. */
+    /** Deleting my comment sends the post and comment ids and removes the row. */
     @Test
     fun deleteComment() {
         openMyPublish()
@@ -151,7 +151,7 @@ class MineTabTest : MineTestBase() {
         idleUntil("comment row removed") { texts().none { it.contains("我的评论：说得好") } }
     }
 
-    /** J153: my collections list the collected posts. */
+    /** My collections list the collected posts. */
     @Test
     fun myCollections() {
         openMine()
@@ -162,7 +162,7 @@ class MineTabTest : MineTestBase() {
         assertTrue(sent("GET", "/community-posts/user/posts").isEmpty())
     }
 
-    /** J154 start: the card opens my personal page; J160: the gear opens settings. */
+    /** The card opens my personal page; the gear opens settings. */
     @Test
     fun cardOpensPersonalPageAndGearOpensSettings() {
         openMine()
@@ -174,7 +174,7 @@ class MineTabTest : MineTestBase() {
         waitFor(SettingActivity::class.java)
     }
 
-    /** J154: when user/info failed and no profile is cached, tapping the card neither crashes nor opens a personal page. */
+    /** When user/info failed and no profile is cached, tapping the card neither crashes nor opens a personal page. */
     @Test
     fun cardWithoutUserInfoOpensNothing() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * J154-J159: a user's personal page (PersonalActivity, as SocialUtils/MineFragment open it), on a
+ * A user's personal page (PersonalActivity, as SocialUtils/MineFragment open it), on a
  * phone-sized screen (the header and the tab strip leave the tab pages too little room on
  * Robolectric's default 470dp one).
  */
@@ -49,7 +49,7 @@ class PersonalPageTest : MineTestBase() {
         idleUntil("empty layout and refresh ended") { viewWithText(root, "发布帖子") != null && srl.state == RefreshState.None }
     }
 
-    /** J154: the header shows the user's name and counts; following sends the user's id and the page shows the new state. */
+    /** The header shows the user's name and counts; following sends the user's id and the page shows the new state. */
     @Test
     fun headerAndFollow() {
         val page = openPage()
@@ -65,7 +65,7 @@ class PersonalPageTest : MineTestBase() {
         assertEquals("10", page.findViewById<android.widget.TextView>(R.id.tv_fans).text.toString())
     }
 
-    /** J156: the data tab shows the user's CR card, and tapping it opens the CR data page. */
+    /** The data tab shows the user's CR card, and tapping it opens the CR data page. */
     @Test
     fun gameData() {
         openPage()
@@ -77,7 +77,7 @@ class PersonalPageTest : MineTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/union/8QQ/personal"))
     }
 
-    /** J155: the community tab lists the user's timeline. */
+    /** The community tab lists the user's timeline. */
     @Test
     fun postTimeline() {
         openPage()
@@ -85,7 +85,7 @@ class PersonalPageTest : MineTestBase() {
         assertTrue(sent("GET", "/community-posts/user/2001/timeline/new").isNotEmpty())
     }
 
-    /** J155: pulling the community tab when the timeline has become empty ends the refresh on the empty layout. */
+    /** Pulling the community tab when the timeline has become empty ends the refresh on the empty layout. */
     @Test
     fun postTimelineRefreshedEmpty() {
         val page = openPage()
@@ -95,7 +95,7 @@ class PersonalPageTest : MineTestBase() {
         refreshToEmpty(page, PersonCommunityListFragment::class.java)
     }
 
-    /** J156: pulling the data tab after every game account was unbound ends the refresh on the empty layout. */
+    /** Pulling the data tab after every game account was unbound ends the refresh on the empty layout. */
     @Test
     fun gameDataRefreshedWithNoAccounts() {
         val page = openPage()
@@ -106,7 +106,7 @@ class PersonalPageTest : MineTestBase() {
         refreshToEmpty(page, PersonDataListFragment::class.java)
     }
 
-    /** J154: tapping chat while the profile has not loaded (its request failed) neither crashes nor opens a chat. */
+    /** Tapping chat while the profile has not loaded (its request failed) neither crashes nor opens a chat. */
     @Test
     fun chatBeforeProfileLoaded() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
@@ -123,7 +123,7 @@ class PersonalPageTest : MineTestBase() {
         } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 
-    /** J155: after a refresh, a liked comment that has no comment id opens nothing (not the comment its row showed before). */
+    /** After a refresh, a liked comment that has no comment id opens nothing (not the comment its row showed before). */
     @Test
     fun likedCommentWithoutIdOpensNothing() {
         fun liked(commentId: String, content: String) = "{\"paging\":{\"total\":1,\"offset\":0,\"limit\":20},\"data\":{\"timeline\":[" +
@@ -144,7 +144,7 @@ class PersonalPageTest : MineTestBase() {
         assertTrue(driver.top === page)
     }
 
-    /** J157: the match tab lists the user's match timeline. */
+    /** The match tab lists the user's match timeline. */
     @Test
     fun matchTimeline() {
         openPage()
@@ -153,7 +153,7 @@ class PersonalPageTest : MineTestBase() {
         assertTrue(texts().contains("冬季杯"))
     }
 
-    /** J158: the arena tab shows the user's arena record page once it has loaded. */
+    /** The arena tab shows the user's arena record page once it has loaded. */
     @Test
     fun arenaTab() {
         val page = openPage()
@@ -169,7 +169,7 @@ class PersonalPageTest : MineTestBase() {
         assertEquals(3, page.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpCommunityList).currentItem)
     }
 
-    /** J159: on my own page, "edit" opens the profile editor. */
+    /** On my own page, "edit" opens the profile editor. */
     @Test
     fun editOwnProfile() {
         backend.answer("GET /user-center/user/{user_id}/publicInfo", 200,

@@ -8,7 +8,7 @@ import com.ralrivo.zl.match.webview.DynamicHeaderWebViewActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J161-J162: the points task screen (PointTaskActivity, as the mine tab opens it). */
+/** The points task screen (PointTaskActivity, as the mine tab opens it). */
 class PointTaskTest : MineTestBase() {
 
     private fun openTasks(): PointTaskActivity {
@@ -26,7 +26,7 @@ class PointTaskTest : MineTestBase() {
         return rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.tvTaskBtn)
     }
 
-    /** J161: tasks, points and sign-in days show; signing in and claiming a reward reach the server. */
+    /** Tasks, points and sign-in days show; signing in and claiming a reward reach the server. */
     @Test
     fun signInAndClaimReward() {
         val screen = openTasks()
@@ -42,7 +42,7 @@ class PointTaskTest : MineTestBase() {
         idleUntil("tasks reloaded") { sent("GET", "/activity-center-web/user/task/v2").size >= 2 }
     }
 
-    /** J161: the points balance counts up to the user's points (800 with the recommended goods). */
+    /** The points balance counts up to the user's points (800 with the recommended goods). */
     @Test
     fun balanceCountsToPoints() {
         val screen = open(PointTaskActivity::class.java)
@@ -50,7 +50,7 @@ class PointTaskTest : MineTestBase() {
         idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "800" }
     }
 
-    /** J161: with no recommended goods the balance still counts to the points. */
+    /** With no recommended goods the balance still counts to the points. */
     @Test
     fun balanceCountsWithoutRecommendedGoods() {
         backend.answer("GET /activity-center-web/points-task/recommend-exchange-goods-list", """{"data":{"points":800,"recommend_goods_list":[]}}""")
@@ -58,7 +58,7 @@ class PointTaskTest : MineTestBase() {
         idleUntil("balance 800") { screen.findViewById<TextView>(R.id.tvPoint)?.text?.toString() == "800" }
     }
 
-    /** J161: a sign list without a streak count; scrolling the sign days strip to rest keeps the screen. */
+    /** A sign list without a streak count; scrolling the sign days strip to rest keeps the screen. */
     @Test
     fun signDaysWithoutStreakScroll() {
         backend.answer("GET /activity-center-web/points-task/continue-sign-list",
@@ -71,7 +71,7 @@ class PointTaskTest : MineTestBase() {
         driver.settle(500)
     }
 
-    /** J162: "exchange" opens the V-mall page. */
+    /** "exchange" opens the V-mall page. */
     @Test
     fun pointsShopOpensVMall() {
         val screen = openTasks()

@@ -6,10 +6,10 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
-/** J161-J163: points tasks and the points history. */
+/** Points tasks and the points history. */
 class PointsTest : MineTestBase() {
 
-    /** J163 (DEAD, opened directly): the balance, this month's totals and its history rows. */
+    /** Opened directly (nothing in the app opens it): the balance, this month's totals and its history rows. */
     @Test
     fun pointsHistoryShowsBalanceAndMonth() {
         driver.start(Intent(RuntimeEnvironment.getApplication(), MyVPointActivity::class.java))

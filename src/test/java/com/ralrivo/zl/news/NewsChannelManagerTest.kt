@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J134 (manage news channels): the channel manager NewsMainFragment's more button opens (with the
+ * Managing news channels: the channel manager NewsMainFragment's more button opens (with the
  * news navigation's favourites and others, position 0). NewsMainFragment itself is not in the
  * build yet, so the screen is started as it starts it.
  */

@@ -29,7 +29,7 @@ class NewsDetailTest : HomeTestBase() {
         return article
     }
 
-    /** J132: the article's page, channel title and comment count; an image on the page opens the viewer; share offers the platforms. */
+    /** The article's page, channel title and comment count; an image on the page opens the viewer; share offers the platforms. */
     @Test
     fun readAnArticle() {
         val article = openArticle()
@@ -51,7 +51,7 @@ class NewsDetailTest : HomeTestBase() {
         assertTrue(settle(2000) { driver.openDialogs().any { (it.findViewById<RecyclerView>(R.id.rv1)?.adapter?.itemCount ?: 0) > 0 } })
     }
 
-    /** J133: a signed-in reader collects the article; the collect is sent and the star turns on. */
+    /** A signed-in reader collects the article; the collect is sent and the star turns on. */
     @Test
     fun collectTheArticle() {
         TestUser.login()

@@ -20,7 +20,7 @@ import org.junit.Test
  */
 class NewsListsTest : HomeTestBase() {
 
-    /** J134: handpicked articles first; a channel's tab shows its region's articles. */
+    /** Handpicked articles first; a channel's tab shows its region's articles. */
     @Test
     fun channelTabsShowTheirArticles() {
         val news = host(NewsMainFragment.newInstance())
@@ -37,7 +37,7 @@ class NewsListsTest : HomeTestBase() {
         assertTrue(backend.requests().any { it.path == "/community-article/article/region/31" })
     }
 
-    /** J134: a channel's next page that failed once keeps the articles shown and is asked for again on the next pull. */
+    /** A channel's next page that failed once keeps the articles shown and is asked for again on the next pull. */
     @Test
     fun failedNextPageCanBeAskedAgain() {
         val page = """{"data":[{"id":"5101","title":"版本更新解读","push_time":"3天前","current_status":"1","comment":"5","browse":"880",
@@ -65,7 +65,7 @@ class NewsListsTest : HomeTestBase() {
         assertEquals("1", backend.requests("GET", "/community-article/article/region/31").single().param("offset"))
     }
 
-    /** J134 (manage channels): on the news list screen, a signed-in reader's more button opens the channel manager with his channels and the others. */
+    /** Managing channels: on the news list screen, a signed-in reader's more button opens the channel manager with his channels and the others. */
     @Test
     fun moreButtonOpensTheChannelManager() {
         TestUser.login()

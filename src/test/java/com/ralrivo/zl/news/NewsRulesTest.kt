@@ -21,7 +21,7 @@ class NewsRulesTest : HomeTestBase() {
         return value!!
     }
 
-    /** J132: the footer gives the comment count, collect state and the share data. */
+    /** The footer gives the comment count, collect state and the share data. */
     @Test
     fun footerOfTheArticle() {
         val vm = NewsDetailVM()
@@ -34,7 +34,7 @@ class NewsRulesTest : HomeTestBase() {
         assertTrue(backend.requests().any { it.path == "/community-article/article/5001/footer" })
     }
 
-    /** J133: collecting an article sends s=1 to the article's collect address with the user's token. */
+    /** Collecting an article sends s=1 to the article's collect address with the user's token. */
     @Test
     fun collectAnArticle() {
         TestUser.login()

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J181-J187: binding game and social accounts, from the game accounts list (AccountBindingActivity). */
+/** Binding game and social accounts, from the game accounts list (AccountBindingActivity). */
 class AccountTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J171-J178: the login screen as login() opens it. */
+/** The login screen as login() opens it. */
 class LoginTest : UserTestBase() {
     private lateinit var host: FragmentActivity
     private lateinit var loginIntent: Intent
@@ -71,7 +71,7 @@ class LoginTest : UserTestBase() {
 
     private fun waitTop(type: Class<*>) = idleUntil("${type.simpleName} on top") { type.isInstance(topFragment()) }
 
-    /** A screen no code opens (DEAD in jobs.md): put on the login screen's stack directly. */
+    /** A screen no code opens: put on the login screen's stack directly. */
     private fun startOnTop(f: SupportFragment) {
         (topFragment() as SupportFragment).start(f)
         idleUntil("${f.javaClass.simpleName} on top") { topFragment() === f }

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J189-J194: the account's phone, e-mail, password, profile, QQ/WeChat ids and nickname. */
+/** The account's phone, e-mail, password, profile, QQ/WeChat ids and nickname. */
 class ProfileTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {

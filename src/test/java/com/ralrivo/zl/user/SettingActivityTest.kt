@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J188, J195-J198, J200: the settings screen (SettingActivity) and what it opens. */
+/** The settings screen (SettingActivity) and what it opens. */
 class SettingActivityTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {

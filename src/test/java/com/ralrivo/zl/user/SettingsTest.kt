@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J199-J205: the settings screens. */
+/** The settings screens. */
 class SettingsTest : UserTestBase() {
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
@@ -184,7 +184,7 @@ class SettingsTest : UserTestBase() {
         idleUntil("restart") { restartedApp(screen) }
     }
 
-    /** J205 (DEAD screen, opened directly): favourite games are picked in tap order and saved. */
+    /** Opened directly (nothing in the app opens the screen): favourite games are picked in tap order and saved. */
     @Test
     fun j205_favouriteGamesArePickedAndSaved() {
         loggedIn()

@@ -4,10 +4,10 @@ import com.ralrivo.zl.mine.MineTestBase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J166-J167: the new-user red packet and my cash/gold income lists. */
+/** The new-user red packet and my cash/gold income lists. */
 class WelfareGiftAndProfitTest : MineTestBase() {
 
-    /** J166: the gift page (as the welfare gift dialog and the open_red_packet link open it) receives the packet and shows the amount. */
+    /** The gift page (as the welfare gift dialog and the open_red_packet link open it) receives the packet and shows the amount. */
     @Test
     fun receiveGiftShowsAmount() {
         open(MyWelfareGiftReceiveActivity::class.java)
@@ -15,7 +15,7 @@ class WelfareGiftAndProfitTest : MineTestBase() {
         waitText("1.88")
     }
 
-    /** J166: a packet already received says so instead of showing an amount. */
+    /** A packet already received says so instead of showing an amount. */
     @Test
     fun repeatedGiftShowsNoAmount() {
         backend.answer("POST /activity-center-web/welfare/gift/receive", 200, "{\"data\":{\"received_cash\":\"1.88\",\"is_repeated\":true}}")
@@ -26,7 +26,7 @@ class WelfareGiftAndProfitTest : MineTestBase() {
         assertTrue(texts().toString(), texts().contains("你已经领取过新人红包啦"))
     }
 
-    /** J167: the cash page of my income lists grants with a plus and withdrawals with a minus. */
+    /** The cash page of my income lists grants with a plus and withdrawals with a minus. */
     @Test
     fun cashIncomeList() {
         host(CashProfitListFragment.newInstance())
@@ -37,7 +37,7 @@ class WelfareGiftAndProfitTest : MineTestBase() {
         assertTrue(q, q.contains("offset=0") && q.contains("limit=20"))
     }
 
-    /** J167: the gold page lists gold bills. */
+    /** The gold page lists gold bills. */
     @Test
     fun goldIncomeList() {
         host(GoldProfitListFragment.newInstance())

@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J164-J170: the welfare centre (WelfareMainActivity, opened directly: no code starts it) and what it leads to. */
+/** The welfare centre (WelfareMainActivity, opened directly: no code starts it) and what it leads to. */
 class WelfareTest : MineTestBase() {
 
     private fun openWelfare(): WelfareMainActivity {
@@ -40,7 +40,7 @@ class WelfareTest : MineTestBase() {
         driver.settle(300)
     }
 
-    /** J164: tasks and banner show; closing the gift dialog leads to the daily sign-in, which is sent and confirmed. */
+    /** Tasks and banner show; closing the gift dialog leads to the daily sign-in, which is sent and confirmed. */
     @Test
     fun welfareCentreSignsIn() {
         openWelfare()
@@ -53,7 +53,7 @@ class WelfareTest : MineTestBase() {
         idleUntil("sign dialog") { driver.openDialogs().any { d -> d.isShowing && d.window!!.decorView.let { viewWithText(it, "签到成功 +20金币") } != null } }
     }
 
-    /** J165: with notifications on, coming back to the page reports the push task; the share task reports its share. */
+    /** With notifications on, coming back to the page reports the push task; the share task reports its share. */
     @Test
     fun pushAndShareTasks() {
         val screen = openWelfare()
@@ -68,7 +68,7 @@ class WelfareTest : MineTestBase() {
         idleUntil("share finish sent") { backend.requests().any { it.method == "POST" && it.path.contains("/welfare/tasks/wechat/share/finish") } }
     }
 
-    /** J166: opening the gift receives the red packet and shows the amount. */
+    /** Opening the gift receives the red packet and shows the amount. */
     @Test
     fun receiveGift() {
         openWelfare()
@@ -79,7 +79,7 @@ class WelfareTest : MineTestBase() {
         waitText("1.88")
     }
 
-    /** J170: a "withdraw to WeChat" link opens the withdrawal page it names. */
+    /** A "withdraw to WeChat" link opens the withdrawal page it names. */
     @Test
     fun withdrawLinkOpensPage() {
         val screen = openWelfare()
@@ -88,7 +88,7 @@ class WelfareTest : MineTestBase() {
         assertEquals("http://h5.example/activity/withdraw", web.intent.getStringExtra("arg_param_item_url"))
     }
 
-    /** J168: the invite page reads an invite command from the clipboard for the page, has the server parse it and hands the page the inviter's code. */
+    /** The invite page reads an invite command from the clipboard for the page, has the server parse it and hands the page the inviter's code. */
     @Test
     fun invitePageParsesCommand() {
         val screen = openWelfare()
@@ -112,7 +112,7 @@ class WelfareTest : MineTestBase() {
         return waitFor(FriendsManagerActivity::class.java)
     }
 
-    /** J169: the daily "invite" task opens my invited friends; renaming one sends the remark. */
+    /** The daily "invite" task opens my invited friends; renaming one sends the remark. */
     @Test
     fun invitedFriends() {
         val friends = openFriends()
@@ -129,7 +129,7 @@ class WelfareTest : MineTestBase() {
         assertTrue(remark.body, remark.body.contains("强哥"))
     }
 
-    /** J169: the top inviters arriving while the friends list still loads (here it fails) go onto their marquee. */
+    /** The top inviters arriving while the friends list still loads (here it fails) go onto their marquee. */
     @Test
     fun invitedFriendsTopInvitersBeforeTheList() {
         backend.answer("GET /activity-center-web/welfare/friend/info", 500, """{"code":500,"message":"busy"}""")

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CR battle videos (J95, J97-J99) on MatchCRVideoActivity, as the CR video link opens it. */
+/** CR battle videos on MatchCRVideoActivity, as the CR video link opens it. */
 class CrVideoTest : MatchRoomTestBase() {
 
     private fun videos(): MatchCRVideoActivity {
@@ -41,7 +41,7 @@ class CrVideoTest : MatchRoomTestBase() {
         assertTrue(waitSent("POST", "/competition-mobile/competition/royal/videos/video").body.contains("\"bet_id\":\"v1\""))
     }
 
-    /** J97: the row's share icon opens the share sheet with its channels; picking one shares the video card as an image. */
+    /** The row's share icon opens the share sheet with its channels; picking one shares the video card as an image. */
     @Test
     fun j97_shareAVideo() {
         org.robolectric.Shadows.shadowOf(driver.app.packageManager)

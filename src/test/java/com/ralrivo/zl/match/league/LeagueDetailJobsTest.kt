@@ -31,9 +31,9 @@ import java.io.File
 
 /**
  * League jobs from the league detail screen (MatchLeagueDetailActivity, league 3001 of
- * stubs/backend-data/match-league.json): leaving it (J24), share (J26), solo apply (J28), missing
- * accounts (J31), entering the room (J32), QQ group (J34), CR, BS and WePop ranks (J37-J39), the
- * rank list a link opens (J41), and the old CR apply screen (J44, DEAD: opened directly).
+ * stubs/backend-data/match-league.json): leaving it, share, solo apply, missing
+ * accounts, entering the room, QQ group, CR, BS and WePop ranks, the
+ * rank list a link opens, and the old CR apply screen (opened directly: nothing in the app opens it).
  */
 class LeagueDetailJobsTest : MatchTestBase() {
 
@@ -89,7 +89,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         })
     }
 
-    /** J24: leaving a league while its sign-up counts down; the countdown's next ticks find no screen. */
+    /** Leaving a league while its sign-up counts down; the countdown's next ticks find no screen. */
     @Test
     fun j24_leavingTheLeagueWhileItCountsDown() {
         val screen = openLeague()
@@ -98,7 +98,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         driver.settle(2500)
     }
 
-    /** J26: the share icon opens the share sheet; picking a platform shares and says so. */
+    /** The share icon opens the share sheet; picking a platform shares and says so. */
     @Test
     fun j26_shareLeague() {
         installApp("com.tencent.mm")
@@ -114,7 +114,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
             driver.settle(3000) { ShadowToast.getTextOfLatestToast() == str(R.string.ssdk_oks_share_completed) })
     }
 
-    /** J28: "apply now" opens the apply screen with the user's bound accounts; applying posts it and closes. */
+    /** "apply now" opens the apply screen with the user's bound accounts; applying posts it and closes. */
     @Test
     fun j28_applySolo() {
         TestUser.login()
@@ -130,7 +130,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertEquals(str(R.string.tournament_info_apply_success), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J28: a paid league applies, after the points dialog, with the player's game account. */
+    /** A paid league applies, after the points dialog, with the player's game account. */
     @Test
     fun j28_paidApplySendsGameAccount() {
         TestUser.login()
@@ -150,7 +150,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(sent.body, sent.body.replace(" ", "").contains("\"game_account\":\"小泡泡\""))
     }
 
-    /** J31: an account the league needs and the user lacks blocks the apply and its row opens the binding. */
+    /** An account the league needs and the user lacks blocks the apply and its row opens the binding. */
     @Test
     fun j31_missingAccountBlocksApply() {
         TestUser.login()
@@ -170,7 +170,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertNotNull(driver.waitFor(ModifyEmailActivity::class.java))
     }
 
-    /** J32: once applied and the league runs, the button enters the league's room. */
+    /** Once applied and the league runs, the button enters the league's room. */
     @Test
     fun j32_enterRoomAfterApplying() {
         TestUser.login()
@@ -187,7 +187,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertEquals("3001", room!!.intent.getStringExtra("arg_param_item_id"))
     }
 
-    /** League detail (J24-J41 start here): a failed first load of the info tab shows its retry, not a content that crashes. */
+    /** League detail: a failed first load of the info tab shows its retry, not a content that crashes. */
     @Test
     fun leagueDetail_failedInfoLoadShowsRetry() {
         val path = "/competition-mobile/competition/3001/info"
@@ -210,7 +210,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(driver.settle(3000) { info<View>(R.id.clPlayers).isShown })
     }
 
-    /** J34: "join QQ group" hands QQ the group key; the manager's QQ is copied. */
+    /** "join QQ group" hands QQ the group key; the manager's QQ is copied. */
     @Test
     fun j34_joinQqGroupAndCopyManagerQq() {
         openLeague()
@@ -225,7 +225,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertEquals(str(R.string.tournament_info_copy_qq_success), ShadowToast.getTextOfLatestToast())
     }
 
-    /** J37: a CR league's rank tab lists the players; a player's "view records" opens his records. */
+    /** A CR league's rank tab lists the players; a player's "view records" opens his records. */
     @Test
     fun j37_crRankOpensPlayerRecords() {
         openLeague()
@@ -239,7 +239,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/competition/3001/records?uid=u1"))
     }
 
-    /** J38: a Brawl Stars league's rank tab lists the players; a player's match report opens his records. */
+    /** A Brawl Stars league's rank tab lists the players; a player's match report opens his records. */
     @Test
     fun j38_bsRank() {
         answerLeague { it.addProperty("game_id", "14") }
@@ -254,7 +254,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/bs/competition/3001/records?uid=u1"))
     }
 
-    /** J39: a WePop league's rank tab lists the players; a player's history opens. */
+    /** A WePop league's rank tab lists the players; a player's history opens. */
     @Test
     fun j39_wepopRank() {
         TestUser.login()
@@ -270,7 +270,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("competition/wepophistory/3001/u1"))
     }
 
-    /** J41: a banner linking to the rank list opens the standalone rank screen. */
+    /** A banner linking to the rank list opens the standalone rank screen. */
     @Test
     fun j41_bannerOpensRankList() {
         TestUser.login()
@@ -285,7 +285,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(paths().contains("/competition-mobile/competition/league/3001/player/rank"))
     }
 
-    /** J44 (DEAD, opened directly): the old CR apply screen shows the accounts and applies. */
+    /** Opened directly (nothing in the app opens it): the old CR apply screen shows the accounts and applies. */
     @Test
     fun j44_oldCrApplyScreen() {
         TestUser.login()

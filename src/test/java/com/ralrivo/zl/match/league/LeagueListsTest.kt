@@ -15,8 +15,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * League lists that compile without the league detail screen: spectators (J35, J36), warband rank
- * (J42, DEAD: its fragment is hosted here), awards (J43).
+ * League lists that compile without the league detail screen: spectators, warband rank
+ * (nothing in the app opens it: its fragment is hosted here), awards.
  */
 class LeagueListsTest : MatchTestBase() {
 
@@ -33,7 +33,7 @@ class LeagueListsTest : MatchTestBase() {
     private fun viewed(): String? = shadowOf(driver.app).peekNextStartedActivity()
         ?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 
-    /** J35: the spectators tab lists the matches one can watch; "观战" tells how the first time, then opens the match. */
+    /** The spectators tab lists the matches one can watch; "观战" tells how the first time, then opens the match. */
     @Test
     fun spectatorsTabListsWatchableMatches() {
         TestUser.login()
@@ -49,7 +49,7 @@ class LeagueListsTest : MatchTestBase() {
         assertEquals("http://h5.example/watch/1", viewed())
     }
 
-    /** J36: the search box opens the search screen, which asks for the typed nickname; "观战" opens the match. */
+    /** The search box opens the search screen, which asks for the typed nickname; "观战" opens the match. */
     @Test
     fun searchSpectatorsByNickname() {
         TestUser.login()
@@ -68,7 +68,7 @@ class LeagueListsTest : MatchTestBase() {
         assertEquals("http://h5.example/watch/1", viewed())
     }
 
-    /** J42 (DEAD, hosted here): a warband's row opens its members' rank; a member's "view records" opens his records. */
+    /** Hosted here (nothing in the app opens it): a warband's row opens its members' rank; a member's "view records" opens his records. */
     @Test
     fun j42_warbandRankOpensItsMembers() {
         val screen = host(MatchCRLeagueWarBandRankFragment.newInstance("3001"))
@@ -86,7 +86,7 @@ class LeagueListsTest : MatchTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("data/cr/competition/3001/records?uid=u1"))
     }
 
-    /** J43 (DEAD, opened directly): the league's award list. */
+    /** Opened directly (nothing in the app opens it): the league's award list. */
     @Test
     fun leagueAwardsListShowsTheAwards() {
         open(MatchLeagueAwardsListActivity::class.java, mapOf("arg_param_item_id" to "3001"))

@@ -16,8 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * My tournament records (J100) and my schedule (J101), one page per game of the navigation; the old
- * record screens (J102) and the Steam friends rank (J103), which have no starter (opened directly).
+ * My tournament records and my schedule, one page per game of the navigation; the old
+ * record screens and the Steam friends rank, which have no starter (opened directly).
  */
 class RecordsTest : MatchRoomTestBase() {
 
@@ -46,7 +46,7 @@ class RecordsTest : MatchRoomTestBase() {
         waitToast("比赛还未开始")
     }
 
-    /** J101: a user with no favourite games (no favorites in the navigation) gets the pages of the other games. */
+    /** A user with no favourite games (no favorites in the navigation) gets the pages of the other games. */
     @Test
     fun j101_myScheduleWithoutFavouriteGames() {
         backend.answer("GET /common-service/app/navigation", """{"data":{"others":[{"id":"11","name":"皇室战争","game_id":"6"}]}}""")
@@ -70,7 +70,7 @@ class RecordsTest : MatchRoomTestBase() {
         assertEquals("0", waitSent("GET", "/competition-mobile/friendRank/steam").param("offset"))
     }
 
-    /** J67: a league played on the web (play_mode 1) enters its H5 room. */
+    /** A league played on the web (play_mode 1) enters its H5 room. */
     @Test
     fun j67_h5LeagueRoomFromMySchedule() {
         backend.answer("GET /competition-mobile/competition/user/matches?game_id=6",

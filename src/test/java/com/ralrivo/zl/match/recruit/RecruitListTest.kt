@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The clan recruit board (J88-J91, J93) and the clan data page a link opens (J94) as the recruit_clans link opens it: MatchCRRecruitActivity. */
+/** The clan recruit board and the clan data page a link opens as the recruit_clans link opens it: MatchCRRecruitActivity. */
 class RecruitListTest : MatchRoomTestBase() {
 
     /** The signed-in user has bound a Clash Royale tag. */
@@ -107,7 +107,7 @@ class RecruitListTest : MatchRoomTestBase() {
         waitSent("PUT", "/competition-mobile/cr/recruits/r1/finish")
     }
 
-    /** J91: 分享 on my recruit opens the share sheet with its channels; picking one shares the recruit card. */
+    /** 分享 on my recruit opens the share sheet with its channels; picking one shares the recruit card. */
     @Test
     fun j91_shareMyRecruit() {
         shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
@@ -120,7 +120,7 @@ class RecruitListTest : MatchRoomTestBase() {
         waitToast(driver.app.getString(R.string.ssdk_oks_share_completed))
     }
 
-    /** J93 from the board: the clan name searched for reloads the board with it. */
+    /** From the board: the clan name searched for reloads the board with it. */
     @Test
     fun j93_searchReloadsTheBoardWithTheClanName() {
         val a = board()

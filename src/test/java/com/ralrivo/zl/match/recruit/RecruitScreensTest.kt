@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Recruit screens (J92, J93) and the CR video card filter (J96). */
+/** Recruit screens and the CR video card filter. */
 class RecruitScreensTest : MatchRoomTestBase() {
 
     /** An active recruit of my recruits (MatchCRMineRecruitActivity) is edited from its row. */

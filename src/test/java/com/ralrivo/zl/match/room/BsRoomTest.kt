@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The BS league room of league 601 (J60-J62): the hall polls the player's status. */
+/** The BS league room of league 601: the hall polls the player's status. */
 class BsRoomTest : MatchRoomTestBase() {
 
     private fun hall(): MatchBSRoomDetailActivity {

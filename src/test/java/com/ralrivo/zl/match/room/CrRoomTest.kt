@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The CR league room of league 301 (J56-J59): the hall polls the player's match status. */
+/** The CR league room of league 301: the hall polls the player's match status. */
 class CrRoomTest : MatchRoomTestBase() {
 
     private val status = "GET /competition-mobile/competition/league/{league_id}/cr/match/status"

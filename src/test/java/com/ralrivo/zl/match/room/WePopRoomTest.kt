@@ -6,7 +6,7 @@ import com.ralrivo.zl.match.MatchRoomTestBase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The WePop league room of league 401 (J63-J66): the hall polls the player's status. */
+/** The WePop league room of league 401: the hall polls the player's status. */
 class WePopRoomTest : MatchRoomTestBase() {
 
     private val status = "GET /competition-mobile/competition/league/{league_id}/match/status"

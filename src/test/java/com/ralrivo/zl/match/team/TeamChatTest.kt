@@ -21,7 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import java.io.Serializable
 
-/** Team matters inside a chat: a team invite card (J83) and choosing a new team's game (J84). */
+/** Team matters inside a chat: a team invite card and choosing a new team's game. */
 class TeamChatTest : MatchRoomTestBase() {
 
     @Before

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * My teams (J68) and the team management screen (J70, J71, J73, J76-J81) and joining a team from an invite link (J82), signed in as the captain of
+ * My teams and the team management screen and joining a team from an invite link, signed in as the captain of
  * clan 7001 (副手小明 is vice captain, 队员小红 a member).
  */
 class TeamManageTest : MatchRoomTestBase() {
@@ -51,7 +51,7 @@ class TeamManageTest : MatchRoomTestBase() {
         assertEquals("Bearer ${TestUser.TOKEN}", mine.headers["authorization"])
     }
 
-    /** J68: turning the phone keeps one page per game (the kept view model's answer and the new one's). */
+    /** Turning the phone keeps one page per game (the kept view model's answer and the new one's). */
     @Test
     fun j68_myTeamsKeepOnePagePerGameWhenTurned() {
         open(MyTeamActivity::class.java).recreate()
@@ -130,7 +130,7 @@ class TeamManageTest : MatchRoomTestBase() {
         assertTrue("screen closed", driver.settle(8000) { a.isFinishing })
     }
 
-    /** J79 from my teams: after the disband each game page reloads, the empty one (its creation form showing) too. */
+    /** From my teams: after the disband each game page reloads, the empty one (its creation form showing) too. */
     @Test
     fun j79_disbandReloadsTheEmptyGamePageOfMyTeams() {
         open(MyTeamActivity::class.java)

@@ -20,8 +20,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A team's roster for tournament 801 (J85 pick, also J48's apply with a team; J86 exchange; both screens have no starter in the
- * code, so they are opened directly) and the old team list (J87, DEAD).
+ * A team's roster for tournament 801 (the pick, also the team apply screen's apply with a team; the exchange; both screens have no starter in the
+ * code, so they are opened directly) and the old team list (nothing in the app opens it).
  */
 class TeamRosterTest : MatchRoomTestBase() {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
-/** Team screens (J69, J72-J75) as TeamManageActivity / the team pages open them. */
+/** Team screens as TeamManageActivity / the team pages open them. */
 class TeamScreensTest : MatchRoomTestBase() {
 
     private fun picture(): File = File.createTempFile("logo", ".png").apply {
@@ -69,7 +69,7 @@ class TeamScreensTest : MatchRoomTestBase() {
         assertEquals("7002", shadowOf(a).resultIntent.getStringExtra("team_id"))
     }
 
-    /** J69 from my teams (a game without a team): a cleared name turns create off, and a made team leaves no logo behind. */
+    /** From my teams (a game without a team): a cleared name turns create off, and a made team leaves no logo behind. */
     @Test
     fun j69_myTeamsCreateFormNeedsANameAndANewLogo() {
         galleryWith(picture())

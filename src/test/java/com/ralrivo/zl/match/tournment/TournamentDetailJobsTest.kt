@@ -25,8 +25,8 @@ import java.io.File
 
 /**
  * Tournament jobs from the tournament detail screen (TournamentDetailActivity, tournament 5001 of
- * stubs/backend-data/match-league.json): QQ group (J51), the bracket page tab (J52), my matches (J53); the team apply
- * screen (J48, ORPHAN: opened directly) and the CR player info apply screen (J55, DEAD: opened directly).
+ * stubs/backend-data/match-league.json): QQ group, the bracket page tab, my matches; the team apply
+ * screen and the CR player info apply screen (both opened directly: nothing in the app opens them).
  */
 class TournamentDetailJobsTest : MatchTestBase() {
 
@@ -41,7 +41,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     private fun str(id: Int) = driver.app.getString(id)
 
-    /** J51: "join QQ group" on the info tab hands QQ the tournament's group key. */
+    /** "join QQ group" on the info tab hands QQ the tournament's group key. */
     @Test
     fun j51_joinTournamentQqGroup() {
         openTournament()
@@ -53,7 +53,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertTrue(sent.dataString, sent.dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr") && sent.dataString!!.endsWith("k%3Dt5001"))
     }
 
-    /** J52: the second tab loads the tournament's bracket page; its "my schedule" call opens my matches. */
+    /** The second tab loads the tournament's bracket page; its "my schedule" call opens my matches. */
     @Test
     fun j52_bracketPageTab() {
         TestUser.login()
@@ -68,7 +68,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertTrue(paths().contains("/tournament-app/tournament/user/matches"))
     }
 
-    /** J53: a match of "my schedule" that needs my phone and QQ lists both; a row opens its form. */
+    /** A match of "my schedule" that needs my phone and QQ lists both; a row opens its form. */
     @Test
     fun j53_myMatchAsksForMissingInfo() {
         TestUser.login()
@@ -92,7 +92,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertNotNull(driver.waitFor(ModifyMobileActivity::class.java))
     }
 
-    /** J53: tapping a team whose captain lookup returns no data shows no card, and the app goes on. */
+    /** Tapping a team whose captain lookup returns no data shows no card, and the app goes on. */
     @Test
     fun j53_captainLookupWithNoDataShowsNothing() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
@@ -118,7 +118,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
         } finally { RxJavaPlugins.setErrorHandler(null) }
     }
 
-    /** J49: tapping the process on the info tab opens the schedule dates and rounds. */
+    /** Tapping the process on the info tab opens the schedule dates and rounds. */
     @Test
     fun j49_processList() {
         openTournament()
@@ -128,7 +128,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertTrue(paths().contains("/tournament-app/tournament/5001/schedule/date"))
     }
 
-    /** J55 (DEAD, opened directly): the CR player info screen shows what is bound and asks for what is missing. */
+    /** Opened directly (nothing in the app opens it): the CR player info screen shows what is bound and asks for what is missing. */
     @Test
     fun j55_crPlayerInfoApplyScreen() {
         TestUser.login()

@@ -9,7 +9,7 @@ import org.junit.Ignore
 import org.junit.Test
 
 /**
- * The tournament's process (J49) and awards (J50) lists, as TournamentInfoFragment opens them
+ * The tournament's process and awards lists, as TournamentInfoFragment opens them
  * (TournamentProcessListActivity.startActivity / TournamentAwardsListActivity.startActivity).
  */
 class TournamentListsTest : MatchTestBase() {
