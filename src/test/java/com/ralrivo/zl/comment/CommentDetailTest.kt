@@ -24,7 +24,7 @@ class CommentDetailTest : CommunityTestBase() {
 
     /** The thread shows the comments the backend holds for the post. */
     @Test
-    fun j129_threadShowsComments() {
+    fun threadShowsComments() {
         openThread()
         val sent = waitSent("GET", "/community-posts/region/r1/posts/p1/comment")
         assertTrue(sent.query, sent.query.contains("cur_comment=c1"))
@@ -37,7 +37,7 @@ class CommentDetailTest : CommunityTestBase() {
 
     /** A comment typed in the panel goes to the post's comment endpoint. */
     @Test
-    fun j130_commentOnPost() {
+    fun commentOnPost() {
         login()
         val thread = openThread()
         waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
@@ -52,7 +52,7 @@ class CommentDetailTest : CommunityTestBase() {
 
     /** Liking a comment raises the count it shows and tells the backend. */
     @Test
-    fun j131_likeComment() {
+    fun likeComment() {
         login()
         val thread = openThread()
         waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }

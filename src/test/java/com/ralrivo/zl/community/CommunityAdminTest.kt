@@ -23,7 +23,7 @@ class CommunityAdminTest : CommunityTestBase() {
 
     /** A moderator closes the post from the share sheet's manager items. */
     @Test
-    fun j126_moderatorClosesPost() {
+    fun moderatorClosesPost() {
         login()
         backend.answer("GET /community-posts/admin/check",
             """{"data":{"has_permission":true,"permissions":["muteAndDel","openAndClose","rewardP"]}}""")
@@ -39,7 +39,7 @@ class CommunityAdminTest : CommunityTestBase() {
 
     /** A moderator awards points to the post: the amounts offered, one picked, a short word. */
     @Test
-    fun j126_moderatorAwardsPoints() {
+    fun moderatorAwardsPoints() {
         login()
         backend.answer("GET /community-posts/admin/check", """{"data":{"has_permission":true,"permissions":["rewardP"]}}""")
         val (post, _) = openPost()
@@ -59,7 +59,7 @@ class CommunityAdminTest : CommunityTestBase() {
 
     /** The page opens a comment's replies; liking a reply raises its count and tells the backend. */
     @Test
-    fun j119_likeReplyInSheet() {
+    fun likeReplyInSheet() {
         login()
         val (_, page) = openPost()
         page.call("goReply", """{"data":{"id":"c1","content":"第一条评论","up":3,"ud_status":0,"user":{"id":"u7","nickname":"小明"}}}""")

@@ -17,7 +17,7 @@ class CommunityMoreTest : CommunityTestBase() {
 
     /** The leaderboard (as a "leaderboard" link opens it for a region) shows the region's rank lists. */
     @Test
-    fun j115_regionLeaderboard() {
+    fun regionLeaderboard() {
         login()
         // CommunityRankListActivity.startActivity(context, regionId), the link's region_id
         val board = open(Intent(driver.app, CommunityRankListActivity::class.java).putExtra("arg_param_item_id", "r1"))
@@ -27,7 +27,7 @@ class CommunityMoreTest : CommunityTestBase() {
 
     /** A post's topic tag in the community tab opens the topic; its hot tab reads the topic's hot posts. */
     @Test
-    fun j117_topicFromFeedTag() {
+    fun topicFromFeedTag() {
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { viewWithText(square, "#攻略") != null }
         click("#攻略", square)
@@ -43,7 +43,7 @@ class CommunityMoreTest : CommunityTestBase() {
 
     /** A reply typed in a comment's replies sheet goes to that comment's reply endpoint. */
     @Test
-    fun j123_replyInSheet() {
+    fun replyInSheet() {
         login()
         val post = open(Intent(driver.app, CommunityPostDetailActivity::class.java)
             .putExtra("arg_param_item_id", "r1").putExtra("arg_param_item_id2", "p1")) as CommunityPostDetailActivity

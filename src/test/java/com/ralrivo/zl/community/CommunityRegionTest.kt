@@ -16,7 +16,7 @@ class CommunityRegionTest : CommunityTestBase() {
 
     /** Following the region sends it to the backend and the button turns to "followed". */
     @Test
-    fun j112_followRegion() {
+    fun followRegion() {
         login()
         val region = openRegion()
         val follow = region.findViewById<TextView>(R.id.tvFollow)
@@ -32,7 +32,7 @@ class CommunityRegionTest : CommunityTestBase() {
 
     /** The region's follow tab reads the posts of the authors the user follows. */
     @Test
-    fun j113_followTabReadsFollowFeed() {
+    fun followTabReadsFollowFeed() {
         login()
         val region = openRegion()
         waitUntil("the region's tabs") { viewWithText(region.findViewById(R.id.magicIndicator), "关注") != null }
@@ -42,7 +42,7 @@ class CommunityRegionTest : CommunityTestBase() {
     }
     /** A region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
     @Test
-    fun j116_regionWebTab() {
+    fun regionWebTab() {
         backend.answer("GET /common-service/community/r1/tab", """{"data":{"tabs":[
             {"tab_id":"t1","title":"热门","link":{"type":"0","params":{"code":"hot"}}},
             {"tab_id":"t9","title":"攻略站","link":{"type":"link","params":{"code":"activity","url":"http://h5.example/guide"}}}]}}""")

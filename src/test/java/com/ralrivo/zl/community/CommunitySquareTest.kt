@@ -46,7 +46,7 @@ class CommunitySquareTest : CommunityTestBase() {
      * ViewPager listing its posts through a BaseQuickAdapter; tapping a title switches the page.
      */
     @Test
-    fun j104_squareShowsPlatesAndSwitchesPages() {
+    fun squareShowsPlatesAndSwitchesPages() {
         val main = openCommunityTab()
         val square = squareView(main)!!
         waitUntil("plates and posts") { shows(square, "阿狸") && shows(square, "和平精英") }
@@ -65,7 +65,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** The plates' titles, which the square gives no colours, show in a colour. */
     @Test
-    fun j104_plateTitlesShow() {
+    fun plateTitlesShow() {
         val plates = squareView(openCommunityTab())!!.findViewById<MagicIndicator>(R.id.magicIndicator)
         waitUntil("plates") { viewWithText(plates, "最新") != null }
         listOf("推荐", "最新", "关注").forEach {
@@ -79,7 +79,7 @@ class CommunitySquareTest : CommunityTestBase() {
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    fun j104_bannerWithoutTextLines() {
+    fun bannerWithoutTextLines() {
         backend.answer("GET /community-posts/square/top/banner", """{"data":{"image_banner":{"image":"","link":{"type":"","params":{}}},"text_banners":[]}}""")
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { shows(square, "阿狸") }
@@ -89,7 +89,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** The follow plate reads the posts of the authors the user follows. */
     @Test
-    fun j105_followPlateReadsFollowFeed() {
+    fun followPlateReadsFollowFeed() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("plates") { viewWithText(square, "关注") != null }
@@ -101,7 +101,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** The region sort sheet saves the order the user dragged the cards into. */
     @Test
-    fun j106_reorderRegionCards() {
+    fun reorderRegionCards() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
@@ -119,7 +119,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** The publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
     @Test
-    fun j107_publishNextWaitsForRegion() {
+    fun publishNextWaitsForRegion() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
@@ -140,7 +140,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** "not interested" in a post's more sheet hides the post and tells the backend. */
     @Test
-    fun j109_notInterestedHidesPost() {
+    fun notInterestedHidesPost() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { shows(square, "阿狸") }
@@ -155,7 +155,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** A completed share of a feed post credits the share task. */
     @Test
-    fun j110_shareCreditsTask() {
+    fun shareCreditsTask() {
         login()
         // the apps the sheet offers to share to are on the phone
         listOf("com.facebook.katana", "com.twitter.android").forEach { pkg ->
@@ -173,7 +173,7 @@ class CommunitySquareTest : CommunityTestBase() {
 
     /** A region card opens that region's community with its tabs and posts. */
     @Test
-    fun j111_regionCardOpensRegionCommunity() {
+    fun regionCardOpensRegionCommunity() {
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
         click("和平精英", square)

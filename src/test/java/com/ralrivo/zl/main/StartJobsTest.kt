@@ -60,7 +60,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The splash shows the stored ad with a skip countdown; tapping it opens main and reports the tap. */
     @Test
-    fun j1_splashAdTapped() {
+    fun splashAdTapped() {
         BaseApplication.boxStore.boxFor(AdJsonBean::class.java).put(AdJsonBean().apply {
             json = """{"ads":[{"id":"ad-7","image":"http://storage-test.example/images/ad.png","link":{"type":"tournament_home"}}]}"""
         })
@@ -74,7 +74,7 @@ class StartJobsTest : StartTestBase() {
 
     /** First run opens the privacy gate; agreeing stores it and the version check follows. */
     @Test
-    fun j2_privacyGate() {
+    fun privacyGate() {
         SPFactory.fixSp.edit().clear().commit()
         driver.start(driver.launcherIntent())
         val gate = waitTop("ProtocoolActivity")
@@ -86,7 +86,7 @@ class StartJobsTest : StartTestBase() {
 
     /** Four tabs; a signed-in user sees the unread count on the message tab and can switch tabs. */
     @Test
-    fun j3_tabsAndBadge() {
+    fun tabsAndBadge() {
         TestUser.login()
         launchToMain()
         assertEquals(4, tabs().tabCount)
@@ -100,7 +100,7 @@ class StartJobsTest : StartTestBase() {
 
     /** With a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
     @Test
-    fun j3_messageTabLoginGateWithoutHomeTab() {
+    fun messageTabLoginGateWithoutHomeTab() {
         BaseApplication.boxStore.boxFor(AppTabDisplayBean::class.java).put(AppTabDisplayBean().apply { home_display = false })
         backend.answer("GET /common-service/app/tab/display", """{"data":{"home_display":false,"community_display":true,"message_display":true,"my_display":true}}""")
         launchToMain()
@@ -117,7 +117,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A newer version on the server brings up the download dialog. */
     @Test
-    fun j4_updateDialog() {
+    fun updateDialog() {
         backend.answer("GET /common-service/app/versionUpdate", """{"data":{"has_new_version":true,"update_info":
             {"update_type":1,"latest_version":"9.9.9","desc":"新版本","download_link":"http://resource.static.example/a.apk"}}}""")
         val main = launchToMain() as androidx.fragment.app.FragmentActivity
@@ -127,7 +127,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A signed-in user not yet signed today is signed in and shown the points. */
     @Test
-    fun j5_dailySign() {
+    fun dailySign() {
         TestUser.login()
         launchToMain()
         waitSent("POST", "/activity-center-web/sign")
@@ -136,7 +136,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
     @Test
-    fun j6_popupAd() {
+    fun popupAd() {
         backend.answer("GET /activity-center-web/ad/list", """{"data":{"ads":[{"id":"ad-pop","image":"http://storage-test.example/images/p.png","link":{"type":"tournament_home"}}]}}""")
         launchToMain()
         RxBus.getDefault().post(GetADList("home", "0"))
@@ -147,7 +147,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
     @Test
-    fun j7_inviteCode() {
+    fun inviteCode() {
         TestUser.login()
         backend.answer("POST /activity-center-web/welfare/friend/parsing/invite_command", """{"data":{"nickname":"邀请人","code":"AB12","user_avatar":""}}""")
         (driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
@@ -161,7 +161,7 @@ class StartJobsTest : StartTestBase() {
 
     /** An expired token logs the user out and opens the login screen. */
     @Test
-    fun j8_reLogin() {
+    fun reLogin() {
         TestUser.login()
         launchToMain()
         RxBus.getDefault().post(ReLoginEvent())
@@ -171,7 +171,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A signed-in user is logged into IM with the server's user sig. */
     @Test
-    fun j9_imLogin() {
+    fun imLogin() {
         // The user the backend stand-in's profile answers, as main refreshes the stored row from it.
         val user = TestUser.login(userId = "1001")
         launchToMain()
@@ -182,7 +182,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A varena:// link handed to the app opens its screen. */
     @Test
-    fun j10_outsideLink() {
+    fun outsideLink() {
         launchToMain()
         driver.start(Intent(Intent.ACTION_VIEW, Uri.parse("varena://app/gotoH5?webviewType=1&url=http://h5.example/page")))
         val web = waitTop("DynamicHeaderWebViewActivity")
@@ -191,7 +191,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A push's in-app link (sign) switches main to the message tab. */
     @Test
-    fun j11_insideLink() {
+    fun insideLink() {
         launchToMain()
         driver.start(Intent().setClassName(driver.app, "com.ralrivo.zl.main.MainActivity")
             .putExtra("arg_param_distribution", """{"type":"community_home"}"""))
@@ -201,7 +201,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A Getui message becomes a notification whose tap opens the match room page. */
     @Test
-    fun j12_pushToNotification() {
+    fun pushToNotification() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.ralrivo.zl.base.push.GetuiIntentService") as Class<out GTIntentService>
         val service = Robolectric.buildService(cls as Class<Service>).create().get() as GTIntentService
@@ -218,7 +218,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A vendor push token (Xiaomi) is handed to IM once IM login succeeded. */
     @Test
-    fun j13_vendorPushToken() {
+    fun vendorPushToken() {
         ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
         ReflectionHelpers.setStaticField(Build::class.java, "BRAND", "Xiaomi")
         TestUser.login()
@@ -245,7 +245,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A match room push with webviewType 2 / 3 opens the room page without header / full screen. */
     @Test
-    fun j207_pushOpensRoomPagesWithoutHeaderAndFullScreen() {
+    fun pushOpensRoomPagesWithoutHeaderAndFullScreen() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.ralrivo.zl.base.push.GetuiIntentService") as Class<out GTIntentService>
         val service = Robolectric.buildService(cls as Class<Service>).create().get() as GTIntentService
@@ -264,7 +264,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A web page opens with its header and loads its URL. */
     @Test
-    fun j206_webPage() {
+    fun webPage() {
         val page = openWeb("http://h5.example/news")
         assertEquals("http://h5.example/news", shadowOf(PageScript.find(driver.top!!.window.decorView)!!).lastLoadedUrl)
         page.call("goBack")
@@ -273,7 +273,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A page opened from main calls logout: main clears the stored user and opens the login screen. */
     @Test
-    fun j208_bridgeLogout() {
+    fun bridgeLogout() {
         TestUser.login()
         launchToMain()
         openWeb("http://h5.example/a").call("logout")
@@ -283,7 +283,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page opens another page without a header. */
     @Test
-    fun j209_bridgeOpenPage() {
+    fun bridgeOpenPage() {
         openWeb("http://h5.example/a").call("goToNoHeaderWebView", "http://h5.example/b")
         driver.settle(2000) { driver.top?.intent?.getStringExtra("arg_param_item_url") == "http://h5.example/b" }
         assertEquals(2, driver.top!!.intent.getIntExtra("arg_param_type", 0))
@@ -302,7 +302,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's navigateToMessageCenter opens the system messages of the category it names. */
     @Test
-    fun j210_bridgeOpensSystemMessages() {
+    fun bridgeOpensSystemMessages() {
         TestUser.login()
         openWeb("http://h5.example/a").call("navigateToMessageCenter", """{"type":"1","category_id":"1"}""")
         waitTop("MessageSystemActivity")
@@ -313,7 +313,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's goToBind("cr_id") opens the Clash Royale binding screen. */
     @Test
-    fun j211_bridgeOpensGameAccountBinding() {
+    fun bridgeOpensGameAccountBinding() {
         TestUser.login()
         openWeb("http://h5.example/a").call("goToBind", "cr_id")
         waitTop("ClashRoyaleBindingActivity")
@@ -321,7 +321,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's invitePartner shows the share panel; sharing to WeChat reports success. */
     @Test
-    fun j212_bridgeSharesToWeChat() {
+    fun bridgeSharesToWeChat() {
         BaseApplication.language = "zh_CN"
         shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
@@ -336,7 +336,7 @@ class StartJobsTest : StartTestBase() {
 
     /** A page's shareToCustomThirdParty asking for "qq" is offered QQ. */
     @Test
-    fun j212_bridgeCustomShareOffersTheChannelsAsked() {
+    fun bridgeCustomShareOffersTheChannelsAsked() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty",
             """{"type":"url","abilities":["qq"],"title":"一起来打比赛","description":"周末杯","url":"http://h5.example/invite","image":""}""")
         waitText(driver.app.getString(R.string.ssdk_qq))
@@ -345,7 +345,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's shareToCustomThirdParty shows its picture with the channels it names. */
     @Test
-    fun j212_bridgeSharesAPicture() {
+    fun bridgeSharesAPicture() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty", """{"type":"image","imageType":"data:image/png;base64,",
             "image":"iVBORw0KGgoAAAANSUhEUgAAADwAAAAoCAIAAAAt2Q6oAAAAQklEQVR4nO3OAQkAIBAAMaMbxShGM4b3MFiArX3uOOv7QDpMWlo6QFpaOkBaWjpAWlo6QFpaOkBaWjpAWlo6YGT6ASV7lQB2osPWAAAAAElFTkSuQmCC","abilities":["wechat","save"]}""")
         waitText("保存到相册")
@@ -353,7 +353,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
     @Test
-    fun j213_bridgeBlocksPrivateMessagesOfAUser() {
+    fun bridgeBlocksPrivateMessagesOfAUser() {
         TestUser.login()
         TIMManager.getInstance().login(TestUser.USER_ID, "stand-in-user-sig", null)
         try {
@@ -369,7 +369,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's reportUser reports the user; the report is sent and confirmed. */
     @Test
-    fun j213_bridgeReportsAUser() {
+    fun bridgeReportsAUser() {
         TestUser.login()
         openWeb("http://h5.example/a").call("reportUser", """{"user_id":"2005"}""")
         waitText("举报")
@@ -381,7 +381,7 @@ class StartJobsTest : StartTestBase() {
 
     /** The page's setCookie stores the cookie it hands over. */
     @Test
-    fun j214_bridgeSetCookie() {
+    fun bridgeSetCookie() {
         openWeb("http://h5.example/a").call("setCookie", """{"key":"tetris","value":"v1","endTime":"2099-01-01"}""")
         assertEquals("v1", SPFactory.fixSp.getString("pk_cookie_value", ""))
     }

@@ -59,7 +59,7 @@ class AccountTest : UserTestBase() {
         r.headers.entries.first { it.key.equals("Authorization", true) }.value
 
     @Test
-    fun j183_brawlStarsTagAndTokenAreBound() {
+    fun brawlStarsTagAndTokenAreBound() {
         loggedIn()
         val screen = tapRow(bindings(), R.id.tv_bs_to_bind, BSBindingActivity::class.java)
         val next = screen.findViewById<View>(R.id.btnNext)
@@ -76,7 +76,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j183_brawlStarsTagIsBoundWhenNoUserRowIsStored() {
+    fun brawlStarsTagIsBoundWhenNoUserRowIsStored() {
         loggedIn()
         BaseApplication.boxStore.boxFor(UserInfoBean::class.java).removeAll()
         val screen = open(BSBindingActivity::class.java)
@@ -89,7 +89,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j184_wepopNameComesFromTheClipboardIsConfirmedThenBound() {
+    fun wepopNameComesFromTheClipboardIsConfirmedThenBound() {
         loggedIn()
         val screen = tapRow(bindings(), R.id.tv_wepop_qq_to_bind, WepopBindingActivity::class.java)
         assertEquals("跑跑卡丁车QQ区账号绑定", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -112,7 +112,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j185_battleNetIsBoundWhenTheAuthPageReportsSuccess() {
+    fun battleNetIsBoundWhenTheAuthPageReportsSuccess() {
         loggedIn()
         val list = bindings()
         list.findViewById<View>(R.id.tv_steam_to_bind).click()
@@ -131,7 +131,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j181_listShowsBoundAccountsAndUnbindsClashRoyale() {
+    fun listShowsBoundAccountsAndUnbindsClashRoyale() {
         loggedIn()
         val list = bindings()
         idleUntil("clash royale shown bound") { list.findViewById<TextView>(R.id.tv_cr).text.toString() == "(TAG:#2PP)" }
@@ -146,7 +146,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j182_clashRoyaleTagIsBoundFromTheList() {
+    fun clashRoyaleTagIsBoundFromTheList() {
         loggedIn()
         backend.answer("GET /user-center/user/account/binds", 200, """{"data":{"user_id":"1001","is_clashroyale_bind":false}}""")
         val screen = tapRow(bindings(), R.id.tv_cr_to_bind, ClashRoyaleBindingActivity::class.java)
@@ -162,7 +162,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j186_steamTradeUrlIsSaved() {
+    fun steamTradeUrlIsSaved() {
         loggedIn()
         val screen = open(SteamUrlBindingActivity::class.java)
         val next = screen.findViewById<View>(R.id.btnNext)
@@ -177,7 +177,7 @@ class AccountTest : UserTestBase() {
     }
 
     @Test
-    fun j187_weChatIsBoundAndQqUnboundFromTheRelationScreen() {
+    fun weChatIsBoundAndQqUnboundFromTheRelationScreen() {
         loggedIn()
         val screen = open(AccountRelationActivity::class.java)
         waitSent("GET", "/user-center/user/account/binds")

@@ -105,7 +105,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j171_phoneAndSmsCodeLogsInAndStoresTheUser() {
+    fun phoneAndSmsCodeLogsInAndStoresTheUser() {
         openLogin()
         assertFalse(isLogin())
         find<EditText>(R.id.edtAccount).type("13800138000")
@@ -140,7 +140,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j172_qqLoginOfAKnownUserLogsIn() {
+    fun qqLoginOfAKnownUserLogsIn() {
         ShareSDK.setSignInAccount("qq-openid-1", "qq-token", "QQ阿狸", "http://storage-test.example/images/qq.png", "qq-union-1")
         openLogin()
         find<TextView>(R.id.qqLogin).click()
@@ -152,7 +152,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j173_firstWechatLoginBindsAPhoneThenLogsIn() {
+    fun firstWechatLoginBindsAPhoneThenLogsIn() {
         backend.answer("POST /user-center/sso/app/social/{type}/info",
             """{"data":{"is_new_user":true,"new_user_token":"nut-77"}}""")
         ShareSDK.setSignInAccount("wx-openid-9", "wx-token")
@@ -175,7 +175,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j174_passwordLoginAsksForTheImageCodeWhenShown() {
+    fun passwordLoginAsksForTheImageCodeWhenShown() {
         fillPasswordLogin()
         // Too many wrong tries: the server's message shows.
         backend.answer("POST /user-center/sso/signin", 400, """{"code":1000308,"message":"密码错误次数过多"}""")
@@ -204,7 +204,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j174_passwordLoginAnsweredWithoutDataSaysItFailed() {
+    fun passwordLoginAnsweredWithoutDataSaysItFailed() {
         fillPasswordLogin()
         backend.answer("POST /user-center/sso/signin", """{"data":null}""")
         find<TextView>(R.id.btnNext).click()
@@ -213,7 +213,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j175_forgottenPasswordIsResetBySmsCode() {
+    fun forgottenPasswordIsResetBySmsCode() {
         openLogin()
         find<TextView>(R.id.tvLoginPwd).click()
         waitTop(LoginCNFragment::class.java)
@@ -244,7 +244,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j176_registerByPhoneChecksTheNumberThenSignsUp() {
+    fun registerByPhoneChecksTheNumberThenSignsUp() {
         openLogin()
         find<TextView>(R.id.tvRegist).click()
         waitTop(RegisterQuickFragment::class.java)
@@ -271,7 +271,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j177_agreementAndPrivacyOpenInTheH5Screen() {
+    fun agreementAndPrivacyOpenInTheH5Screen() {
         openLogin()
         find<TextView>(R.id.tvProtocol).click()
         val agreement = shadowOf(screen.get()).nextStartedActivity
@@ -290,7 +290,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j178_oneTapCarrierLoginSendsTheNumberAndToken() {
+    fun oneTapCarrierLoginSendsTheNumberAndToken() {
         openLogin()
         startOnTop(LoginAutoMobileFragment.newInstance("13800138000", "carrier-token-1"))
         assertEquals("13800138000", find<TextView>(R.id.edtAccount).text.toString())
@@ -301,7 +301,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j178_oneTapLoginFinishesWhenTheProfileComesBackEmpty() {
+    fun oneTapLoginFinishesWhenTheProfileComesBackEmpty() {
         backend.answer("GET /user-center/user/info", """{"data":null}""")
         openLogin()
         startOnTop(LoginAutoMobileFragment.newInstance("13800138000", "carrier-token-1"))
@@ -312,7 +312,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j179_afterSignUpTheNicknameIsSetThenTheGamesAreFetched() {
+    fun afterSignUpTheNicknameIsSetThenTheGamesAreFetched() {
         loggedIn()
         openLogin()
         startOnTop(RegisterInfoCNFragment.newInstance())
@@ -328,7 +328,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j179_afterSignUpAPasswordIsSetWhenItHasLettersAndDigits() {
+    fun afterSignUpAPasswordIsSetWhenItHasLettersAndDigits() {
         openLogin()
         startOnTop(RegisterPwCNFragment.newInstance("13900139000", "pt-1003"))
         find<EditText>(R.id.edtPw).type("abcdefgh")
@@ -347,7 +347,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j180_englishLoginByEmailAndPasswordThenSteamLogin() {
+    fun englishLoginByEmailAndPasswordThenSteamLogin() {
         openLogin()
         startOnTop(LoginENFragment.newInstance())
         find<EditText>(R.id.edtAccount).type("ali@example.com")
@@ -364,7 +364,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j180_failedFacebookLoginClosesTheProgressAndSaysWhy() {
+    fun failedFacebookLoginClosesTheProgressAndSaysWhy() {
         backend.answer("POST /user-center/sso/app/social/{type}/info", 400, """{"code":1000500,"message":"facebook account rejected"}""")
         ShareSDK.setSignInAccount("fb-id-1", "fb-token")
         openLogin()
@@ -376,7 +376,7 @@ class LoginTest : UserTestBase() {
     }
 
     @Test
-    fun j180_steamLoginFromTheEnglishScreenSignsInThroughTheAuthPage() {
+    fun steamLoginFromTheEnglishScreenSignsInThroughTheAuthPage() {
         openLogin()
         startOnTop(LoginENFragment.newInstance())
         find<View>(R.id.ivSteam).click()

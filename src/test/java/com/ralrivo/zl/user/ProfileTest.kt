@@ -44,7 +44,7 @@ class ProfileTest : UserTestBase() {
         r.headers.entries.first { it.key.equals("Authorization", true) }.value
 
     @Test
-    fun j189_changePhoneVerifiesTheOldNumberThenBindsTheNew() {
+    fun changePhoneVerifiesTheOldNumberThenBindsTheNew() {
         loggedIn()
         val screen = open(ModifyMobileActivity::class.java)
         val v = topView(screen)
@@ -75,7 +75,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j189_resendAfterTheCountdownSendsTheCodeOnTheFirstTap() {
+    fun resendAfterTheCountdownSendsTheCodeOnTheFirstTap() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
@@ -92,7 +92,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j189_bindingAPhoneShowsTheAppsMessageForABadNumber() {
+    fun bindingAPhoneShowsTheAppsMessageForABadNumber() {
         loggedIn(UserInfoBean(user_id = "1001", nickname = "阿狸"))
         val screen = open(ModifyMobileActivity::class.java)
         val v = topView(screen)
@@ -116,7 +116,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j190_profileSavesARandomAvatarAndGenderAndRefusesALongNickname() {
+    fun profileSavesARandomAvatarAndGenderAndRefusesALongNickname() {
         loggedIn()
         val screen = open(ProfileActivity::class.java)
         val nick = screen.findViewById<EditText>(R.id.tvNickname)
@@ -149,7 +149,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j190_aRandomAvatarKeepsTheDeviceBound() {
+    fun aRandomAvatarKeepsTheDeviceBound() {
         loggedIn()
         val screen = open(ProfileActivity::class.java)
         screen.findViewById<View>(R.id.ivAvatar).click()
@@ -160,7 +160,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j191_bindingAnEmailSendsTheCodeAndStoresTheAddress() {
+    fun bindingAnEmailSendsTheCodeAndStoresTheAddress() {
         loggedIn(UserInfoBean(user_id = "1001", nickname = "阿狸", mobile = "13800138000"))
         val screen = open(ModifyEmailActivity::class.java)
         val v = topView(screen)
@@ -178,7 +178,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j191_changingAnEmailVerifiesTheOldAddressThenSendsTheNewOne() {
+    fun changingAnEmailVerifiesTheOldAddressThenSendsTheNewOne() {
         loggedIn()
         val screen = open(ModifyEmailActivity::class.java)
         val v = topView(screen)
@@ -202,7 +202,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j192_changingThePasswordByPhoneVerifiesTheCodeThenSetsIt() {
+    fun changingThePasswordByPhoneVerifiesTheCodeThenSetsIt() {
         loggedIn()
         // Chinese chosen (LanguageActivity): the phone comes first (English offers the e-mail only).
         MultiLanguageUtil.getInstance().updateLanguage(2)
@@ -224,7 +224,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j193_qqNumberAndWeChatIdAreSavedOnTheAccount() {
+    fun qqNumberAndWeChatIdAreSavedOnTheAccount() {
         loggedIn()
         val qq = open(ModifyQQActivity::class.java)
         qq.findViewById<EditText>(R.id.edtQQ).type("123456789")
@@ -246,7 +246,7 @@ class ProfileTest : UserTestBase() {
     }
 
     @Test
-    fun j194_nicknameScreenSavesTheTrimmedName() {
+    fun nicknameScreenSavesTheTrimmedName() {
         loggedIn()
         val screen = open(ModifyNicknameActivity::class.java)
         val save = screen.findViewById<View>(R.id.btnSave)

@@ -57,7 +57,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j195_logOutClearsTheStoredUser() {
+    fun logOutClearsTheStoredUser() {
         loggedIn()
         val settings = open(SettingActivity::class.java)
         val out = settings.findViewById<View>(R.id.tvLoginOut)
@@ -75,7 +75,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j195_loggedOutTheButtonIsHiddenAndAccountRowsAskForLogin() {
+    fun loggedOutTheButtonIsHiddenAndAccountRowsAskForLogin() {
         val settings = open(SettingActivity::class.java)
         assertEquals(View.GONE, settings.findViewById<View>(R.id.tvLoginOut).visibility)
         settings.findViewById<View>(R.id.clSafeAccount).click()
@@ -83,7 +83,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j196_updateCheckSaysLatestOrOffersTheDownload() {
+    fun updateCheckSaysLatestOrOffersTheDownload() {
         val settings = open(SettingActivity::class.java) as FragmentActivity
         settings.findViewById<View>(R.id.clUpdate).click()
         val ask = waitSent("GET", "/common-service/app/versionUpdate")
@@ -97,7 +97,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j197_blockedUsersAreListedAndOneIsUnblocked() {
+    fun blockedUsersAreListedAndOneIsUnblocked() {
         loggedIn()
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
         val shield = tapTo(black, R.id.shieldList, ShieldListActivity::class.java)
@@ -112,7 +112,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j197_withNobodyBlockedTheListSaysSo() {
+    fun withNobodyBlockedTheListSaysSo() {
         loggedIn()
         backend.answer("GET /community-posts/my/blockedUsers", 200, """{"data":{}}""")
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
@@ -121,7 +121,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j198_chatBlackListShowsTheImBlackList() {
+    fun chatBlackListShowsTheImBlackList() {
         loggedIn()
         val black = tapTo(open(SettingActivity::class.java), R.id.clBlacklist, BlackListActivity::class.java)
         val chat = tapTo(black, R.id.chatBlacklist, ChatBlackListActivity::class.java)
@@ -129,7 +129,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j200_privacyAgreementAndFeedbackCentreOpenTheirPages() {
+    fun privacyAgreementAndFeedbackCentreOpenTheirPages() {
         val settings = open(SettingActivity::class.java)
         listOf(R.id.clPrivacy to DomainConstant.H5_REGISTER_PRIVACY, R.id.clProtocol to DomainConstant.H5_REGISTER_AGREEMENT,
             R.id.clFaceBack to DomainConstant.H5_FACEBACK_CENTER).forEach { (row, url) ->
@@ -140,7 +140,7 @@ class SettingActivityTest : UserTestBase() {
     }
 
     @Test
-    fun j188_accountSafetyShowsThePhoneAndOpensEachChange() {
+    fun accountSafetyShowsThePhoneAndOpensEachChange() {
         loggedIn()
         val settings = open(SettingActivity::class.java)
         val safe = tapTo(settings, R.id.clSafeAccount, AccountSafeActivity::class.java)

@@ -55,7 +55,7 @@ class SettingsTest : UserTestBase() {
     private fun baseUrlOfAuthApi() = getBaseUrl(AuthApi::class.java as Class<Any>)
 
     @Test
-    fun j199_aboutOpensAccountCancellationWhichAsksThenCancels() {
+    fun aboutOpensAccountCancellationWhichAsksThenCancels() {
         loggedIn()
         val about = open(AboutActivity::class.java)
         val row = about.findViewById<View>(R.id.clCancelNumber)
@@ -71,7 +71,7 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j199_aFailedCancellationClosesTheProgressAndSaysWhy() {
+    fun aFailedCancellationClosesTheProgressAndSaysWhy() {
         loggedIn()
         backend.answer("POST /user-center/sso/account/cancel", 400, """{"code":1000500,"message":"注销失败"}""")
         val cancel = open(CancelNumberActivity::class.java)
@@ -84,13 +84,13 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j199_aboutHidesCancellationWhenLoggedOut() {
+    fun aboutHidesCancellationWhenLoggedOut() {
         val about = open(AboutActivity::class.java)
         assertEquals(View.GONE, about.findViewById<View>(R.id.clCancelNumber).visibility)
     }
 
     @Test
-    fun j201_networkDiagnosisShowsTheUserAndEachHostsResult() {
+    fun networkDiagnosisShowsTheUserAndEachHostsResult() {
         loggedIn()
         val screen = open(WifiStatusActivity::class.java)
         assertEquals("1001", screen.findViewById<TextView>(R.id.tvUserId).text.toString())
@@ -106,7 +106,7 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j202_serverEnvironmentSwitchesTheBaseUrlAndRestarts() {
+    fun serverEnvironmentSwitchesTheBaseUrlAndRestarts() {
         assertEquals("http://app.dev.backend.example/", baseUrlOfAuthApi())
         val screen = open(DevPathActivity::class.java)
         assertTrue(screen.findViewById<RadioButton>(R.id.rbDev).isChecked)
@@ -122,7 +122,7 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j203_feedbackNeedsATypeThenSendsTheTicket() {
+    fun feedbackNeedsATypeThenSendsTheTicket() {
         loggedIn()
         // V2Api's debug host can't be proxied (see README): the test environment is chosen.
         SPFactory.fixSp.edit().putString("base_url", "vptest").commit()
@@ -149,7 +149,7 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j203_anImageUploadedWithoutAnOssTokenDoesNotCrash() {
+    fun anImageUploadedWithoutAnOssTokenDoesNotCrash() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
         RxJavaPlugins.setErrorHandler { crashes += it }
         try {
@@ -172,7 +172,7 @@ class SettingsTest : UserTestBase() {
     }
 
     @Test
-    fun j204_languageIsStoredSentAndTheAppRestarts() {
+    fun languageIsStoredSentAndTheAppRestarts() {
         loggedIn()
         val screen = open(LanguageActivity::class.java)
         assertTrue(screen.findViewById<RadioButton>(R.id.rbSystem).isChecked)
@@ -186,7 +186,7 @@ class SettingsTest : UserTestBase() {
 
     /** Opened directly (nothing in the app opens the screen): favourite games are picked in tap order and saved. */
     @Test
-    fun j205_favouriteGamesArePickedAndSaved() {
+    fun favouriteGamesArePickedAndSaved() {
         loggedIn()
         val screen = open(SavorManagerActivity::class.java)
         val root = screen.window.decorView

@@ -21,7 +21,7 @@ class CrVideoTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j95_browseVideosAndFilterByTime() {
+    fun browseVideosAndFilterByTime() {
         val a = videos()
         assertTrue(driver.screenTexts(a).toString(), driver.screenTexts(a).containsAll(listOf("胜利", "3:1", "2026-12-01")))
         click(a.findViewById(R.id.tv_type_time))
@@ -33,7 +33,7 @@ class CrVideoTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j97_playAVideo() {
+    fun playAVideo() {
         val a = videos()
         clickRowChild(a.findViewById(R.id.rv), 0, R.id.viewContent)
         val player = driver.waitFor(SimplePlayer::class.java)!!
@@ -43,7 +43,7 @@ class CrVideoTest : MatchRoomTestBase() {
 
     /** The row's share icon opens the share sheet with its channels; picking one shares the video card as an image. */
     @Test
-    fun j97_shareAVideo() {
+    fun shareAVideo() {
         org.robolectric.Shadows.shadowOf(driver.app.packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
         val a = videos()
@@ -55,7 +55,7 @@ class CrVideoTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j98_saveTheRedDeckToMyWarehouse() {
+    fun saveTheRedDeckToMyWarehouse() {
         val a = videos()
         clickRowChild(a.findViewById<RecyclerView>(R.id.rv), 0, R.id.iv_cr_save_red)
         tapText("天梯对战")
@@ -65,7 +65,7 @@ class CrVideoTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j99_copyADeckIntoTheCrApp() {
+    fun copyADeckIntoTheCrApp() {
         val a = videos()
         clickRowChild(a.findViewById(R.id.rv), 0, R.id.iv_cr_to_app_red)
         assertTrue(driver.notOpened.toString(), driver.settle(3000) {

@@ -91,7 +91,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** Leaving a league while its sign-up counts down; the countdown's next ticks find no screen. */
     @Test
-    fun j24_leavingTheLeagueWhileItCountsDown() {
+    fun leavingTheLeagueWhileItCountsDown() {
         val screen = openLeague()
         screen.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(driver.settle(3000) { screen.isDestroyed })
@@ -100,7 +100,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** The share icon opens the share sheet; picking a platform shares and says so. */
     @Test
-    fun j26_shareLeague() {
+    fun shareLeague() {
         installApp("com.tencent.mm")
         installApp("com.facebook.katana")
         val screen = openLeague()
@@ -116,7 +116,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** "apply now" opens the apply screen with the user's bound accounts; applying posts it and closes. */
     @Test
-    fun j28_applySolo() {
+    fun applySolo() {
         TestUser.login()
         openLeague()
         val apply = info<TextView>(R.id.tv_apply)
@@ -132,7 +132,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** A paid league applies, after the points dialog, with the player's game account. */
     @Test
-    fun j28_paidApplySendsGameAccount() {
+    fun paidApplySendsGameAccount() {
         TestUser.login()
         answerLeague { it.getAsJsonObject("league_info").add("charge_info", JsonParser().parse("""{"type": 10, "point": 50}""")) }
         backend.answer("GET /competition-mobile/competition/{competition_id}/apply/status",
@@ -152,7 +152,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** An account the league needs and the user lacks blocks the apply and its row opens the binding. */
     @Test
-    fun j31_missingAccountBlocksApply() {
+    fun missingAccountBlocksApply() {
         TestUser.login()
         backend.answer("GET /competition-mobile/competition/{competition_id}/apply/status",
             """{"data": {"competition_name": "皇室战争周赛", "user_nick_name": "小皇冠",
@@ -172,7 +172,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** Once applied and the league runs, the button enters the league's room. */
     @Test
-    fun j32_enterRoomAfterApplying() {
+    fun enterRoomAfterApplying() {
         TestUser.login()
         answerLeague {
             it.getAsJsonObject("league_info").addProperty("status", 20)
@@ -212,7 +212,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** "join QQ group" hands QQ the group key; the manager's QQ is copied. */
     @Test
-    fun j34_joinQqGroupAndCopyManagerQq() {
+    fun joinQqGroupAndCopyManagerQq() {
         openLeague()
         info<View>(R.id.tvCopyQQGroup).performClick()
         val join = shadowOf(driver.app).peekNextStartedActivity()
@@ -227,7 +227,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** A CR league's rank tab lists the players; a player's "view records" opens his records. */
     @Test
-    fun j37_crRankOpensPlayerRecords() {
+    fun crRankOpensPlayerRecords() {
         openLeague()
         showRankTab()
         val rv = page(MatchCRLeagueRankFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv)
@@ -241,7 +241,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** A Brawl Stars league's rank tab lists the players; a player's match report opens his records. */
     @Test
-    fun j38_bsRank() {
+    fun bsRank() {
         answerLeague { it.addProperty("game_id", "14") }
         openLeague()
         showRankTab()
@@ -256,7 +256,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** A WePop league's rank tab lists the players; a player's history opens. */
     @Test
-    fun j39_wepopRank() {
+    fun wepopRank() {
         TestUser.login()
         answerLeague { it.addProperty("game_id", "16") }
         openLeague()
@@ -272,7 +272,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** A banner linking to the rank list opens the standalone rank screen. */
     @Test
-    fun j41_bannerOpensRankList() {
+    fun bannerOpensRankList() {
         TestUser.login()
         answerLeague {
             it.add("banner_link", JsonParser().parse("""{"type": "match_rank_list", "params": {"competition_id": "3001", "game_id": "6"}}"""))
@@ -287,7 +287,7 @@ class LeagueDetailJobsTest : MatchTestBase() {
 
     /** Opened directly (nothing in the app opens it): the old CR apply screen shows the accounts and applies. */
     @Test
-    fun j44_oldCrApplyScreen() {
+    fun oldCrApplyScreen() {
         TestUser.login()
         val screen = open(MatchCRLeagueApplyActivity::class.java,
             mapOf("arg_param_item_id" to "3001", "arg_param_item_id2" to "", "arg_param_item_id3" to ""))

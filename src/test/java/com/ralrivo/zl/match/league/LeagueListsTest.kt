@@ -70,7 +70,7 @@ class LeagueListsTest : MatchTestBase() {
 
     /** Hosted here (nothing in the app opens it): a warband's row opens its members' rank; a member's "view records" opens his records. */
     @Test
-    fun j42_warbandRankOpensItsMembers() {
+    fun warbandRankOpensItsMembers() {
         val screen = host(MatchCRLeagueWarBandRankFragment.newInstance("3001"))
         waitForText("王者部落")
         val rv = screen.findViewById<RecyclerView>(R.id.rv)

@@ -25,7 +25,7 @@ class RecordsTest : MatchRoomTestBase() {
         (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
 
     @Test
-    fun j100_myRecordsOfAGame() {
+    fun myRecordsOfAGame() {
         val a = open(MyRecordActivity::class.java)
         waitText("ZL皇室周赛")
         waitText("进行中", a)
@@ -34,7 +34,7 @@ class RecordsTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j101_myScheduleEnterRoomShowsWhyNot() {
+    fun myScheduleEnterRoomShowsWhyNot() {
         val a = open(MyScheduleActivity::class.java)
         waitText("ZL皇室联赛")
         backend.answer("GET /competition-mobile/competition/{competition_id}/match/access", 200,
@@ -48,14 +48,14 @@ class RecordsTest : MatchRoomTestBase() {
 
     /** A user with no favourite games (no favorites in the navigation) gets the pages of the other games. */
     @Test
-    fun j101_myScheduleWithoutFavouriteGames() {
+    fun myScheduleWithoutFavouriteGames() {
         backend.answer("GET /common-service/app/navigation", """{"data":{"others":[{"id":"11","name":"皇室战争","game_id":"6"}]}}""")
         open(MyScheduleActivity::class.java)
         waitText("ZL皇室联赛")
     }
 
     @Test
-    fun j102_oldMatchRecordScreens() {
+    fun oldMatchRecordScreens() {
         open(MyMatchActivity::class.java)
         waitText("ZL皇室周赛")
         val r = open(MyMatchRecordActivity::class.java, "arg_param_item_id" to "6")
@@ -64,7 +64,7 @@ class RecordsTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j103_steamFriendsRank() {
+    fun steamFriendsRank() {
         open(MySteamFriendsActivity::class.java)
         waitText("dota_king")
         assertEquals("0", waitSent("GET", "/competition-mobile/friendRank/steam").param("offset"))
@@ -72,7 +72,7 @@ class RecordsTest : MatchRoomTestBase() {
 
     /** A league played on the web (play_mode 1) enters its H5 room. */
     @Test
-    fun j67_h5LeagueRoomFromMySchedule() {
+    fun h5LeagueRoomFromMySchedule() {
         backend.answer("GET /competition-mobile/competition/user/matches?game_id=6",
             """{"data":[{"type":1,"game_id":"6","league_info":{"league_id":"302","league_name":"ZL网页联赛","play_mode":1}}],"paging":{"total":1,"offset":0,"limit":20}}""")
         val a = open(MyScheduleActivity::class.java)

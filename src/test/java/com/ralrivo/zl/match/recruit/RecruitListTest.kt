@@ -44,7 +44,7 @@ class RecruitListTest : MatchRoomTestBase() {
     fun imLogout() = TIMManager.getInstance().logout(null)
 
     @Test
-    fun j88_browseRecruitsAndFilterByCups() {
+    fun browseRecruitsAndFilterByCups() {
         val a = board()
         assertTrue(driver.screenTexts(a).toString(), driver.screenTexts(a).containsAll(listOf("皇家骑士团", "5000+", "50%+")))
         click(a.findViewById(R.id.tv_count))
@@ -56,7 +56,7 @@ class RecruitListTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j89_applyToAClanSendsMyCrDataToTheRecruiter() {
+    fun applyToAClanSendsMyCrDataToTheRecruiter() {
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
         withCrTag()
         val a = board()
@@ -70,7 +70,7 @@ class RecruitListTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j90_publishARecruitForMyClan() {
+    fun publishARecruitForMyClan() {
         withCrTag()
         val a = board()
         click(a.findViewById(R.id.btn_publish))
@@ -93,7 +93,7 @@ class RecruitListTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j91_polishAndTakeDownMyRecruit() {
+    fun polishAndTakeDownMyRecruit() {
         val a = board()
         click(a.findViewById(R.id.tv_more))
         val m = driver.waitFor(MatchCRMineRecruitActivity::class.java)!!
@@ -109,7 +109,7 @@ class RecruitListTest : MatchRoomTestBase() {
 
     /** 分享 on my recruit opens the share sheet with its channels; picking one shares the recruit card. */
     @Test
-    fun j91_shareMyRecruit() {
+    fun shareMyRecruit() {
         shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
         val a = board()
         click(a.findViewById(R.id.tv_more))
@@ -122,7 +122,7 @@ class RecruitListTest : MatchRoomTestBase() {
 
     /** From the board: the clan name searched for reloads the board with it. */
     @Test
-    fun j93_searchReloadsTheBoardWithTheClanName() {
+    fun searchReloadsTheBoardWithTheClanName() {
         val a = board()
         click(a.findViewById(R.id.edtSearch))
         val s = driver.waitFor(MatchCRRecruitSearchActivity::class.java)!!
@@ -135,7 +135,7 @@ class RecruitListTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j94_clanDataLinkOpensMyClansPage() {
+    fun clanDataLinkOpensMyClansPage() {
         withCrTag()
         val a = board()
         InsideLinkUtils.parseIntent(a, LinkBean().apply { type = "clan_data" })

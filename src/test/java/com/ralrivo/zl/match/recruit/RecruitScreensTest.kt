@@ -18,7 +18,7 @@ class RecruitScreensTest : MatchRoomTestBase() {
 
     /** An active recruit of my recruits (MatchCRMineRecruitActivity) is edited from its row. */
     @Test
-    fun j92_editMyRecruit() {
+    fun editMyRecruit() {
         val mine = open(MatchCRMineRecruitActivity::class.java)
         waitText("ZL部落", mine)
         clickRowChild(mine.findViewById(R.id.rv), 0, R.id.tv_edit)
@@ -34,7 +34,7 @@ class RecruitScreensTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j93_searchRecruitsHandsTheWordBack() {
+    fun searchRecruitsHandsTheWordBack() {
         val a = open(MatchCRRecruitSearchActivity::class.java)
         val edit = a.findViewById<EditText>(R.id.edtSearch)
         edit.setText(" ZL部落 ")
@@ -45,7 +45,7 @@ class RecruitScreensTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j96_pickCardsForTheVideoFilter() {
+    fun pickCardsForTheVideoFilter() {
         val a = open(MatchCRCardSearchActivity::class.java, "arg_param_item" to ArrayList<MatchCRCardBean>())
         waitText("火球")
         assertEquals("desc", backend.requests("GET", "/competition-mobile/cr/cards").first().param("cost_sort"))

@@ -19,7 +19,7 @@ class BsRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j60_hallShowsMyWinsAndTheRule() {
+    fun hallShowsMyWinsAndTheRule() {
         val room = hall()
         waitText("胜利次数 1/3", room)
         waitText("每局胜利可得积分，中途退出判负", room)
@@ -27,7 +27,7 @@ class BsRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j61_startThenCancelMatchmaking() {
+    fun startThenCancelMatchmaking() {
         val room = hall()
         backend.answer("GET /competition-mobile/competition/league/{league_id}/bs/match/status",
             """{"data":{"player_status":10,"match_status":0,"succeed_count":1,"max_succeed_count":3,"current_rank":4,"server_time":1700000000,"competition_start_at":1699990000,"competition_end_at":1700086400}}""")
@@ -42,7 +42,7 @@ class BsRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j62_endTheMatchInTheRoomShowsTheResult() {
+    fun endTheMatchInTheRoomShowsTheResult() {
         val match = """"match_id":"b7","map_name":"水晶矿场","current_rank":4,"server_time":1700000000,"competition_start_at":1699990000,"competition_end_at":1700086400,
                "teams":[{"team_id":"t1","players":[{"nickname":"测试玩家","game_nickname":"ZL测试"}]},{"team_id":"t2","players":[{"nickname":"对手小李","game_nickname":"Lee"}]}]"""
         backend.answer("GET /competition-mobile/competition/league/{league_id}/bs/match/status",
@@ -61,7 +61,7 @@ class BsRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j62_anEndRefusedThenEndedLeavesNoResultCountdownBehind() {
+    fun anEndRefusedThenEndedLeavesNoResultCountdownBehind() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
         RxJavaPlugins.setErrorHandler { crashes += (it as? CompositeException)?.exceptions ?: listOf(it) }
         val status = "GET /competition-mobile/competition/league/{league_id}/bs/match/status"

@@ -30,7 +30,7 @@ class CrRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j56_enterTheRoomFromMyScheduleShowsMyStatus() {
+    fun enterTheRoomFromMyScheduleShowsMyStatus() {
         val s = open(MyScheduleActivity::class.java)
         waitText("ZL皇室联赛")
         val rv = recyclerViews(s.window.decorView).first { it.adapter is ScheduleAdapter && it.adapter!!.itemCount > 0 }
@@ -43,7 +43,7 @@ class CrRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j56_theFirstWinShowsThePointsTip() {
+    fun theFirstWinShowsThePointsTip() {
         backend.answer(status, """{"data":{"match_status":30,"succeed_count":1,"max_succeed_count":3,"current_rank":3}}""")
         open(MatchCrRoomDetailActivity::class.java, "arg_param_item_id" to "301")
         assertTrue("points tip", driver.settle(8000) {
@@ -54,7 +54,7 @@ class CrRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j57_startThenCancelMatchmaking() {
+    fun startThenCancelMatchmaking() {
         val room = hall()
         backend.answer(status, """{"data":{"match_status":10,"succeed_count":2,"max_succeed_count":3,"current_rank":3}}""")
         click(room.findViewById(R.id.btnStart))
@@ -66,7 +66,7 @@ class CrRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j58_pickAWarbandWhenTheLeagueAsksForOne() {
+    fun pickAWarbandWhenTheLeagueAsksForOne() {
         val room = hall()
         backend.answer("POST /competition-mobile/competition/league/{league_id}/match/start", 400, """{"code":100057,"message":"请选择参赛战队"}""")
         click(room.findViewById(R.id.btnStart))
@@ -82,7 +82,7 @@ class CrRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j59_anOpponentFoundOpensTheRoomWithTheOpponent() {
+    fun anOpponentFoundOpensTheRoomWithTheOpponent() {
         backend.answer(status, """{"data":{"match_status":20,"succeed_count":2,"current_rank":3,"in_game_accept_remaining_time":60}}""")
         val room = open(MatchCrRoomDetailActivity::class.java, "arg_param_item_id" to "301")
         waitText("对手阿强", room)

@@ -20,7 +20,7 @@ class WePopRoomTest : MatchRoomTestBase() {
         """{"data":{"player_status":$player,"match_status":$match,"match_id":"m9","succeed_count":1,"max_succeed_count":3,"current_rank":5,$times$extra}}""")
 
     @Test
-    fun j63_hallShowsMyRacesAndTheirPoints() {
+    fun hallShowsMyRacesAndTheirPoints() {
         val room = open()
         waitText("当前排名：5", room)
         waitText("完成次数 1/3", room)
@@ -31,7 +31,7 @@ class WePopRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j64_startThenCancelMatchmaking() {
+    fun startThenCancelMatchmaking() {
         val room = open()
         waitText("当前排名：5", room)
         status(10, 0)
@@ -48,7 +48,7 @@ class WePopRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j65_enterTheGameThenLeaveTheRoom() {
+    fun enterTheGameThenLeaveTheRoom() {
         status(20, 20, ",\"enter_game_countdown_time\":30,\"enter_game_settle_countdown_time\":300,\"enter_game_link\":\"wepop://match/m9\",$players")
         val room = open()
         waitText("匹配成功，请点击进入游戏", room)
@@ -64,7 +64,7 @@ class WePopRoomTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j66_matchResultAfterTheRace() {
+    fun matchResultAfterTheRace() {
         status(20, 20, ",\"enter_game_countdown_time\":0,\"enter_game_settle_countdown_time\":300,$players")
         val room = open()
         waitText("比赛进行中", room)

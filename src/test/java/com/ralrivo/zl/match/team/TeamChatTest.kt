@@ -44,7 +44,7 @@ class TeamChatTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j83_acceptATeamInviteInChat() {
+    fun acceptATeamInviteInChat() {
         val invite = """{"type":"invite_team_with_operation","data":{"gameId":"6","teamId":"7001","teamName":"ZL部落","messageId":"inv1","userId":"10001","nickname":"测试玩家"}}"""
         val msg = TIMMessage().apply { addElement(TIMCustomElem().apply { data = invite.toByteArray() }) }
         assertTrue(TIMManager.deliverC2C("10002", msg))
@@ -59,7 +59,7 @@ class TeamChatTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j84_captainChoosesTheGameOfANewTeam() {
+    fun captainChoosesTheGameOfANewTeam() {
         chat(TIMConversationType.Group, "WARBAND-7005", "新战队") {
             putExtra("arg_param_item_id", "99")
             putExtra("arg_param_item_id2", 2)

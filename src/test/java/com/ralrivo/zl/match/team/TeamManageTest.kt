@@ -42,7 +42,7 @@ class TeamManageTest : MatchRoomTestBase() {
     fun imLogout() = TIMManager.getInstance().logout(null)
 
     @Test
-    fun j68_myTeamsOfEachGame() {
+    fun myTeamsOfEachGame() {
         open(MyTeamActivity::class.java)
         waitText("ZL部落")
         val asked = backend.requests("GET", "/tournament-consumer/app/warband/list").map { it.param("game_id") }
@@ -53,7 +53,7 @@ class TeamManageTest : MatchRoomTestBase() {
 
     /** Turning the phone keeps one page per game (the kept view model's answer and the new one's). */
     @Test
-    fun j68_myTeamsKeepOnePagePerGameWhenTurned() {
+    fun myTeamsKeepOnePagePerGameWhenTurned() {
         open(MyTeamActivity::class.java).recreate()
         assertTrue("asked again", driver.settle(8000) { backend.requests("GET", "/common-service/app/navigation").size == 2 })
         driver.settle(1000)
@@ -61,7 +61,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j71_openTeamFromMyTeamsShowsMembers() {
+    fun openTeamFromMyTeamsShowsMembers() {
         val teams = open(MyTeamActivity::class.java)
         waitText("ZL部落")
         fun lists(v: android.view.View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
@@ -75,7 +75,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j71_failedFirstLoadShowsTheErrorThatRetries() {
+    fun failedFirstLoadShowsTheErrorThatRetries() {
         backend.answer("GET /tournament-consumer/app/warband/{warband_id}", 500, "{}")
         val a = open(TeamManageActivity::class.java, "arg_param_item_id" to "7001")
         waitSent("GET", "/tournament-consumer/app/warband/7001")
@@ -88,7 +88,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j76_setAndCancelViceCaptain() {
+    fun setAndCancelViceCaptain() {
         val a = manage()
         clickRowChild(members(a), 2, R.id.cl_item)
         tapText("设为副首领")
@@ -101,7 +101,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j77_removeMember() {
+    fun removeMember() {
         val a = manage()
         clickRowChild(members(a), 2, R.id.cl_item)
         tapText("移出部落")
@@ -111,7 +111,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j78_leaveTeamAfterTheServerAllowsIt() {
+    fun leaveTeamAfterTheServerAllowsIt() {
         val a = manage()
         click(a.findViewById(R.id.tv_quit))
         tapText("确定")
@@ -121,7 +121,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j79_disbandTeam() {
+    fun disbandTeam() {
         val a = manage()
         click(a.findViewById(R.id.tv_disaband))
         tapText("确定")
@@ -132,7 +132,7 @@ class TeamManageTest : MatchRoomTestBase() {
 
     /** From my teams: after the disband each game page reloads, the empty one (its creation form showing) too. */
     @Test
-    fun j79_disbandReloadsTheEmptyGamePageOfMyTeams() {
+    fun disbandReloadsTheEmptyGamePageOfMyTeams() {
         open(MyTeamActivity::class.java)
         waitText("ZL部落")
         fun emptyPageLoads() = backend.requests("GET", "/tournament-consumer/app/warband/list").count { it.param("game_id") == "14" }
@@ -145,7 +145,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j70_chatWithATeamMember() {
+    fun chatWithATeamMember() {
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
         val a = manage()
         clickRowChild(members(a), 1, R.id.cl_item)
@@ -157,7 +157,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j80_inviteAPlayerFoundBySearch() {
+    fun inviteAPlayerFoundBySearch() {
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
         val a = manage()
         click(a.findViewById(R.id.tv_invite))
@@ -183,7 +183,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j82_joinATeamFromAnInviteLink() {
+    fun joinATeamFromAnInviteLink() {
         driver.start(Intent(Intent.ACTION_VIEW, Uri.parse("varena://app/joinTeam?team_id=7001&captain_user_id=10002"))
             .setClass(driver.app, MainActivity::class.java))
         waitSent("POST", "/tournament-consumer/app/warband/7001/user/10002/invite")
@@ -193,7 +193,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j81_shareTheTeamInviteLink() {
+    fun shareTheTeamInviteLink() {
         org.robolectric.Shadows.shadowOf(driver.app.packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
         val a = manage()
@@ -205,7 +205,7 @@ class TeamManageTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j73_changeTheLogoOfATeamOfAnotherGame() {
+    fun changeTheLogoOfATeamOfAnotherGame() {
         backend.answer("GET /tournament-consumer/app/warband/{warband_id}", """{"data":{"warband":{"id":"7001","game_id":"14",
             "name":"ZL战队","logo":"","limit_member":5},"modify_info":{"can_modify":true},
             "players":[{"id":"10001","name":"测试玩家","avatar":"","member_type":2},{"id":"10003","name":"队员小红","avatar":"","member_type":1}]}}""")

@@ -31,7 +31,7 @@ class TeamRosterTest : MatchRoomTestBase() {
     private fun tapAvatar(rv: RecyclerView, position: Int) = clickRowChild(rv, position, R.id.ivAvatar)
 
     @Test
-    fun j85_pickTheRosterAndApply() {
+    fun pickTheRosterAndApply() {
         val a = open(TeamManageApplyActivity::class.java, "arg_param_item_id" to "801")
         waitText("队员小红", a)
         val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
@@ -45,7 +45,7 @@ class TeamRosterTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j86_exchangeARosterMemberAfterApplying() {
+    fun exchangeARosterMemberAfterApplying() {
         val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
         waitText("队员小红", a)
         val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
@@ -61,7 +61,7 @@ class TeamRosterTest : MatchRoomTestBase() {
     private val changePath = "/tournament-consumer/app/warband/tournament/801/member/change"
 
     @Test
-    fun j86_applyBeforeTheRosterLoadedShowsTheErrorThatRetries() {
+    fun applyBeforeTheRosterLoadedShowsTheErrorThatRetries() {
         backend.answer("GET /tournament-consumer/app/warband/tournament/{tournament_id}/member/change", 500, "{}")
         val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
         waitSent("GET", changePath)
@@ -79,7 +79,7 @@ class TeamRosterTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j86_exchangeAfterARefreshSendsTheCheckedRoster() {
+    fun exchangeAfterARefreshSendsTheCheckedRoster() {
         val a = open(TeamApplyChangeActivity::class.java, "arg_param_item_id" to "801")
         waitText("队员小红", a)
         val rv = recyclerViews(a.window.decorView).first { it.adapter?.itemCount == 3 }
@@ -95,7 +95,7 @@ class TeamRosterTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j87_oldTeamListShowsMyTeams() {
+    fun oldTeamListShowsMyTeams() {
         // The list shows the teams whose group chat the user is in.
         TUIKit.login(TestUser.USER_ID, "stand-in-user-sig", null)
         assertTrue(TIMManager.deliverGroup("WARBAND-7001", "10002",

@@ -49,7 +49,7 @@ class TeamScreensTest : MatchRoomTestBase() {
 
     /** A page asks for a team of its game through the bridge's createTeam. */
     @Test
-    fun j69_quickCreateTeamUploadsLogoThenCreates() {
+    fun quickCreateTeamUploadsLogoThenCreates() {
         galleryWith(picture())
         val web = open(DynamicHeaderWebViewActivity::class.java, "arg_param_item_url" to "http://storage-test.example/apply.html")
         PageScript(PageScript.find(web.window.decorView)!!).loaded().call("createTeam", "6")
@@ -71,7 +71,7 @@ class TeamScreensTest : MatchRoomTestBase() {
 
     /** From my teams (a game without a team): a cleared name turns create off, and a made team leaves no logo behind. */
     @Test
-    fun j69_myTeamsCreateFormNeedsANameAndANewLogo() {
+    fun myTeamsCreateFormNeedsANameAndANewLogo() {
         galleryWith(picture())
         val a = open(MyTeamActivity::class.java)
         fun page() = a.supportFragmentManager.fragments.filterIsInstance<MyTeamFragment>().firstOrNull { it.arguments?.getString("arg_param_item_id2") == "14" }
@@ -97,7 +97,7 @@ class TeamScreensTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j72_renameTeam() {
+    fun renameTeam() {
         val a = open(ModifyTeamNameActivity::class.java, "arg_param_item_id" to "7001", "arg_param_title" to "ZL部落", "arg_param_item_id2" to "6")
         assertEquals("ZL部落", a.findViewById<EditText>(R.id.edtNickname).text.toString())
         a.findViewById<EditText>(R.id.edtNickname).setText("ZL新部落")
@@ -108,14 +108,14 @@ class TeamScreensTest : MatchRoomTestBase() {
     }
 
     @Test
-    fun j74_gameArchiveShowsTheClan() {
+    fun gameArchiveShowsTheClan() {
         open(GameArchiveActivity::class.java, "arg_param_item_id" to "7001")
         waitText("ZL部落")
         assertEquals("6", backend.requests("GET", "/tournament-consumer/app/warband/7001").single().param("game_id"))
     }
 
     @Test
-    fun j75_transferCaptain() {
+    fun transferCaptain() {
         val a = open(MyTeamCaptainListActivity::class.java, "arg_param_item_id" to "7001", "arg_param_item_id2" to "6")
         waitText("队员小红")
         clickRow(a.findViewById<RecyclerView>(R.id.rv), 1)

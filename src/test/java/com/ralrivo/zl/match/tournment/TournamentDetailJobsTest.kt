@@ -43,7 +43,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** "join QQ group" on the info tab hands QQ the tournament's group key. */
     @Test
-    fun j51_joinTournamentQqGroup() {
+    fun joinTournamentQqGroup() {
         openTournament()
         val join = page(TournamentInfoFragment::class.java).requireView().findViewById<TextView>(R.id.tvCopyQQGroup)
         assertEquals(str(R.string.tournament_info_onekey_qqgroup), join.text.toString())
@@ -55,7 +55,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** The second tab loads the tournament's bracket page; its "my schedule" call opens my matches. */
     @Test
-    fun j52_bracketPageTab() {
+    fun bracketPageTab() {
         TestUser.login()
         val screen = openTournament()
         screen.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
@@ -70,7 +70,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** A match of "my schedule" that needs my phone and QQ lists both; a row opens its form. */
     @Test
-    fun j53_myMatchAsksForMissingInfo() {
+    fun myMatchAsksForMissingInfo() {
         TestUser.login()
         val key = "GET /tournament-app/tournament/{tournament_id}/user/matches"
         val body = JsonParser().parse(File("stubs/backend-data/match-league.json").readText()).asJsonObject
@@ -94,7 +94,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** Tapping a team whose captain lookup returns no data shows no card, and the app goes on. */
     @Test
-    fun j53_captainLookupWithNoDataShowsNothing() {
+    fun captainLookupWithNoDataShowsNothing() {
         val crashes = mutableListOf<Throwable>() // what an Rx callback throws (on a phone: the app crashes)
         RxJavaPlugins.setErrorHandler { crashes += it }
         try {
@@ -120,7 +120,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** Tapping the process on the info tab opens the schedule dates and rounds. */
     @Test
-    fun j49_processList() {
+    fun processList() {
         openTournament()
         page(TournamentInfoFragment::class.java).requireView().findViewById<View>(R.id.clProcess).performClick()
         assertNotNull(driver.waitFor(TournamentProcessListActivity::class.java))
@@ -130,7 +130,7 @@ class TournamentDetailJobsTest : MatchTestBase() {
 
     /** Opened directly (nothing in the app opens it): the CR player info screen shows what is bound and asks for what is missing. */
     @Test
-    fun j55_crPlayerInfoApplyScreen() {
+    fun crPlayerInfoApplyScreen() {
         TestUser.login()
         backend.answer("GET /tournament-app/tournament/{tournament_id}/cr/player/info",
             """{"data": {"tournament_name": "城市杯锦标赛", "nickname": "小皇冠",
