@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J129-J131: a post's comment thread (CommentDetailActivity) as the message and profile lists open it. */
+/** A post's comment thread (CommentDetailActivity) as the message and profile lists open it. */
 class CommentDetailTest : CommunityTestBase() {
 
     private fun openThread(): CommentDetailActivity {
@@ -22,9 +22,9 @@ class CommentDetailTest : CommunityTestBase() {
         return open(intent) as CommentDetailActivity
     }
 
-    /** J129: the thread shows the comments the backend holds for the post. */
+    /** The thread shows the comments the backend holds for the post. */
     @Test
-    fun j129_threadShowsComments() {
+    fun threadShowsComments() {
         openThread()
         val sent = waitSent("GET", "/community-posts/region/r1/posts/p1/comment")
         assertTrue(sent.query, sent.query.contains("cur_comment=c1"))
@@ -35,9 +35,9 @@ class CommentDetailTest : CommunityTestBase() {
         assertTrue(scrollToRow(rv, "第二条评论") != null)
     }
 
-    /** J130: a comment typed in the panel goes to the post's comment endpoint. */
+    /** A comment typed in the panel goes to the post's comment endpoint. */
     @Test
-    fun j130_commentOnPost() {
+    fun commentOnPost() {
         login()
         val thread = openThread()
         waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
@@ -50,9 +50,9 @@ class CommentDetailTest : CommunityTestBase() {
         assertTrue(post.body, post.body.contains("我也这么觉得"))
     }
 
-    /** J131: liking a comment raises the count it shows and tells the backend. */
+    /** Liking a comment raises the count it shows and tells the backend. */
     @Test
-    fun j131_likeComment() {
+    fun likeComment() {
         login()
         val thread = openThread()
         waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }

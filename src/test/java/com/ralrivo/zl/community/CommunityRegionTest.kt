@@ -7,16 +7,16 @@ import com.ralrivo.zl.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J112, J113, J116: a region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
+/** A region's community (CommunityMainActivity → CommunityMainFragment), as a region card starts it. */
 class CommunityRegionTest : CommunityTestBase() {
 
     // CommunityMainActivity.startActivity(context, regionId)
     private fun openRegion(): CommunityMainActivity =
         open(Intent(driver.app, CommunityMainActivity::class.java).putExtra("arg_param_item_id", "r1")) as CommunityMainActivity
 
-    /** J112: following the region sends it to the backend and the button turns to "followed". */
+    /** Following the region sends it to the backend and the button turns to "followed". */
     @Test
-    fun j112_followRegion() {
+    fun followRegion() {
         login()
         val region = openRegion()
         val follow = region.findViewById<TextView>(R.id.tvFollow)
@@ -30,9 +30,9 @@ class CommunityRegionTest : CommunityTestBase() {
         waitUntil("followed") { follow.text.toString() == "已关注" }
     }
 
-    /** J113: the region's follow tab reads the posts of the authors the user follows. */
+    /** The region's follow tab reads the posts of the authors the user follows. */
     @Test
-    fun j113_followTabReadsFollowFeed() {
+    fun followTabReadsFollowFeed() {
         login()
         val region = openRegion()
         waitUntil("the region's tabs") { viewWithText(region.findViewById(R.id.magicIndicator), "关注") != null }
@@ -40,9 +40,9 @@ class CommunityRegionTest : CommunityTestBase() {
         waitSent("GET", "/community-posts/region/r1/follow")
         waitUntil("followed authors' posts") { viewWithText(region.window.decorView, "我关注的作者新帖") != null }
     }
-    /** J116: a region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
+    /** A region tab that links to a page opens that page, marked as shown in a tab, when tapped. */
     @Test
-    fun j116_regionWebTab() {
+    fun regionWebTab() {
         backend.answer("GET /common-service/community/r1/tab", """{"data":{"tabs":[
             {"tab_id":"t1","title":"热门","link":{"type":"0","params":{"code":"hot"}}},
             {"tab_id":"t9","title":"攻略站","link":{"type":"link","params":{"code":"activity","url":"http://h5.example/guide"}}}]}}""")

@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J104-J106, J109-J111: the community tab (CommunitySquareMainFragment) as the main screen shows it. */
+/** The community tab (CommunitySquareMainFragment) as the main screen shows it. */
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the square's header leaves its plate pages room below
 class CommunitySquareTest : CommunityTestBase() {
 
@@ -42,11 +42,11 @@ class CommunitySquareTest : CommunityTestBase() {
     }
 
     /**
-     * J104 (issue 3): the plates as MagicIndicator titles, each plate a Fragmentation page of the
+     * The plates as MagicIndicator titles, each plate a Fragmentation page of the
      * ViewPager listing its posts through a BaseQuickAdapter; tapping a title switches the page.
      */
     @Test
-    fun j104_squareShowsPlatesAndSwitchesPages() {
+    fun squareShowsPlatesAndSwitchesPages() {
         val main = openCommunityTab()
         val square = squareView(main)!!
         waitUntil("plates and posts") { shows(square, "阿狸") && shows(square, "和平精英") }
@@ -63,9 +63,9 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("GET", "/community-posts/square/recent/page_list")
     }
 
-    /** J104: the plates' titles, which the square gives no colours, show in a colour. */
+    /** The plates' titles, which the square gives no colours, show in a colour. */
     @Test
-    fun j104_plateTitlesShow() {
+    fun plateTitlesShow() {
         val plates = squareView(openCommunityTab())!!.findViewById<MagicIndicator>(R.id.magicIndicator)
         waitUntil("plates") { viewWithText(plates, "最新") != null }
         listOf("推荐", "最新", "关注").forEach {
@@ -74,12 +74,12 @@ class CommunitySquareTest : CommunityTestBase() {
     }
 
     /**
-     * J104: a banner without text lines leaves the square's marquee empty; the square stays up past
+     * A banner without text lines leaves the square's marquee empty; the square stays up past
      * its flip time (drawn as on a phone, so the marquee's window shows and it would flip).
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    fun j104_bannerWithoutTextLines() {
+    fun bannerWithoutTextLines() {
         backend.answer("GET /community-posts/square/top/banner", """{"data":{"image_banner":{"image":"","link":{"type":"","params":{}}},"text_banners":[]}}""")
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { shows(square, "阿狸") }
@@ -87,9 +87,9 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(square.isShown)
     }
 
-    /** J105: the follow plate reads the posts of the authors the user follows. */
+    /** The follow plate reads the posts of the authors the user follows. */
     @Test
-    fun j105_followPlateReadsFollowFeed() {
+    fun followPlateReadsFollowFeed() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("plates") { viewWithText(square, "关注") != null }
@@ -99,9 +99,9 @@ class CommunitySquareTest : CommunityTestBase() {
         waitUntil("followed authors' posts") { pager.currentItem == 2 && viewWithText(page(pager, 2), "关注的人发的帖") != null }
     }
 
-    /** J106: the region sort sheet saves the order the user dragged the cards into. */
+    /** The region sort sheet saves the order the user dragged the cards into. */
     @Test
-    fun j106_reorderRegionCards() {
+    fun reorderRegionCards() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
@@ -117,9 +117,9 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(saved.body, saved.body.replace(" ", "").contains("[\"r2\",\"r1\"]"))
     }
 
-    /** J107: the publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
+    /** The publish sheet's "next" (a finger's tap) opens the editor only once a region is chosen. */
     @Test
-    fun j107_publishNextWaitsForRegion() {
+    fun publishNextWaitsForRegion() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
@@ -138,9 +138,9 @@ class CommunitySquareTest : CommunityTestBase() {
         assertEquals("r2", driver.waitFor(CommunityImgPublishActivity::class.java)!!.intent.getStringExtra("arg_param_item_id"))
     }
 
-    /** J109: "not interested" in a post's more sheet hides the post and tells the backend. */
+    /** "not interested" in a post's more sheet hides the post and tells the backend. */
     @Test
-    fun j109_notInterestedHidesPost() {
+    fun notInterestedHidesPost() {
         login()
         val square = squareView(openCommunityTab())!!
         waitUntil("posts") { shows(square, "阿狸") }
@@ -153,9 +153,9 @@ class CommunitySquareTest : CommunityTestBase() {
         assertTrue(viewWithText(feed, "打野路线分享") != null)
     }
 
-    /** J110: a completed share of a feed post credits the share task. */
+    /** A completed share of a feed post credits the share task. */
     @Test
-    fun j110_shareCreditsTask() {
+    fun shareCreditsTask() {
         login()
         // the apps the sheet offers to share to are on the phone
         listOf("com.facebook.katana", "com.twitter.android").forEach { pkg ->
@@ -171,9 +171,9 @@ class CommunitySquareTest : CommunityTestBase() {
         waitSent("POST", "/activity-center-web/task/finish")
     }
 
-    /** J111: a region card opens that region's community with its tabs and posts. */
+    /** A region card opens that region's community with its tabs and posts. */
     @Test
-    fun j111_regionCardOpensRegionCommunity() {
+    fun regionCardOpensRegionCommunity() {
         val square = squareView(openCommunityTab())!!
         waitUntil("region cards") { viewWithText(square, "和平精英") != null }
         click("和平精英", square)

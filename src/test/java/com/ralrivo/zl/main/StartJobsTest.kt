@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import android.os.Build
 
 /**
- * J1-J13 and J206-J214: each job from the app's start, as its code joins it. A test whose screens
+ * Each job from the app's start, as its code joins it. A test whose screens
  * are not in the build yet (out-list.txt) is skipped, not passed.
  */
 class StartJobsTest : StartTestBase() {
@@ -58,9 +58,9 @@ class StartJobsTest : StartTestBase() {
 
     private fun tabs() = driver.top!!.findViewById<CommonTabLayout>(R.id.tab)
 
-    /** J1: the splash shows the stored ad with a skip countdown; tapping it opens main and reports the tap. */
+    /** The splash shows the stored ad with a skip countdown; tapping it opens main and reports the tap. */
     @Test
-    fun j1_splashAdTapped() {
+    fun splashAdTapped() {
         BaseApplication.boxStore.boxFor(AdJsonBean::class.java).put(AdJsonBean().apply {
             json = """{"ads":[{"id":"ad-7","image":"http://storage-test.example/images/ad.png","link":{"type":"tournament_home"}}]}"""
         })
@@ -72,9 +72,9 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-7"))
     }
 
-    /** J2: first run opens the privacy gate; agreeing stores it and the version check follows. */
+    /** First run opens the privacy gate; agreeing stores it and the version check follows. */
     @Test
-    fun j2_privacyGate() {
+    fun privacyGate() {
         SPFactory.fixSp.edit().clear().commit()
         driver.start(driver.launcherIntent())
         val gate = waitTop("ProtocoolActivity")
@@ -84,9 +84,9 @@ class StartJobsTest : StartTestBase() {
         waitSent("GET", "/common-service/app/versionUpdate")
     }
 
-    /** J3: four tabs; a signed-in user sees the unread count on the message tab and can switch tabs. */
+    /** Four tabs; a signed-in user sees the unread count on the message tab and can switch tabs. */
     @Test
-    fun j3_tabsAndBadge() {
+    fun tabsAndBadge() {
         TestUser.login()
         launchToMain()
         assertEquals(4, tabs().tabCount)
@@ -98,9 +98,9 @@ class StartJobsTest : StartTestBase() {
         assertEquals(1, tabs().currentTab)
     }
 
-    /** J3: with a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
+    /** With a stored tab set hiding home, tapping the message tab (now second) asks a signed-out user to log in. */
     @Test
-    fun j3_messageTabLoginGateWithoutHomeTab() {
+    fun messageTabLoginGateWithoutHomeTab() {
         BaseApplication.boxStore.boxFor(AppTabDisplayBean::class.java).put(AppTabDisplayBean().apply { home_display = false })
         backend.answer("GET /common-service/app/tab/display", """{"data":{"home_display":false,"community_display":true,"message_display":true,"my_display":true}}""")
         launchToMain()
@@ -115,9 +115,9 @@ class StartJobsTest : StartTestBase() {
         assertEquals(0, tabs.currentTab)
     }
 
-    /** J4: a newer version on the server brings up the download dialog. */
+    /** A newer version on the server brings up the download dialog. */
     @Test
-    fun j4_updateDialog() {
+    fun updateDialog() {
         backend.answer("GET /common-service/app/versionUpdate", """{"data":{"has_new_version":true,"update_info":
             {"update_type":1,"latest_version":"9.9.9","desc":"新版本","download_link":"http://resource.static.example/a.apk"}}}""")
         val main = launchToMain() as androidx.fragment.app.FragmentActivity
@@ -125,18 +125,18 @@ class StartJobsTest : StartTestBase() {
         assertTrue(main.supportFragmentManager.findFragmentByTag("DownloadDialog") != null)
     }
 
-    /** J5: a signed-in user not yet signed today is signed in and shown the points. */
+    /** A signed-in user not yet signed today is signed in and shown the points. */
     @Test
-    fun j5_dailySign() {
+    fun dailySign() {
         TestUser.login()
         launchToMain()
         waitSent("POST", "/activity-center-web/sign")
         waitText("签到成功")
     }
 
-    /** J6: a tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
+    /** A tab asking for its popup ad gets the ad dialog; tapping it reports the click. */
     @Test
-    fun j6_popupAd() {
+    fun popupAd() {
         backend.answer("GET /activity-center-web/ad/list", """{"data":{"ads":[{"id":"ad-pop","image":"http://storage-test.example/images/p.png","link":{"type":"tournament_home"}}]}}""")
         launchToMain()
         RxBus.getDefault().post(GetADList("home", "0"))
@@ -145,9 +145,9 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/ad/click").body.contains("ad-pop"))
     }
 
-    /** J7: a friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
+    /** A friend's invite command in the clipboard is offered when the app comes up: the inviter is shown and the code filled in on confirm. */
     @Test
-    fun j7_inviteCode() {
+    fun inviteCode() {
         TestUser.login()
         backend.answer("POST /activity-center-web/welfare/friend/parsing/invite_command", """{"data":{"nickname":"邀请人","code":"AB12","user_avatar":""}}""")
         (driver.app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
@@ -159,9 +159,9 @@ class StartJobsTest : StartTestBase() {
         assertTrue(waitSent("POST", "/activity-center-web/welfare/friend/code/fillin").body.contains("AB12"))
     }
 
-    /** J8: an expired token logs the user out and opens the login screen. */
+    /** An expired token logs the user out and opens the login screen. */
     @Test
-    fun j8_reLogin() {
+    fun reLogin() {
         TestUser.login()
         launchToMain()
         RxBus.getDefault().post(ReLoginEvent())
@@ -169,9 +169,9 @@ class StartJobsTest : StartTestBase() {
         assertFalse(isLogin())
     }
 
-    /** J9: a signed-in user is logged into IM with the server's user sig. */
+    /** A signed-in user is logged into IM with the server's user sig. */
     @Test
-    fun j9_imLogin() {
+    fun imLogin() {
         // The user the backend stand-in's profile answers, as main refreshes the stored row from it.
         val user = TestUser.login(userId = "1001")
         launchToMain()
@@ -180,18 +180,18 @@ class StartJobsTest : StartTestBase() {
         assertEquals(user.user_id, TIMManager.getInstance().getLoginUser())
     }
 
-    /** J10: a varena:// link handed to the app opens its screen. */
+    /** A varena:// link handed to the app opens its screen. */
     @Test
-    fun j10_outsideLink() {
+    fun outsideLink() {
         launchToMain()
         driver.start(Intent(Intent.ACTION_VIEW, Uri.parse("varena://app/gotoH5?webviewType=1&url=http://h5.example/page")))
         val web = waitTop("DynamicHeaderWebViewActivity")
         assertEquals("http://h5.example/page", web.intent.getStringExtra("arg_param_item_url"))
     }
 
-    /** J11: a push's in-app link (sign) switches main to the message tab. */
+    /** A push's in-app link (sign) switches main to the message tab. */
     @Test
-    fun j11_insideLink() {
+    fun insideLink() {
         launchToMain()
         driver.start(Intent().setClassName(driver.app, "com.ralrivo.zl.main.MainActivity")
             .putExtra("arg_param_distribution", """{"type":"community_home"}"""))
@@ -199,9 +199,9 @@ class StartJobsTest : StartTestBase() {
         assertEquals(1, tabs().currentTab)
     }
 
-    /** J12: a Getui message becomes a notification whose tap opens the match room page. */
+    /** A Getui message becomes a notification whose tap opens the match room page. */
     @Test
-    fun j12_pushToNotification() {
+    fun pushToNotification() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.ralrivo.zl.base.push.GetuiIntentService") as Class<out GTIntentService>
         val service = Robolectric.buildService(cls as Class<Service>).create().get() as GTIntentService
@@ -216,9 +216,9 @@ class StartJobsTest : StartTestBase() {
         waitTop("MatchHeaderWebViewActivity")
     }
 
-    /** J13: a vendor push token (Xiaomi) is handed to IM once IM login succeeded. */
+    /** A vendor push token (Xiaomi) is handed to IM once IM login succeeded. */
     @Test
-    fun j13_vendorPushToken() {
+    fun vendorPushToken() {
         ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
         ReflectionHelpers.setStaticField(Build::class.java, "BRAND", "Xiaomi")
         TestUser.login()
@@ -243,9 +243,9 @@ class StartJobsTest : StartTestBase() {
         return PageScript(PageScript.find(web.window.decorView)!!).loaded(url)
     }
 
-    /** J207: a match room push with webviewType 2 / 3 opens the room page without header / full screen. */
+    /** A match room push with webviewType 2 / 3 opens the room page without header / full screen. */
     @Test
-    fun j207_pushOpensRoomPagesWithoutHeaderAndFullScreen() {
+    fun pushOpensRoomPagesWithoutHeaderAndFullScreen() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName("com.ralrivo.zl.base.push.GetuiIntentService") as Class<out GTIntentService>
         val service = Robolectric.buildService(cls as Class<Service>).create().get() as GTIntentService
@@ -262,18 +262,18 @@ class StartJobsTest : StartTestBase() {
         }
     }
 
-    /** J206: a web page opens with its header and loads its URL. */
+    /** A web page opens with its header and loads its URL. */
     @Test
-    fun j206_webPage() {
+    fun webPage() {
         val page = openWeb("http://h5.example/news")
         assertEquals("http://h5.example/news", shadowOf(PageScript.find(driver.top!!.window.decorView)!!).lastLoadedUrl)
         page.call("goBack")
         driver.settle(500)
     }
 
-    /** J208: a page opened from main calls logout: main clears the stored user and opens the login screen. */
+    /** A page opened from main calls logout: main clears the stored user and opens the login screen. */
     @Test
-    fun j208_bridgeLogout() {
+    fun bridgeLogout() {
         TestUser.login()
         launchToMain()
         openWeb("http://h5.example/a").call("logout")
@@ -281,9 +281,9 @@ class StartJobsTest : StartTestBase() {
         assertFalse(isLogin())
     }
 
-    /** J209: the page opens another page without a header. */
+    /** The page opens another page without a header. */
     @Test
-    fun j209_bridgeOpenPage() {
+    fun bridgeOpenPage() {
         openWeb("http://h5.example/a").call("goToNoHeaderWebView", "http://h5.example/b")
         driver.settle(2000) { driver.top?.intent?.getStringExtra("arg_param_item_url") == "http://h5.example/b" }
         assertEquals(2, driver.top!!.intent.getIntExtra("arg_param_type", 0))
@@ -300,9 +300,9 @@ class StartJobsTest : StartTestBase() {
         driver.settle(300)
     }
 
-    /** J210: the page's navigateToMessageCenter opens the system messages of the category it names. */
+    /** The page's navigateToMessageCenter opens the system messages of the category it names. */
     @Test
-    fun j210_bridgeOpensSystemMessages() {
+    fun bridgeOpensSystemMessages() {
         TestUser.login()
         openWeb("http://h5.example/a").call("navigateToMessageCenter", """{"type":"1","category_id":"1"}""")
         waitTop("MessageSystemActivity")
@@ -311,17 +311,17 @@ class StartJobsTest : StartTestBase() {
         waitSent("GET", "/common-service/message-service/userCategories/1/messages")
     }
 
-    /** J211: the page's goToBind("cr_id") opens the Clash Royale binding screen. */
+    /** The page's goToBind("cr_id") opens the Clash Royale binding screen. */
     @Test
-    fun j211_bridgeOpensGameAccountBinding() {
+    fun bridgeOpensGameAccountBinding() {
         TestUser.login()
         openWeb("http://h5.example/a").call("goToBind", "cr_id")
         waitTop("ClashRoyaleBindingActivity")
     }
 
-    /** J212: the page's invitePartner shows the share panel; sharing to WeChat reports success. */
+    /** The page's invitePartner shows the share panel; sharing to WeChat reports success. */
     @Test
-    fun j212_bridgeSharesToWeChat() {
+    fun bridgeSharesToWeChat() {
         BaseApplication.language = "zh_CN"
         shadowOf(driver.app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
@@ -334,26 +334,26 @@ class StartJobsTest : StartTestBase() {
         assertEquals(driver.app.getString(R.string.ssdk_oks_share_completed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** J212: a page's shareToCustomThirdParty asking for "qq" is offered QQ. */
+    /** A page's shareToCustomThirdParty asking for "qq" is offered QQ. */
     @Test
-    fun j212_bridgeCustomShareOffersTheChannelsAsked() {
+    fun bridgeCustomShareOffersTheChannelsAsked() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty",
             """{"type":"url","abilities":["qq"],"title":"一起来打比赛","description":"周末杯","url":"http://h5.example/invite","image":""}""")
         waitText(driver.app.getString(R.string.ssdk_qq))
         assertFalse(shown().contains(driver.app.getString(R.string.wechatmoments_str)))
     }
 
-    /** J212: the page's shareToCustomThirdParty shows its picture with the channels it names. */
+    /** The page's shareToCustomThirdParty shows its picture with the channels it names. */
     @Test
-    fun j212_bridgeSharesAPicture() {
+    fun bridgeSharesAPicture() {
         openWeb("http://h5.example/a").call("shareToCustomThirdParty", """{"type":"image","imageType":"data:image/png;base64,",
             "image":"iVBORw0KGgoAAAANSUhEUgAAADwAAAAoCAIAAAAt2Q6oAAAAQklEQVR4nO3OAQkAIBAAMaMbxShGM4b3MFiArX3uOOv7QDpMWlo6QFpaOkBaWjpAWlo6QFpaOkBaWjpAWlo6YGT6ASV7lQB2osPWAAAAAElFTkSuQmCC","abilities":["wechat","save"]}""")
         waitText("保存到相册")
     }
 
-    /** J213: the page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
+    /** The page's reportUser offers to block private messages; blocking puts the user on the IM black list. */
     @Test
-    fun j213_bridgeBlocksPrivateMessagesOfAUser() {
+    fun bridgeBlocksPrivateMessagesOfAUser() {
         TestUser.login()
         TIMManager.getInstance().login(TestUser.USER_ID, "stand-in-user-sig", null)
         try {
@@ -367,9 +367,9 @@ class StartJobsTest : StartTestBase() {
         }
     }
 
-    /** J213: the page's reportUser reports the user; the report is sent and confirmed. */
+    /** The page's reportUser reports the user; the report is sent and confirmed. */
     @Test
-    fun j213_bridgeReportsAUser() {
+    fun bridgeReportsAUser() {
         TestUser.login()
         openWeb("http://h5.example/a").call("reportUser", """{"user_id":"2005"}""")
         waitText("举报")
@@ -379,9 +379,9 @@ class StartJobsTest : StartTestBase() {
         assertEquals("您已成功举报本条内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** J214: the page's setCookie stores the cookie it hands over. */
+    /** The page's setCookie stores the cookie it hands over. */
     @Test
-    fun j214_bridgeSetCookie() {
+    fun bridgeSetCookie() {
         openWeb("http://h5.example/a").call("setCookie", """{"key":"tetris","value":"v1","endTime":"2099-01-01"}""")
         assertEquals("v1", SPFactory.fixSp.getString("pk_cookie_value", ""))
     }
