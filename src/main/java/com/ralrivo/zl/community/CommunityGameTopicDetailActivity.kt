@@ -31,7 +31,7 @@ import com.jaeger.library.StatusBarUtil
 import com.jakewharton.rxbinding3.view.clicks
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.NavigationBean
-import com.ralrivo.zl.base.model.ShowGoTopIconEvent2
+import com.ralrivo.zl.base.model.TopicListLastPositionEvent
 import com.ralrivo.zl.base.model.UserJinYanBean
 import com.ralrivo.zl.base.utils.LoginSuccessListener
 import com.ralrivo.zl.base.utils.isLogin
@@ -167,7 +167,7 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
     private var mFragments: MutableList<Fragment> = ArrayList()
 
     override fun registerEvent() {
-        addRxBusEvent(ShowGoTopIconEvent2::class.java, Consumer {
+        addRxBusEvent(TopicListLastPositionEvent::class.java, Consumer {
             // The go-to-top button shows once the list's last visible position passes 5. The click
             // listener is set again on each such event.
             if (it.lastItemPosition > 5) {

@@ -18,7 +18,7 @@ import com.ralrivo.zl.base.model.CommunityListItemBean
 import com.ralrivo.zl.base.model.RefreshCommunityTagList
 import com.ralrivo.zl.base.model.RefreshUpState
 import com.ralrivo.zl.base.model.ShareInfoBean
-import com.ralrivo.zl.base.model.ShowGoTopIconEvent2
+import com.ralrivo.zl.base.model.TopicListLastPositionEvent
 import com.ralrivo.zl.base.utils.LoginSuccessListener
 import com.ralrivo.zl.base.utils.isLogin
 import com.ralrivo.zl.base.utils.login
@@ -92,7 +92,7 @@ class CommunityGameTopicListFragment : BaseFragment() {
         // layoutManager is created in initGameDetailAdapter, so this requires onInitView to have
         // run first.
         RxBus.getDefault()
-                .post(ShowGoTopIconEvent2(layoutManager!!.findLastVisibleItemPosition()))
+                .post(TopicListLastPositionEvent(layoutManager!!.findLastVisibleItemPosition()))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class CommunityGameTopicListFragment : BaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Every scroll reports the last visible position so the host can decide on the
                 // go-top icon.
-                RxBus.getDefault().post(ShowGoTopIconEvent2(layoutManager!!.findLastVisibleItemPosition()))
+                RxBus.getDefault().post(TopicListLastPositionEvent(layoutManager!!.findLastVisibleItemPosition()))
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.ralrivo.zl.base.model
 
-class ShowGoTopIconEvent2 {
+class TopicListLastPositionEvent {
 
     var lastItemPosition: Int = 0
 
