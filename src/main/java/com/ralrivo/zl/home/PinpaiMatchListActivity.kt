@@ -36,13 +36,13 @@ import com.ralrivo.zl.framwork.http.RefreshEmptyStatus
 import com.ralrivo.zl.framwork.http.RefreshEndStatus
 import com.ralrivo.zl.framwork.http.RefreshFailStatus
 import com.ralrivo.zl.framwork.http.RefreshSuccessStatus
-import com.ralrivo.zl.home.adapter.HomePinpaiMatchAdapter2
+import com.ralrivo.zl.home.adapter.PinpaiMatchListAdapter
 import com.ralrivo.zl.home.vm.PinpaiVM
 
 class PinpaiMatchListActivity : BaseActivity() {
 
     val vm: PinpaiVM by lazy { ViewModelProviders.of(this).get(PinpaiVM::class.java) }
-    private lateinit var mAdapter: HomePinpaiMatchAdapter2
+    private lateinit var mAdapter: PinpaiMatchListAdapter
     private lateinit var mStatusManager: StatusLayoutManager
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class PinpaiMatchListActivity : BaseActivity() {
         tvTitle.text = "品牌赛事"
 
         findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(this)
-        mAdapter = HomePinpaiMatchAdapter2()
+        mAdapter = PinpaiMatchListAdapter()
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as? PinpaiBean
             when (view.id) {

@@ -42,7 +42,7 @@ import com.ralrivo.zl.framwork.http.RefreshEndStatus
 import com.ralrivo.zl.framwork.http.RefreshFailStatus
 import com.ralrivo.zl.framwork.http.RefreshSuccessStatus
 import com.ralrivo.zl.framwork.utils.getDp2px
-import com.ralrivo.zl.home.adapter.HomePinpaiMatchAdapter2
+import com.ralrivo.zl.home.adapter.PinpaiMatchListAdapter
 import com.ralrivo.zl.match.adapter.MatchItemAdapter
 import com.ralrivo.zl.match.vm.MatchAllVM
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class MatchHallActivity : BaseActivity() {
     private val statusItems = mutableListOf<ItemBean>()
     private lateinit var mPopAdapter: RecyclerDragListAdapter
     lateinit var  mAdapter: MatchItemAdapter
-    lateinit var mPinpaiAdapter: HomePinpaiMatchAdapter2
+    lateinit var mPinpaiAdapter: PinpaiMatchListAdapter
     lateinit var mStatusManager: StatusLayoutManager
     var showType = SHOW_NONE
 
@@ -108,7 +108,7 @@ class MatchHallActivity : BaseActivity() {
         }
         rv.addItemDecoration(itemDecoration)
         mAdapter = MatchItemAdapter(gameId)
-        mPinpaiAdapter = HomePinpaiMatchAdapter2()
+        mPinpaiAdapter = PinpaiMatchListAdapter()
         mPinpaiAdapter.setOnItemChildClickListener { adapter, view, position ->  // 按钮的点击事件监听
             val bean = adapter.getItem(position) as? PinpaiBean
             val id = view.id

@@ -9,7 +9,7 @@ import com.ralrivo.zl.base.utils.DateFormatUtils
 import com.ralrivo.zl.base.utils.ImageLoad
 import com.ralrivo.zl.framwork.base.adapter.BaseAdapter
 
-class HomePinpaiMatchAdapter2 : BaseAdapter<PinpaiBean, BaseViewHolder>(R.layout.item_pinpai_match2) {
+class PinpaiMatchListAdapter : BaseAdapter<PinpaiBean, BaseViewHolder>(R.layout.item_pinpai_match2) {
 
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: PinpaiBean) {
