@@ -45,7 +45,7 @@ public class VPUnityDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SteamDialogController2 steamDialogController = new SteamDialogController2();
+        VPUnityDialogController steamDialogController = new VPUnityDialogController();
         // With hasLayout the customView becomes the whole content and contentView stays null, so
         // setDialogBkColor then throws a NullPointerException. customView must be set before the
         // first show.

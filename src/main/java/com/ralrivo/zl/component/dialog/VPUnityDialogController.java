@@ -14,7 +14,7 @@ import com.ralrivo.zl.component.R;
  * VDialog: texts, custom view, and buttons that close the dialog (clearing the Builder's cached
  * instance) before calling their listeners.
  */
-class SteamDialogController2 {
+class VPUnityDialogController {
 
     private final int inflateLayoutView = R.layout.vdialog_default;
 
