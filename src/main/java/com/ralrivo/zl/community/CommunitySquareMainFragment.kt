@@ -64,7 +64,7 @@ import com.ralrivo.zl.framwork.utils.showErrorToast
 import com.ralrivo.zl.framwork.utils.Utils
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import com.ralrivo.zl.match.team.CommunityPublishPickGameAdapter
-import com.ralrivo.zl.mine.adapter.OnStartDragListener3
+import com.ralrivo.zl.mine.adapter.OnStartDragListener
 import com.ralrivo.zl.mine.adapter.RecyclerDragCommunityListAdapter
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
@@ -436,7 +436,7 @@ class CommunitySquareMainFragment : BaseFragment() {
         })
 
         cardAdapter = RecyclerDragCommunityListAdapter(activity!!,
-            object : OnStartDragListener3 {
+            object : OnStartDragListener {
                 override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
                     mItemTouchHelper.startDrag(viewHolder)
                 }

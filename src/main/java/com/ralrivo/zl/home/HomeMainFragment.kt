@@ -51,7 +51,7 @@ import com.ralrivo.zl.framwork.utils.showCenterToast
 import com.ralrivo.zl.framwork.utils.showErrorToast
 import com.ralrivo.zl.home.vm.HomeMainVM
 import com.ralrivo.zl.match.adapter.MatchPagerAdapter
-import com.ralrivo.zl.mine.adapter.OnStartDragListener2
+import com.ralrivo.zl.mine.adapter.OnStartDragListener
 import com.ralrivo.zl.mine.adapter.RecyclerDragListAdapter2
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import io.objectbox.Box
@@ -457,7 +457,7 @@ class HomeMainFragment : BaseFragment() {
                 }
             }
             cardAdapter =
-                    RecyclerDragListAdapter2(activity!!, cardList, object : OnStartDragListener2 {
+                    RecyclerDragListAdapter2(activity!!, cardList, object : OnStartDragListener {
                         override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
                             mItemTouchHelper.startDrag(viewHolder)
                         }

@@ -3,8 +3,8 @@ package com.ralrivo.zl.mine.adapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Has the same single method as OnStartDragListener2 and 3, but is a separate type, so they are
- * not interchangeable.
+ * Told by the drag-sortable list adapters (RecyclerDragListAdapter, RecyclerDragListAdapter2,
+ * RecyclerDragCommunityListAdapter) when a row's drag handle is pressed.
  */
 interface OnStartDragListener {
 

@@ -25,7 +25,7 @@ import java.util.Collections
  * callbacks.
  */
 class RecyclerDragCommunityListAdapter(val mContext: Context,
-                                       private val mDragStartListener: OnStartDragListener3)
+                                       private val mDragStartListener: OnStartDragListener)
     : RecyclerView.Adapter<RecyclerDragCommunityListAdapter.ItemViewHolder>(), ItemTouchHelperAdapter {
     /**
      * setNewData must run before the RecyclerView asks for the item count. Otherwise reading this

@@ -25,7 +25,7 @@ import java.util.Collections
  * The constructor list is edited in place. getResultList returns that same list.
  */
 class RecyclerDragListAdapter2(val mContext: Context, private val dataList: MutableList<NavigationBean>,
-                               private val mDragStartListener: OnStartDragListener2) : RecyclerView.Adapter<RecyclerDragListAdapter2.ItemViewHolder>(), ItemTouchHelperAdapter {
+                               private val mDragStartListener: OnStartDragListener) : RecyclerView.Adapter<RecyclerDragListAdapter2.ItemViewHolder>(), ItemTouchHelperAdapter {
     /**
      * This becomes true on the first move between two different positions and is never reset here.
      */
