@@ -52,7 +52,7 @@ import com.ralrivo.zl.framwork.utils.showErrorToast
 import com.ralrivo.zl.home.vm.HomeMainVM
 import com.ralrivo.zl.match.adapter.MatchPagerAdapter
 import com.ralrivo.zl.mine.adapter.OnStartDragListener
-import com.ralrivo.zl.mine.adapter.RecyclerDragListAdapter2
+import com.ralrivo.zl.mine.adapter.RecyclerDragHomeListAdapter
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import io.objectbox.Box
 import io.reactivex.Observable
@@ -89,7 +89,7 @@ class HomeMainFragment : BaseFragment() {
         ViewModelProviders.of(this).get(HomeMainVM::class.java)
     }
     private var dataList: MutableList<DataBean> = mutableListOf()
-    private var cardAdapter: RecyclerDragListAdapter2? = null
+    private var cardAdapter: RecyclerDragHomeListAdapter? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var cardList: MutableList<NavigationBean> = mutableListOf()
     internal var navigationList: MutableList<NavigationBean> = mutableListOf()
@@ -457,7 +457,7 @@ class HomeMainFragment : BaseFragment() {
                 }
             }
             cardAdapter =
-                    RecyclerDragListAdapter2(activity!!, cardList, object : OnStartDragListener {
+                    RecyclerDragHomeListAdapter(activity!!, cardList, object : OnStartDragListener {
                         override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
                             mItemTouchHelper.startDrag(viewHolder)
                         }

@@ -3,7 +3,7 @@ package com.ralrivo.zl.mine.adapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Told by the drag-sortable list adapters (RecyclerDragListAdapter, RecyclerDragListAdapter2,
+ * Told by the drag-sortable list adapters (RecyclerDragListAdapter, RecyclerDragHomeListAdapter,
  * RecyclerDragCommunityListAdapter) when a row's drag handle is pressed.
  */
 interface OnStartDragListener {

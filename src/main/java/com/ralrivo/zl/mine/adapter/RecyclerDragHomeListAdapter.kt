@@ -24,8 +24,8 @@ import java.util.Collections
 /**
  * The constructor list is edited in place. getResultList returns that same list.
  */
-class RecyclerDragListAdapter2(val mContext: Context, private val dataList: MutableList<NavigationBean>,
-                               private val mDragStartListener: OnStartDragListener) : RecyclerView.Adapter<RecyclerDragListAdapter2.ItemViewHolder>(), ItemTouchHelperAdapter {
+class RecyclerDragHomeListAdapter(val mContext: Context, private val dataList: MutableList<NavigationBean>,
+                                  private val mDragStartListener: OnStartDragListener) : RecyclerView.Adapter<RecyclerDragHomeListAdapter.ItemViewHolder>(), ItemTouchHelperAdapter {
     /**
      * This becomes true on the first move between two different positions and is never reset here.
      */
