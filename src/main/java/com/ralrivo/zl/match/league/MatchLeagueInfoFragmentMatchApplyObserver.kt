@@ -16,7 +16,7 @@ import com.ralrivo.zl.match.team.TeamManageApplyActivity
 import io.github.anotherjack.avoidonresult.AvoidOnResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class MatchLeagueInfoFragmentOnInitData5(val fragment: MatchLeagueInfoFragment)
+internal class MatchLeagueInfoFragmentMatchApplyObserver(val fragment: MatchLeagueInfoFragment)
     : Observer<DataCase<Any>> {
 
     /**
@@ -35,9 +35,9 @@ internal class MatchLeagueInfoFragmentOnInitData5(val fragment: MatchLeagueInfoF
                         bundle.putString("arg_param_item_id", fragment.competitionId)
                         putExtras(bundle)
                     })
-                    .filter(MatchLeagueInfoFragmentOnInitData5Predicate)
+                    .filter(MatchLeagueInfoFragmentResultOkPredicate)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MatchLeagueInfoFragmentOnInitData5Consumer(this))
+                    .subscribe(MatchLeagueInfoFragmentApplyResultConsumer(this))
             }
 
             is ErrorThrowableCase -> {
@@ -69,7 +69,7 @@ internal class MatchLeagueInfoFragmentOnInitData5(val fragment: MatchLeagueInfoF
                             .customView(customView)
                             .widthPadding(40.9.dp2px)
                             .mainButton("提醒队员")
-                            .onMainButtonClick(MatchLeagueInfoFragmentOnInitData5Listener(this, extraParam))
+                            .onMainButtonClick(MatchLeagueInfoFragmentWarbandRemindListener(this, extraParam))
                             .cancelButton("关闭")
                             .build()
                             .show()

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 /**
  * Refreshes on every return from the room screen, whatever the result code.
  */
-internal class MatchLeagueInfoFragmentOnInitView4Consumer(
-    private val owner: MatchLeagueInfoFragmentOnInitView4
+internal class MatchLeagueInfoFragmentApplyRefreshConsumer(
+    private val owner: MatchLeagueInfoFragmentApplyClickConsumer
 ) : Consumer<ActivityResultInfo> {
 
     override fun accept(info: ActivityResultInfo) {

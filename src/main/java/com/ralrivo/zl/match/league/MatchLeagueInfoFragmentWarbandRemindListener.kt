@@ -11,8 +11,8 @@ import java.io.Serializable
  * Main-button action that opens the group chat named by the warband_id and warband_name entries of
  * extra_param.
  */
-internal class MatchLeagueInfoFragmentOnInitData5Listener(
-    private val owner: MatchLeagueInfoFragmentOnInitData5,
+internal class MatchLeagueInfoFragmentWarbandRemindListener(
+    private val owner: MatchLeagueInfoFragmentMatchApplyObserver,
     private val extraParam: MutableMap<String, String>
 ) : VDialog.OnMainButtonListener {
 

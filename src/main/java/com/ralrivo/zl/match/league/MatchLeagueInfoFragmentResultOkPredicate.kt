@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets only RESULT_OK returns through. Cancelled or other result codes never reach the consumer.
  */
-internal object MatchLeagueInfoFragmentOnInitData5Predicate : Predicate<ActivityResultInfo> {
+internal object MatchLeagueInfoFragmentResultOkPredicate : Predicate<ActivityResultInfo> {
 
     override fun test(resultInfo: ActivityResultInfo): Boolean {
         return resultInfo.resultCode == Activity.RESULT_OK

@@ -9,8 +9,8 @@ import com.ralrivo.zl.framwork.utils.showSuccessToast
 import io.github.anotherjack.avoidonresult.ActivityResultInfo
 import io.reactivex.functions.Consumer
 
-internal class MatchLeagueInfoFragmentOnInitData5Consumer(
-    private val owner: MatchLeagueInfoFragmentOnInitData5
+internal class MatchLeagueInfoFragmentApplyResultConsumer(
+    private val owner: MatchLeagueInfoFragmentMatchApplyObserver
 ) : Consumer<ActivityResultInfo> {
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-internal class MatchLeagueInfoFragmentOnInitView4(val fragment: MatchLeagueInfoFragment) : Consumer<Unit> {
+internal class MatchLeagueInfoFragmentApplyClickConsumer(val fragment: MatchLeagueInfoFragment) : Consumer<Unit> {
 
     /**
      * Users who are not logged in are sent to login. Applied users open a room screen, and the
@@ -58,7 +58,7 @@ internal class MatchLeagueInfoFragmentOnInitView4(val fragment: MatchLeagueInfoF
                 AvoidOnResult(fragment.activity!!).startForResult(intent)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(MatchLeagueInfoFragmentOnInitView4Consumer(this))
+                        .subscribe(MatchLeagueInfoFragmentApplyRefreshConsumer(this))
             } else {
                 when {
                     // A secret-code apply takes precedence over the play-model check.
