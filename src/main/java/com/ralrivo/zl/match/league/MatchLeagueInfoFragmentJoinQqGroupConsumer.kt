@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Click consumer that passes its stored key to fragment.joinQQGroup.
  */
-internal class MatchLeagueInfoFragmentBindDataLambda(private val key: String, private val fragment: MatchLeagueInfoFragment,
+internal class MatchLeagueInfoFragmentJoinQqGroupConsumer(private val key: String, private val fragment: MatchLeagueInfoFragment,
         private val info: MatchDetailInfoBean.LeagueInfoBean) : Consumer<Unit> {
 
     override fun accept(unused: Unit) {
