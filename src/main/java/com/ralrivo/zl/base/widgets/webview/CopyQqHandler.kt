@@ -12,7 +12,7 @@ import com.ralrivo.zl.framwork.utils.showCenterToast
 object CopyQqHandler: BridgeHandler {
     override fun handler(data: String?, function: CallBackFunction?) {
         // The payload is a JSON object of strings, and only its "qq" entry is read.
-        val qq = GsonUtils.fromJson<MutableMap<String, String>>(data, StringMapType26().type)["qq"]
+        val qq = GsonUtils.fromJson<MutableMap<String, String>>(data, StringMapType().type)["qq"]
         if (qq != null) {
             // A missing or empty qq does nothing: no clipboard write and no toast.
             qq.takeIf { it.isNotEmpty() }?.let {

@@ -5,6 +5,7 @@ import com.ralrivo.zl.base.model.ParamsBean
 
 /**
  * Gson TypeToken for ParamsBean, giving Gson a runtime Type to parse into.
+ * Captures ParamsBean as a runtime Type for Gson deserialization of bridge payloads.
  */
-class ParamsBeanType34 :
+class ParamsBeanType :
     TypeToken<ParamsBean>()

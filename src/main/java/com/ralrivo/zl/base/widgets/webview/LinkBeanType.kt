@@ -6,5 +6,5 @@ import com.ralrivo.zl.base.model.LinkBean
 /**
  * Gson TypeToken for LinkBean, giving Gson a runtime Type to parse into.
  */
-class LinkBeanType22 :
+class LinkBeanType :
     TypeToken<LinkBean>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the nullable String map type readable by Gson at runtime.
  */
-class InitBridge60MapTypeToken : TypeToken<Map<String, String>?>()
+class NullableStringMapType : TypeToken<Map<String, String>?>()

@@ -1,8 +1,0 @@
-package com.ralrivo.zl.base.widgets.webview
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * The subclass keeps the nullable String map type readable by Gson at runtime.
- */
-class InitBridge59MapTypeToken : TypeToken<Map<String, String>?>()

@@ -1,9 +1,0 @@
-package com.ralrivo.zl.base.widgets.webview
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Captures Map<String, String> as a runtime Type for Gson parsing.
- */
-class StringMapType49:
-    TypeToken<Map<String, String>>()
