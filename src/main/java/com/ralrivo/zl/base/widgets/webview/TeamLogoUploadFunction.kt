@@ -20,12 +20,12 @@ import com.ralrivo.zl.match.repository.MatchModel
 
 /**
  * Rx function that uploads the image at path using token; its Unit input is ignored, and the
- * compressor needs scope.handler's activity.
+ * compressor needs listener.handler's activity.
  */
-class TeamLogoUploadFunction(private val path: String, private val token: String, private val scope: PhotoPickListener): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
+class TeamLogoUploadFunction(private val path: String, private val token: String, private val listener: PhotoPickListener): Function<Unit, Observable<Response<DataEntity<TeamLogoUrlBodyBean>>>> {
     override fun apply(it: Unit)= it.run {
         // Compress the picture, then upload it as a multipart form
-        Luban.with(scope.handler.activity).get(path).run {
+        Luban.with(listener.handler.activity).get(path).run {
             val requestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), this)
             // The compressed file name is URL-encoded as UTF-8 before going into the multipart
             // form header.

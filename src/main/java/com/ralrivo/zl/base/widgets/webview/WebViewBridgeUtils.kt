@@ -166,8 +166,7 @@ private fun rankListMapType(): TypeToken<Map<String, Any?>> = object : TypeToken
 
 private fun profileMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
-private fun shareInviteMapType1(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
-private fun shareInviteMapType2(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
+private fun shareInviteMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
 private fun messageCenterMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
@@ -583,15 +582,15 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
             if (!TextUtils.isEmpty(ability)) {
                 if (ability == "wechat") {
                     val shareSDKCells = ShareSDK.getPlatformList()
-                    val cell1 = shareSDKCells[1] as Platform
-                    if (!cell1.isClientValid) {
+                    val wechatPlatform = shareSDKCells[1] as Platform
+                    if (!wechatPlatform.isClientValid) {
                         "请先下载微信".showCenterToast()
                     } else {
                         ShareUtils.shareTextToPlatform(shareSDKCells[1], text, null)
                     }
                 } else if (ability == "qq") {
-                    val cell1 = ShareSDK.getPlatform(QQ.NAME)
-                    if (!cell1.isClientValid) {
+                    val qqPlatform = ShareSDK.getPlatform(QQ.NAME)
+                    if (!qqPlatform.isClientValid) {
                         "请先下载QQ".showErrorToast()
                     }
                     try {
@@ -714,15 +713,15 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
             C2CChatManagerKit.sendCustomMessage(msgSend, userId, null)
 
-            val msg1 = TIMMessage()
+            val customMsg = TIMMessage()
 
             // 组装自定义消息体
-            val elem1 = TIMCustomElem()
+            val customElem = TIMCustomElem()
             val applyBrief = GsonUtils.toJson(mApplyBriefBean, false).toByteArray()
-            elem1.data = applyBrief
-            msg1.addElement(elem1)
+            customElem.data = applyBrief
+            customMsg.addElement(customElem)
 
-            C2CChatManagerKit.sendCustomMessage(msg1, userId, object : IUIKitCallBack {
+            C2CChatManagerKit.sendCustomMessage(customMsg, userId, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     startChat(activity, userId, userName)
                 }
@@ -945,29 +944,29 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
 
     webview.registerHandler("shareInviteTeam") { data, _ ->
-        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType1().type)
+        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType().type)
         val teamId = map["team_id"] as String? ?: ""
         val teamName = map["team_name"] as String? ?: ""
         val gameId = map["game_id"] as String? ?: ""
 
         val data = ShareInfoBean()
-        val json = if (gameId == "6") "部落" else "战队"
-        data.shareTitle = "加入${json}邀请函"
-        data.shareContent = "【$teamName】邀请你加入${json}，快来一起打比赛！"
+        val teamKind = if (gameId == "6") "部落" else "战队"
+        data.shareTitle = "加入${teamKind}邀请函"
+        data.shareContent = "【$teamName】邀请你加入${teamKind}，快来一起打比赛！"
         data.shareUrl = H5URLUtils.getH5TournamentWebUrl() + "competition/invite/team/$teamId"
         ShareUtils.showShareInviteDialog(activity, data, teamId, teamName, gameId, null)
     }
 
     webview.registerHandler("shareInviteTeam") { data, _ ->
-        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType2().type)
+        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType().type)
         val teamId = map["team_id"] as String? ?: ""
         val teamName = map["team_name"] as String? ?: ""
         val gameId = map["game_id"] as String? ?: ""
 
         val data = ShareInfoBean()
-        val json = if (gameId == "6") "部落" else "战队"
-        data.shareTitle = "加入${json}邀请函"
-        data.shareContent = "【$teamName】邀请你加入${json}，快来一起打比赛！"
+        val teamKind = if (gameId == "6") "部落" else "战队"
+        data.shareTitle = "加入${teamKind}邀请函"
+        data.shareContent = "【$teamName】邀请你加入${teamKind}，快来一起打比赛！"
         data.shareUrl = H5URLUtils.getH5TournamentWebUrl() + "competition/invite/team/$teamId"
         ShareUtils.showShareInviteDialog(activity, data, teamId, teamName, gameId, null)
     }
@@ -1137,8 +1136,8 @@ private fun showShareDialog(data: LinkBean?, activity: Activity, function: CallB
             }
         })
         val shareSDKCells = ShareSDK.getPlatformList()
-        val cell1 = shareSDKCells[1] as Platform
-        if (!cell1.isClientValid) {
+        val wechatPlatform = shareSDKCells[1] as Platform
+        if (!wechatPlatform.isClientValid) {
             "请先下载微信".showCenterToast()
         } else {
             tixianDialog?.dismiss()
