@@ -118,8 +118,6 @@ import com.ralrivo.zl.welfare.repository.WelfareModel
 import io.github.anotherjack.avoidonresult.AvoidOnResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import java.io.Serializable
-
 private fun matchDetailMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
 private fun invitePartnerMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
@@ -582,7 +580,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
             if (!TextUtils.isEmpty(ability)) {
                 if (ability == "wechat") {
                     val shareSDKCells = ShareSDK.getPlatformList()
-                    val wechatPlatform = shareSDKCells[1] as Platform
+                    val wechatPlatform = shareSDKCells[1]
                     if (!wechatPlatform.isClientValid) {
                         "请先下载微信".showCenterToast()
                     } else {
@@ -647,8 +645,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         if (!isLogin()) {
             login(activity, null)
         } else {
-            val aOR = AvoidOnResult(activity)
-            aOR.startForResult(ProfileActivity::class.java, AvoidOnResult.Callback { _, _ ->
+            AvoidOnResult(activity).startForResult(ProfileActivity::class.java, AvoidOnResult.Callback { _, _ ->
                 webview.callHandler("bindSuccess", null, null)
             })
 
@@ -752,7 +749,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         chatInfo.id = "WARBAND-" + params.getId()
         chatInfo.chatName = params.getName()
         val intent = Intent(activity, ChatActivity::class.java)
-        intent.putExtra("chatInfo", chatInfo as Serializable)
+        intent.putExtra("chatInfo", chatInfo)
         intent.putExtra("arg_param_item_id", "99")
         intent.putExtra("arg_param_item_id2", 2)
         activity.startActivity(intent)
@@ -1019,7 +1016,7 @@ fun startChat(activity: Activity, userId: String, userName: String) {
     chatInfo.id = userId
     chatInfo.chatName = userName
     val intent = Intent(activity, ChatActivity::class.java)
-    intent.putExtra("chatInfo", chatInfo as Serializable)
+    intent.putExtra("chatInfo", chatInfo)
     activity.startActivity(intent)
 }
 
@@ -1029,7 +1026,7 @@ private fun startMateSquareRoom(activity: Activity, groupId: String, from: Strin
     chatInfo.id = groupId
     chatInfo.chatName = "我的开黑房间"
     val intent = Intent(activity, ChatSquareActivity::class.java)
-    intent.putExtra("chatInfo", chatInfo as Serializable)
+    intent.putExtra("chatInfo", chatInfo)
     intent.putExtra("arg_param_type", from)
     activity.startActivity(intent)
 }
@@ -1136,7 +1133,7 @@ private fun showShareDialog(data: LinkBean?, activity: Activity, function: CallB
             }
         })
         val shareSDKCells = ShareSDK.getPlatformList()
-        val wechatPlatform = shareSDKCells[1] as Platform
+        val wechatPlatform = shareSDKCells[1]
         if (!wechatPlatform.isClientValid) {
             "请先下载微信".showCenterToast()
         } else {
