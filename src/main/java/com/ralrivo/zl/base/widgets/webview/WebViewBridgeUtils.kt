@@ -118,8 +118,6 @@ import com.ralrivo.zl.welfare.repository.WelfareModel
 import io.github.anotherjack.avoidonresult.AvoidOnResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import java.io.Serializable
-
 private fun matchDetailMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
 private fun invitePartnerMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
@@ -166,8 +164,7 @@ private fun rankListMapType(): TypeToken<Map<String, Any?>> = object : TypeToken
 
 private fun profileMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
-private fun shareInviteMapType1(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
-private fun shareInviteMapType2(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
+private fun shareInviteMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
 private fun messageCenterMapType(): TypeToken<Map<String, Any?>> = object : TypeToken<Map<String, Any?>>() {}
 
@@ -583,15 +580,15 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
             if (!TextUtils.isEmpty(ability)) {
                 if (ability == "wechat") {
                     val shareSDKCells = ShareSDK.getPlatformList()
-                    val cell1 = shareSDKCells[1] as Platform
-                    if (!cell1.isClientValid) {
+                    val wechatPlatform = shareSDKCells[1]
+                    if (!wechatPlatform.isClientValid) {
                         "请先下载微信".showCenterToast()
                     } else {
                         ShareUtils.shareTextToPlatform(shareSDKCells[1], text, null)
                     }
                 } else if (ability == "qq") {
-                    val cell1 = ShareSDK.getPlatform(QQ.NAME)
-                    if (!cell1.isClientValid) {
+                    val qqPlatform = ShareSDK.getPlatform(QQ.NAME)
+                    if (!qqPlatform.isClientValid) {
                         "请先下载QQ".showErrorToast()
                     }
                     try {
@@ -648,8 +645,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         if (!isLogin()) {
             login(activity, null)
         } else {
-            val aOR = AvoidOnResult(activity)
-            aOR.startForResult(ProfileActivity::class.java, AvoidOnResult.Callback { _, _ ->
+            AvoidOnResult(activity).startForResult(ProfileActivity::class.java, AvoidOnResult.Callback { _, _ ->
                 webview.callHandler("bindSuccess", null, null)
             })
 
@@ -714,15 +710,15 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
             C2CChatManagerKit.sendCustomMessage(msgSend, userId, null)
 
-            val msg1 = TIMMessage()
+            val customMsg = TIMMessage()
 
             // 组装自定义消息体
-            val elem1 = TIMCustomElem()
+            val customElem = TIMCustomElem()
             val applyBrief = GsonUtils.toJson(mApplyBriefBean, false).toByteArray()
-            elem1.data = applyBrief
-            msg1.addElement(elem1)
+            customElem.data = applyBrief
+            customMsg.addElement(customElem)
 
-            C2CChatManagerKit.sendCustomMessage(msg1, userId, object : IUIKitCallBack {
+            C2CChatManagerKit.sendCustomMessage(customMsg, userId, object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     startChat(activity, userId, userName)
                 }
@@ -753,7 +749,7 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
         chatInfo.id = "WARBAND-" + params.getId()
         chatInfo.chatName = params.getName()
         val intent = Intent(activity, ChatActivity::class.java)
-        intent.putExtra("chatInfo", chatInfo as Serializable)
+        intent.putExtra("chatInfo", chatInfo)
         intent.putExtra("arg_param_item_id", "99")
         intent.putExtra("arg_param_item_id2", 2)
         activity.startActivity(intent)
@@ -945,29 +941,29 @@ fun initBridges(webview: BridgeWebView, activity: AbsActivity) {
 
 
     webview.registerHandler("shareInviteTeam") { data, _ ->
-        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType1().type)
+        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType().type)
         val teamId = map["team_id"] as String? ?: ""
         val teamName = map["team_name"] as String? ?: ""
         val gameId = map["game_id"] as String? ?: ""
 
         val data = ShareInfoBean()
-        val json = if (gameId == "6") "部落" else "战队"
-        data.shareTitle = "加入${json}邀请函"
-        data.shareContent = "【$teamName】邀请你加入${json}，快来一起打比赛！"
+        val teamKind = if (gameId == "6") "部落" else "战队"
+        data.shareTitle = "加入${teamKind}邀请函"
+        data.shareContent = "【$teamName】邀请你加入${teamKind}，快来一起打比赛！"
         data.shareUrl = H5URLUtils.getH5TournamentWebUrl() + "competition/invite/team/$teamId"
         ShareUtils.showShareInviteDialog(activity, data, teamId, teamName, gameId, null)
     }
 
     webview.registerHandler("shareInviteTeam") { data, _ ->
-        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType2().type)
+        val map = GsonUtils.fromJson<Map<String, Any?>>(data, shareInviteMapType().type)
         val teamId = map["team_id"] as String? ?: ""
         val teamName = map["team_name"] as String? ?: ""
         val gameId = map["game_id"] as String? ?: ""
 
         val data = ShareInfoBean()
-        val json = if (gameId == "6") "部落" else "战队"
-        data.shareTitle = "加入${json}邀请函"
-        data.shareContent = "【$teamName】邀请你加入${json}，快来一起打比赛！"
+        val teamKind = if (gameId == "6") "部落" else "战队"
+        data.shareTitle = "加入${teamKind}邀请函"
+        data.shareContent = "【$teamName】邀请你加入${teamKind}，快来一起打比赛！"
         data.shareUrl = H5URLUtils.getH5TournamentWebUrl() + "competition/invite/team/$teamId"
         ShareUtils.showShareInviteDialog(activity, data, teamId, teamName, gameId, null)
     }
@@ -1020,7 +1016,7 @@ fun startChat(activity: Activity, userId: String, userName: String) {
     chatInfo.id = userId
     chatInfo.chatName = userName
     val intent = Intent(activity, ChatActivity::class.java)
-    intent.putExtra("chatInfo", chatInfo as Serializable)
+    intent.putExtra("chatInfo", chatInfo)
     activity.startActivity(intent)
 }
 
@@ -1030,7 +1026,7 @@ private fun startMateSquareRoom(activity: Activity, groupId: String, from: Strin
     chatInfo.id = groupId
     chatInfo.chatName = "我的开黑房间"
     val intent = Intent(activity, ChatSquareActivity::class.java)
-    intent.putExtra("chatInfo", chatInfo as Serializable)
+    intent.putExtra("chatInfo", chatInfo)
     intent.putExtra("arg_param_type", from)
     activity.startActivity(intent)
 }
@@ -1137,8 +1133,8 @@ private fun showShareDialog(data: LinkBean?, activity: Activity, function: CallB
             }
         })
         val shareSDKCells = ShareSDK.getPlatformList()
-        val cell1 = shareSDKCells[1] as Platform
-        if (!cell1.isClientValid) {
+        val wechatPlatform = shareSDKCells[1]
+        if (!wechatPlatform.isClientValid) {
             "请先下载微信".showCenterToast()
         } else {
             tixianDialog?.dismiss()
