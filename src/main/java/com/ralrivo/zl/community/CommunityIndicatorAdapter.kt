@@ -6,7 +6,6 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 
 import com.ralrivo.zl.R
-import com.ralrivo.zl.base.model.NavigationCommunityEntity
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -23,8 +22,7 @@ class CommunityIndicatorAdapter(val fragment: CommunityMainFragment) : CommonNav
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val pagerTitleView = ScaleTransitionPagerTitleView(context)
-        // Every list entry must be a TabsBean, or this cast throws ClassCastException.
-        pagerTitleView.text = (fragment.communityNaveList[index] as NavigationCommunityEntity.TabsBean).title
+        pagerTitleView.text = fragment.communityNaveList[index].title
         // The selected title scales to 1.1 times its 14dp size, about 15.4dp.
         pagerTitleView.setMaxScale(1.1f)
         pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)

@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.news_fragment_sub_main.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -173,7 +172,7 @@ class NewsSubFragment : BaseFragment() {
                 return indicator
             }
         }
-        magicIndicator.navigator = mCommonNavigator as IPagerNavigator?
+        magicIndicator.navigator = mCommonNavigator
         adapter = NewsSubAdapter(childFragmentManager, navigationList)
         viewPager.adapter = adapter
         // Every page stays alive, so swiping never recreates a tab's fragment. With 8 tabs the
