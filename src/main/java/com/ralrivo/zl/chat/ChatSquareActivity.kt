@@ -819,12 +819,12 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
         var peerUid: Int
         var muted: Boolean
         when (type) {
-            7 -> {
+            AGEventHandler.EVENT_TYPE_ON_USER_AUDIO_MUTED -> {
                 peerUid = data[0] as Int
                 muted = data[1] as Boolean
             }
 
-            8 -> {
+            AGEventHandler.EVENT_TYPE_ON_SPEAKER_STATS -> {
                 // For type 8, data[0] is the volume array. A single entry with uid 0 is treated as
                 // the local user and shown under the own user_id as reason 11. Otherwise only
                 // entries with a nonzero uid are shown, as reason 12, and uid 0 is dropped.
@@ -880,7 +880,7 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
                 data[3] as Short
             }
 
-            13 -> {
+            AGEventHandler.EVENT_TYPE_ON_AGORA_MEDIA_ERROR -> {
                 val error = data[0] as Int
                 // Error 4 triggers a fresh token fetch, which is handled by the mTokenInfo
                 // observer.
@@ -889,7 +889,7 @@ class ChatSquareActivity : BaseActivity(), AGEventHandler {
                 }
             }
 
-            18 -> {
+            AGEventHandler.EVENT_TYPE_ON_AUDIO_ROUTE_CHANGED -> {
                 val routing = data[0] as Int
                 // Routing 3 makes the speakerphone the default route. Any other value turns that
                 // default off.
