@@ -321,44 +321,44 @@ fun showManagerReportDialog(context: Context, regionId: String?, commentId: Stri
     }
     // The menu order is fixed: report, block (not for oneself), delete, points (never for
     // replies), then mute for 2, 12 and 24 hours.
-    val obj1 = ReportDialogBean()
-    obj1.label = context.getString(R.string.news_dialog_report)
-    obj1.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_report)
-    datas.add(obj1)
+    val reportItem = ReportDialogBean()
+    reportItem.label = context.getString(R.string.news_dialog_report)
+    reportItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_report)
+    datas.add(reportItem)
     val userInfo: UserInfoBean? = getUserInfo()
     if (userInfo?.user_id != userId) {
-        val obj2 = ReportDialogBean()
-        obj2.label = "屏蔽该用户"
-        obj2.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_pingbi)
-        datas.add(obj2)
+        val blockUserItem = ReportDialogBean()
+        blockUserItem.label = "屏蔽该用户"
+        blockUserItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_pingbi)
+        datas.add(blockUserItem)
     }
     if (muteAndDelFlag != 0) {
-        val obj4 = ReportDialogBean()
-        obj4.label = "删除评论"
-        obj4.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_delete_comment)
-        datas.add(obj4)
+        val deleteCommentItem = ReportDialogBean()
+        deleteCommentItem.label = "删除评论"
+        deleteCommentItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_delete_comment)
+        datas.add(deleteCommentItem)
     }
     if (rewardPFlag != 0 && !isReply) {
-        val obj5 = ReportDialogBean()
-        obj5.label = "积分奖励"
-        obj5.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_point_award)
-        datas.add(obj5)
+        val pointAwardItem = ReportDialogBean()
+        pointAwardItem.label = "积分奖励"
+        pointAwardItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_point_award)
+        datas.add(pointAwardItem)
     }
     if (muteAndDelFlag != 0) {
-        val obj3 = ReportDialogBean()
-        obj3.label = "禁言2小时"
-        obj3.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_2)
-        datas.add(obj3)
+        val mute2HoursItem = ReportDialogBean()
+        mute2HoursItem.label = "禁言2小时"
+        mute2HoursItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_2)
+        datas.add(mute2HoursItem)
 
-        val obj6 = ReportDialogBean()
-        obj6.label = "禁言12小时"
-        obj6.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_12)
-        datas.add(obj6)
+        val mute12HoursItem = ReportDialogBean()
+        mute12HoursItem.label = "禁言12小时"
+        mute12HoursItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_12)
+        datas.add(mute12HoursItem)
 
-        val obj7 = ReportDialogBean()
-        obj7.label = "禁言24小时"
-        obj7.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_24)
-        datas.add(obj7)
+        val mute24HoursItem = ReportDialogBean()
+        mute24HoursItem.label = "禁言24小时"
+        mute24HoursItem.logo = BitmapFactory.decodeResource(context.resources, R.mipmap.img_jinyan_24)
+        datas.add(mute24HoursItem)
     }
     // Four columns, so a full manager menu of seven entries spans two rows.
     rv_show_share.layoutManager = GridLayoutManager(context, 4)
