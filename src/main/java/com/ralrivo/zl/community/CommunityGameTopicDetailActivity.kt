@@ -113,11 +113,11 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
             val alpha = minOf(abs(verticalOffset).toFloat() / scrollRange, 1f)
             // Scales the fraction to a 0..255 alpha, so 0.5 gives 127.
             val alphaInt = (alpha * 0xFF).toInt()
-            val textColor = Color.argb(alphaInt, 255, 255, 255)
+            val barColor = Color.argb(alphaInt, 255, 255, 255)
 
-            val textColor2 = Color.argb(alphaInt, 38, 40, 40)
-            findViewById<TextView>(R.id.tv_title).setTextColor(textColor2)
-            findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(textColor)
+            val titleColor = Color.argb(alphaInt, 38, 40, 40)
+            findViewById<TextView>(R.id.tv_title).setTextColor(titleColor)
+            findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(barColor)
             // The header fades out at the same rate as the toolbar fades in.
             findViewById<RelativeLayout>(R.id.rl_header).alpha = 1 - alpha
             // The tab strip drops its rounded top only when the bar is fully collapsed.
@@ -127,7 +127,7 @@ class CommunityGameTopicDetailActivity : BaseActivity() {
                     .fitsSystemWindows(false)
                     .keyboardEnable(true)
                     .statusBarDarkFont(alpha > 0.5f, alpha)
-                    .statusBarColorInt(textColor)
+                    .statusBarColorInt(barColor)
                     .init()
 
             // verticalOffset is 0 when fully expanded and grows more negative while collapsing, so
