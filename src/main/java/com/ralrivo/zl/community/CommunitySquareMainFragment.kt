@@ -94,7 +94,7 @@ class CommunitySquareMainFragment : BaseFragment() {
     private val topList = mutableListOf<String>()
     lateinit var adapter: CommunitySquarePagerAdapter
     private var commonNavigator: CommonNavigator? = null
-    private var navigatorAdapter1: CommonNavigatorAdapter? = null
+    private var navigatorAdapter: CommonNavigatorAdapter? = null
     private var communityNaveList = arrayListOf<CommunitySquareTabBean>()
     private var navigationList = mutableListOf<NavigationBean>()
     private var mFragments = arrayListOf<Fragment>()
@@ -360,7 +360,7 @@ class CommunitySquareMainFragment : BaseFragment() {
     private fun initMagicIndicator() {
 
         commonNavigator = CommonNavigator(activity!!)
-        navigatorAdapter1 = object : CommonNavigatorAdapter() {
+        navigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = communityNaveList.size
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -373,7 +373,7 @@ class CommunitySquareMainFragment : BaseFragment() {
             // No indicator is drawn under the selected title.
             override fun getIndicator(context: Context): IPagerIndicator? = null
         }
-        commonNavigator?.adapter = navigatorAdapter1
+        commonNavigator?.adapter = navigatorAdapter
         magicIndicator.navigator = commonNavigator
         adapter = CommunitySquarePagerAdapter(childFragmentManager, mFragments, communityNaveList)
         vpCommunityList.adapter = adapter

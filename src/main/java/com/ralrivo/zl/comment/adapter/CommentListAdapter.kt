@@ -322,9 +322,9 @@ class CommentListAdapter(
             list.add(allTitle)
 
             for (i in 0 until commentList!!.size) {
-                val ii = commentList!![i]
-                ii.type = 3
-                list.add(ii)
+                val commentBean = commentList!![i]
+                commentBean.type = 3
+                list.add(commentBean)
             }
         }
         setNewData(list)
@@ -338,9 +338,9 @@ class CommentListAdapter(
     fun loadMoreData(cList: List<CommentBean>?) {
         val list = ArrayList<CommentBean>()
         for (i in 0 until cList!!.size) {
-            val ii = cList[i]
-            ii.type = 3
-            list.add(ii)
+            val commentBean = cList[i]
+            commentBean.type = 3
+            list.add(commentBean)
         }
         addData(list)
     }

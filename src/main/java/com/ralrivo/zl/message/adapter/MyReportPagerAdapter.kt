@@ -26,7 +26,7 @@ class MyReportPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, p
     }
 
     override fun getItemPosition(obj: Any): Int {
-        val t: Int = if (obj is Fragment) fragments.indexOf(obj) else -1
-        return if (t >= 0) t else PagerAdapter.POSITION_NONE
+        val index: Int = if (obj is Fragment) fragments.indexOf(obj) else -1
+        return if (index >= 0) index else PagerAdapter.POSITION_NONE
     }
 }

@@ -17,13 +17,13 @@ class NewsSubAdapter(fm: FragmentManager, var navigationList: List<NavigationBea
 
         // Position 0 is always the choice page and ignores navigationList[0].id. Other positions
         // load by their own entry's id.
-        val fragmento = if (position == 0) {
+        val fragment = if (position == 0) {
             NewsChoiceFragment.newInstance()
         } else {
             NewsCommonFragment.newInstance(navigationList[position].id)
         }
 
-        return fragmento
+        return fragment
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
