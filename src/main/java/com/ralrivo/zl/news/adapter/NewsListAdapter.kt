@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * that id exists.
  */
 class NewsListAdapter(
-        var i: Int,      //列表类型，0 时显示游戏类型icon，其他显示作者昵称
+        var listType: Int,      //列表类型，0 时显示游戏类型icon，其他显示作者昵称
         private var userReadBox: Box<UserReadBean>//标记阅读过的文章id的box
 ) : BaseAdapter<NewsListItemBean, BaseViewHolder>(R.layout.news_list_item) {
 
@@ -39,7 +39,7 @@ class NewsListAdapter(
                 .setText(R.id.news_item_comment_num, item.comment)
                 .setText(R.id.news_item_views_num, item.browse)
         //设置显示不同的样式
-        when (i) {
+        when (listType) {
             0 -> {//显示游戏类型icon，不显示作者昵称
                 helper.setGone(R.id.news_item_game_type, true)
                         .setGone(R.id.news_item_author_nickname, false)
