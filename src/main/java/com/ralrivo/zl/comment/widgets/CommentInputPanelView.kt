@@ -279,8 +279,8 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
     fun setInputLimit(maxLength: Int) {
         this.maxLength = maxLength
         mEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val content = mEditText.text.toString()
                 // Send is disabled only when the trimmed text is empty and no image is picked.
