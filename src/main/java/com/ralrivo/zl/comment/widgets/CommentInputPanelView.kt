@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.os.Build
 import android.text.Editable
 import android.text.Html
 import android.text.TextUtils
@@ -443,7 +444,7 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
      * Real display height minus usable height. For example, 2340 real and 2208 usable give 132. A
      * null activity, or no difference, gives 0.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private fun getSoftButtonsBarHeight(activity: Activity?): Int {
         var softButtonsBarHeight = 0
         if (activity != null) {
