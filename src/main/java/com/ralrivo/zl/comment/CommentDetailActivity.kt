@@ -305,9 +305,9 @@ class CommentDetailActivity : BaseActivity() {
 
     override fun onInitData() {
         mStatusManager.showLoadingLayout()
-        // mStatusManager2 is lateinit and only built in initSheetDialog. onInitView must therefore
+        // mReplyStatusManager is lateinit and only built in initSheetDialog. onInitView must therefore
         // have run before this point.
-        mStatusManager2.showLoadingLayout()
+        mReplyStatusManager.showLoadingLayout()
         if ("article" == resourceType) {
             vm.doInitCommentData(resourceId, curCommentId, "")
         } else {
@@ -555,7 +555,7 @@ class CommentDetailActivity : BaseActivity() {
     lateinit var ivDialogReplyPanel: CommentInputPanelView
     lateinit var bottomInput: RelativeLayout
     lateinit var replyListAdapter: ReplyListAdapter
-    lateinit var mStatusManager2: StatusLayoutManager
+    lateinit var mReplyStatusManager: StatusLayoutManager
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility", "SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.KITKAT)
@@ -580,7 +580,7 @@ class CommentDetailActivity : BaseActivity() {
             }
         })
 
-        mStatusManager2 = StatusLayoutManager.Builder(rvDialogSrl!!)
+        mReplyStatusManager = StatusLayoutManager.Builder(rvDialogSrl!!)
                 .setOnStatusChildClickListener(object : OnStatusChildClickListener {
                     override fun onEmptyChildClick(view: View?) {
                         if ("article" == resourceType) {

@@ -22,7 +22,7 @@ internal class ReplyListObserver(val activity: CommentDetailActivity) :
     override fun onChanged(t: DataStatus<ReplyListEntity>) {
         when (t) {
             is LoadSuccessStatus -> {
-                activity.mStatusManager2.showSuccessLayout()
+                activity.mReplyStatusManager.showSuccessLayout()
                 activity.replyListAdapter.initData(t.data)
                 // A full reload clears no-more-data so load-more works again; the End state sets
                 // it instead.
@@ -39,13 +39,13 @@ internal class ReplyListObserver(val activity: CommentDetailActivity) :
                 }
             }
             is LoadEmptyStatus -> {
-                activity.mStatusManager2.showEmptyLayout()
+                activity.mReplyStatusManager.showEmptyLayout()
                 // Empty and failed loads hide the bottom input and report the change to VdsAgent.
                 activity.bottomInput.visibility = View.GONE
                 VdsAgent.onSetViewVisibility(activity.bottomInput, View.GONE)
             }
             is LoadEndStatus -> {
-                activity.mStatusManager2.showSuccessLayout()
+                activity.mReplyStatusManager.showSuccessLayout()
                 activity.replyListAdapter.initData(t.data)
                 activity.rvDialogSrl?.setNoMoreData(true)?.finishRefresh()
                 activity.commentId = t.data?.origin?.id
@@ -56,8 +56,8 @@ internal class ReplyListObserver(val activity: CommentDetailActivity) :
                 }
             }
             is LoadFailStatus -> {
-                activity.mStatusManager2.setEmptyText(t.msg)
-                activity.mStatusManager2.showEmptyLayout()
+                activity.mReplyStatusManager.setEmptyText(t.msg)
+                activity.mReplyStatusManager.showEmptyLayout()
                 activity.bottomInput.visibility = View.GONE
                 VdsAgent.onSetViewVisibility(activity.bottomInput, View.GONE)
             }

@@ -119,7 +119,7 @@ import java.util.concurrent.TimeUnit
 
 class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>(), NetStateChangeObserver {
     private lateinit var bottomInput: RelativeLayout
-    private lateinit var mStatusManager2: StatusLayoutManager
+    private lateinit var mReplyStatusManager: StatusLayoutManager
 
     /**
      * Hides the system bars for fullscreen video. The back-from-fullscreen listener and
@@ -313,7 +313,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             }
         }
         // The sheet needs postsId and regionId from the intent. It must also exist before
-        // onInitData, which shows mStatusManager2's loading layout.
+        // onInitData, which shows mReplyStatusManager's loading layout.
         initSheetDialog()
         initCommentPanel()
         initWebView()
@@ -431,7 +431,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             }
         })
 
-        mStatusManager2=StatusLayoutManager.Builder(srlDialogLists).setOnStatusChildClickListener(object : OnStatusChildClickListener {
+        mReplyStatusManager=StatusLayoutManager.Builder(srlDialogLists).setOnStatusChildClickListener(object : OnStatusChildClickListener {
             override fun onEmptyChildClick(view: View?) {
                 vm.doInitReplyData(regionId, postsId, commentId, 0)
             }
@@ -965,7 +965,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     @SuppressLint("SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun onInitData() {
-        mStatusManager2.showLoadingLayout()
+        mReplyStatusManager.showLoadingLayout()
         vm.getCommunityDetailFooter(regionId, postsId)
         // The footer provides footerInfo and userId, which the follow button, share and report
         // dialogs use.
@@ -1016,7 +1016,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         vm.replyList.observe(this, Observer { status ->
             when (status) {
                 is LoadSuccessStatus -> {
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "(${status.data!!.comment_count?.formatBigNumber()}条)"
@@ -1028,11 +1028,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 }
                 is LoadEmptyStatus ->{
-                    mStatusManager2.showEmptyLayout()
+                    mReplyStatusManager.showEmptyLayout()
                     bottomInput.visibility=View.GONE
                 }
                 is LoadEndStatus -> {
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "${status.data!!.comment_count?.formatBigNumber()}条"
@@ -1044,11 +1044,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 is LoadFailStatus ->{
                     bottomInput.visibility=View.GONE
 
-                    mStatusManager2.showErrorLayout()
+                    mReplyStatusManager.showErrorLayout()
                     showErrorToast(status.msg)}
 
                 is RefreshSuccessStatus->{
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "(${status.data!!.comment_count?.formatBigNumber()}条)"
@@ -1058,7 +1058,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 }
                 is RefreshEndStatus->{
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "${status.data!!.comment_count?.formatBigNumber()}条"
