@@ -578,7 +578,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 vm.getUserDeleteCommentPermission(regionId ?: "")
             }else{
-                userId?.let { it1 -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, it1,postsId,vm) }
+                userId?.let { authorId -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, authorId,postsId,vm) }
             }
 
             gioMap.put("button_name", "分享")
@@ -592,7 +592,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             if (isLogin()){
                 vm.getUserDeleteCommentPermission(regionId ?: "")
             }else{
-                userId?.let { it1 -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, it1,postsId,vm) }
+                userId?.let { authorId -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, authorId,postsId,vm) }
             }
 
             gioMap.put("button_name", "分享")
@@ -1127,7 +1127,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                             // message, or a generic failure text when there is none.
                             if (it.code == 30422011 || it.code == 422002) {
                                 if (it.code == 422002) isForbiddenWords() else showNoVotedDialog(this)
-                            } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { it1 -> showErrorToast(it1) }
+                            } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { msg -> showErrorToast(msg) }
                             else showErrorToast(resources.getString(R.string.comment_fail_str))
 
                         }
@@ -1162,7 +1162,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 is ErrorCodeCase -> {
                     if (it.code == 30422011 || it.code == 422002) {
                         if (it.code == 422002) isForbiddenWords() else showNoVotedDialog(this)
-                    } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { it1 -> showErrorToast(it1) }
+                    } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { msg -> showErrorToast(msg) }
                     else {
                         showErrorToast(resources.getString(R.string.reply_fail_str))
 
@@ -1183,11 +1183,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                     permissions = it.data?.permissions
                     if (isShareBtn) {
                         if (permissions != null && permissions!!.isNotEmpty()) {
-                            userId?.let { it1 ->
-                                showManagerShareDialog(this, mShareInfo, it1, postsId, regionId, permissions, mark ?: "0", vm)
+                            userId?.let { authorId ->
+                                showManagerShareDialog(this, mShareInfo, authorId, postsId, regionId, permissions, mark ?: "0", vm)
                             }
                         } else {
-                            userId?.let { it1 -> showUserShareDialog(this, mShareInfo, it1, postsId, vm) }
+                            userId?.let { authorId -> showUserShareDialog(this, mShareInfo, authorId, postsId, vm) }
                         }
                     } else when (commentArea) {
                         // commentArea 0 is a comment from the page (posCommentItemBean), 1 and 2
@@ -1211,7 +1211,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                     }
                 }
                 is FailCase -> {
-                    if (isShareBtn) userId?.let { it1 -> showUserShareDialog(this, mShareInfo, it1,postsId,vm) }
+                    if (isShareBtn) userId?.let { authorId -> showUserShareDialog(this, mShareInfo, authorId,postsId,vm) }
                     else when (commentArea) {
                         0 -> {
                             showUserReportDialog(this, userId, posCommentItemBean?.commentId, "", postsId, false, vm)

@@ -321,8 +321,8 @@ class CommunityReportReasonListActivity : BaseActivity() {
         window.decorView.globalLayouts().subscribe {
             // 获取当前界面可视部分
             val r = Rect()
-            this@CommunityReportReasonListActivity.window.decorView?.let { it1 ->
-                it1.getWindowVisibleDisplayFrame(r)
+            this@CommunityReportReasonListActivity.window.decorView?.let { decorView ->
+                decorView.getWindowVisibleDisplayFrame(r)
             }
             val screenHeight: Int = r.bottom - r.top
             val keyBoardMaxHeight: Int =

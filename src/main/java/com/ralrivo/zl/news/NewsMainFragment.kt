@@ -117,11 +117,11 @@ class NewsMainFragment : BaseFragment() {
                     navigationList.add(choice)
                     // Null or empty favorites add nothing, which leaves favoriteList empty. Others
                     // are handled the same way below.
-                    it.data?.favorites?.let { it1 -> if (it1.isEmpty()) null else it1 }?.let { it1 ->
-                        favoriteList.addAll(it1)
+                    it.data?.favorites?.let { favorites -> if (favorites.isEmpty()) null else favorites }?.let { favorites ->
+                        favoriteList.addAll(favorites)
                     }
                     navigationList.addAll(favoriteList)
-                    it.data?.others?.let { it1 -> if (it1.isEmpty()) null else it1 }?.let { it1 -> otherList.addAll(it1) }
+                    it.data?.others?.let { others -> if (others.isEmpty()) null else others }?.let { others -> otherList.addAll(others) }
                     navigationList.addAll(otherList)
                     requireView().findViewById<ImageView>(R.id.ivMore).setVisibleOrGone(true)
                     // The pager is out of the view tree while the loading layout stands in its place.
