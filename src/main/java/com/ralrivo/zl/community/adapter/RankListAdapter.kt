@@ -72,13 +72,9 @@ class RankListAdapter : BaseAdapter<CommunityRankListEntity.ListBean, BaseViewHo
         }
 
          // Entries stack in a single column from the top and never wrap.
-         val fd = FlexDirection.COLUMN
-         val jc = JustifyContent.FLEX_START
-        val fw = FlexWrap.NOWRAP
-
-        flexContainer.flexDirection = fd
-        flexContainer.justifyContent = jc
-        flexContainer.flexWrap = fw
+        flexContainer.flexDirection = FlexDirection.COLUMN
+        flexContainer.justifyContent = JustifyContent.FLEX_START
+        flexContainer.flexWrap = FlexWrap.NOWRAP
 
         //只取前三个，不足三个时用空头像补齐
         var rankListItemDatas: MutableList<CommunityRankListEntity.ListBean.RankUserListBean> = item.rank_user_list ?: ArrayList()
