@@ -96,10 +96,10 @@ class RankListAdapter : BaseAdapter<CommunityRankListEntity.ListBean, BaseViewHo
         for ((index, value) in rankListItemDatas.iterator().withIndex()) {
             val itemView = (mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_rank, null)
             flexContainer.addView(itemView)
-            val lp1 = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams
+            val itemLayoutParams = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams
             // flexGrow 1 is set only when the row's params are FlexboxLayoutManager params. Other
             // params are left as they are.
-            if (lp1 is FlexboxLayoutManager.LayoutParams) {
+            if (itemLayoutParams is FlexboxLayoutManager.LayoutParams) {
                 val flexboxLp = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams as FlexboxLayoutManager.LayoutParams
                 flexboxLp.flexGrow = 1f
             }

@@ -28,9 +28,9 @@ class RankListItemLineAdapter :
         // flexGrow 1 lets the row take a share of the free main-axis space. Other layout params
         // are left untouched.
         if (lp is FlexboxLayoutManager.LayoutParams) {
-            val lp_flexb =
+            val flexboxLp =
                 helper.getView<RelativeLayout>(R.id.itemLayout).layoutParams as FlexboxLayoutManager.LayoutParams
-            lp_flexb.flexGrow = 1f
+            flexboxLp.flexGrow = 1f
         }
         //设置头像
         ImageLoad.displayImage(
