@@ -119,7 +119,7 @@ import java.util.concurrent.TimeUnit
 
 class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>(), NetStateChangeObserver {
     private lateinit var bottomInput: RelativeLayout
-    private lateinit var mStatusManager2: StatusLayoutManager
+    private lateinit var mReplyStatusManager: StatusLayoutManager
 
     /**
      * Hides the system bars for fullscreen video. The back-from-fullscreen listener and
@@ -313,7 +313,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             }
         }
         // The sheet needs postsId and regionId from the intent. It must also exist before
-        // onInitData, which shows mStatusManager2's loading layout.
+        // onInitData, which shows mReplyStatusManager's loading layout.
         initSheetDialog()
         initCommentPanel()
         initWebView()
@@ -431,7 +431,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             }
         })
 
-        mStatusManager2=StatusLayoutManager.Builder(srlDialogLists).setOnStatusChildClickListener(object : OnStatusChildClickListener {
+        mReplyStatusManager=StatusLayoutManager.Builder(srlDialogLists).setOnStatusChildClickListener(object : OnStatusChildClickListener {
             override fun onEmptyChildClick(view: View?) {
                 vm.doInitReplyData(regionId, postsId, commentId, 0)
             }
@@ -578,7 +578,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 vm.getUserDeleteCommentPermission(regionId ?: "")
             }else{
-                userId?.let { it1 -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, it1,postsId,vm) }
+                userId?.let { authorId -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, authorId,postsId,vm) }
             }
 
             gioMap.put("button_name", "分享")
@@ -592,7 +592,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
             if (isLogin()){
                 vm.getUserDeleteCommentPermission(regionId ?: "")
             }else{
-                userId?.let { it1 -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, it1,postsId,vm) }
+                userId?.let { authorId -> showUserShareDialog(this@CommunityPostDetailActivity, mShareInfo, authorId,postsId,vm) }
             }
 
             gioMap.put("button_name", "分享")
@@ -965,7 +965,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     @SuppressLint("SetTextI18n")
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     override fun onInitData() {
-        mStatusManager2.showLoadingLayout()
+        mReplyStatusManager.showLoadingLayout()
         vm.getCommunityDetailFooter(regionId, postsId)
         // The footer provides footerInfo and userId, which the follow button, share and report
         // dialogs use.
@@ -1016,7 +1016,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         vm.replyList.observe(this, Observer { status ->
             when (status) {
                 is LoadSuccessStatus -> {
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "(${status.data!!.comment_count?.formatBigNumber()}条)"
@@ -1028,11 +1028,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 }
                 is LoadEmptyStatus ->{
-                    mStatusManager2.showEmptyLayout()
+                    mReplyStatusManager.showEmptyLayout()
                     bottomInput.visibility=View.GONE
                 }
                 is LoadEndStatus -> {
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "${status.data!!.comment_count?.formatBigNumber()}条"
@@ -1044,11 +1044,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 is LoadFailStatus ->{
                     bottomInput.visibility=View.GONE
 
-                    mStatusManager2.showErrorLayout()
+                    mReplyStatusManager.showErrorLayout()
                     showErrorToast(status.msg)}
 
                 is RefreshSuccessStatus->{
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "(${status.data!!.comment_count?.formatBigNumber()}条)"
@@ -1058,7 +1058,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
 
                 }
                 is RefreshEndStatus->{
-                    mStatusManager2.showSuccessLayout()
+                    mReplyStatusManager.showSuccessLayout()
                     replyListAdapter.initData(status.data)
                     tvReplys?.let {
                         it.text = "${status.data!!.comment_count?.formatBigNumber()}条"
@@ -1127,7 +1127,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                             // message, or a generic failure text when there is none.
                             if (it.code == 30422011 || it.code == 422002) {
                                 if (it.code == 422002) isForbiddenWords() else showNoVotedDialog(this)
-                            } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { it1 -> showErrorToast(it1) }
+                            } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { msg -> showErrorToast(msg) }
                             else showErrorToast(resources.getString(R.string.comment_fail_str))
 
                         }
@@ -1162,7 +1162,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                 is ErrorCodeCase -> {
                     if (it.code == 30422011 || it.code == 422002) {
                         if (it.code == 422002) isForbiddenWords() else showNoVotedDialog(this)
-                    } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { it1 -> showErrorToast(it1) }
+                    } else if (!TextUtils.isEmpty(it.msg)) it.msg?.let { msg -> showErrorToast(msg) }
                     else {
                         showErrorToast(resources.getString(R.string.reply_fail_str))
 
@@ -1183,11 +1183,11 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                     permissions = it.data?.permissions
                     if (isShareBtn) {
                         if (permissions != null && permissions!!.isNotEmpty()) {
-                            userId?.let { it1 ->
-                                showManagerShareDialog(this, mShareInfo, it1, postsId, regionId, permissions, mark ?: "0", vm)
+                            userId?.let { authorId ->
+                                showManagerShareDialog(this, mShareInfo, authorId, postsId, regionId, permissions, mark ?: "0", vm)
                             }
                         } else {
-                            userId?.let { it1 -> showUserShareDialog(this, mShareInfo, it1, postsId, vm) }
+                            userId?.let { authorId -> showUserShareDialog(this, mShareInfo, authorId, postsId, vm) }
                         }
                     } else when (commentArea) {
                         // commentArea 0 is a comment from the page (posCommentItemBean), 1 and 2
@@ -1211,7 +1211,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
                     }
                 }
                 is FailCase -> {
-                    if (isShareBtn) userId?.let { it1 -> showUserShareDialog(this, mShareInfo, it1,postsId,vm) }
+                    if (isShareBtn) userId?.let { authorId -> showUserShareDialog(this, mShareInfo, authorId,postsId,vm) }
                     else when (commentArea) {
                         0 -> {
                             showUserReportDialog(this, userId, posCommentItemBean?.commentId, "", postsId, false, vm)

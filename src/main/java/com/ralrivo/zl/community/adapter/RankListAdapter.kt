@@ -72,13 +72,9 @@ class RankListAdapter : BaseAdapter<CommunityRankListEntity.ListBean, BaseViewHo
         }
 
          // Entries stack in a single column from the top and never wrap.
-         val fd = FlexDirection.COLUMN
-         val jc = JustifyContent.FLEX_START
-        val fw = FlexWrap.NOWRAP
-
-        flexContainer.flexDirection = fd
-        flexContainer.justifyContent = jc
-        flexContainer.flexWrap = fw
+        flexContainer.flexDirection = FlexDirection.COLUMN
+        flexContainer.justifyContent = JustifyContent.FLEX_START
+        flexContainer.flexWrap = FlexWrap.NOWRAP
 
         //只取前三个，不足三个时用空头像补齐
         var rankListItemDatas: MutableList<CommunityRankListEntity.ListBean.RankUserListBean> = item.rank_user_list ?: ArrayList()
@@ -100,10 +96,10 @@ class RankListAdapter : BaseAdapter<CommunityRankListEntity.ListBean, BaseViewHo
         for ((index, value) in rankListItemDatas.iterator().withIndex()) {
             val itemView = (mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_rank, null)
             flexContainer.addView(itemView)
-            val lp1 = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams
+            val itemLayoutParams = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams
             // flexGrow 1 is set only when the row's params are FlexboxLayoutManager params. Other
             // params are left as they are.
-            if (lp1 is FlexboxLayoutManager.LayoutParams) {
+            if (itemLayoutParams is FlexboxLayoutManager.LayoutParams) {
                 val flexboxLp = itemView.findViewById<RelativeLayout>(R.id.itemLayout).layoutParams as FlexboxLayoutManager.LayoutParams
                 flexboxLp.flexGrow = 1f
             }
