@@ -153,7 +153,7 @@ class MatchBSRankItemAdapter(var mOnScrollListener: OnScrollListener) : BaseMult
                 pointGoodsGoodsAdapter = MatchDetailPointGoodsAdapter()
                 pointGoodsGoodsAdapter.setOnItemClickListener { adapter, view, position ->
                     val obj = adapter.getItem(position)
-                    val info = if (obj is MatchDetailPointListBean) obj as MatchDetailPointListBean else null
+                    val info = if (obj is MatchDetailPointListBean) obj else null
                     DynamicHeaderWebViewActivity.startActivity(mContext, DomainConstant.h5_VMALL_DETAIL+"/"+info?.id, 3)
                 }
                 helper.getView<RecyclerView>(R.id.rvList)?.adapter=pointGoodsGoodsAdapter

@@ -12,7 +12,7 @@ class InitPopWindowBlueResultConsumer(val outer: InitPopWindowBlueItemClickListe
         outer.activity.blueCardItems.clear()
         outer.activity.blueCardItems.addAll(outer.activity.blueCardSelectItems)
         // Fill the remaining of the eight slots with empty cards
-        val size = 8 - (outer.activity as MatchCRVideoActivity).blueCardSelectItems.size
+        val size = 8 - outer.activity.blueCardSelectItems.size
         // With eight or more selections the range is empty and no blanks are added.
         for (i in 0 until size) {
             outer.activity.blueCardItems.add(MatchCRCardBean())

@@ -13,13 +13,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class InitPopWindowRedItemClickListener(val activity: MatchCRVideoActivity) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
-        val data = activity.redCardItems.get(position) as MatchCRCardBean
+        val data = activity.redCardItems.get(position)
         // A card with no logo is an empty slot. Tapping it opens the search screen with the
         // current red selection, while tapping a filled card removes it.
         if (TextUtils.isEmpty(data.logo)) {
             val intent = Intent(activity, MatchCRCardSearchActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelableArrayList("arg_param_item", activity.redCardSelectItems as ArrayList<MatchCRCardBean>)
+            bundle.putParcelableArrayList("arg_param_item", activity.redCardSelectItems)
             bundle.putString("arg_param_type", "red_decks")
             intent.putExtras(bundle)
             AvoidOnResult(activity).startForResult(intent).filter(InitPopWindowRedResultFilter).observeOn(AndroidSchedulers.mainThread()).subscribe(InitPopWindowRedResultConsumer(this))

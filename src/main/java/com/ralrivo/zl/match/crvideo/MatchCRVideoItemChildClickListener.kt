@@ -6,7 +6,6 @@ import cn.sharesdk.framework.PlatformActionListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.CommunityListItemBean
-import com.ralrivo.zl.base.model.MatchCRCardTypeBean
 import com.ralrivo.zl.base.model.MatchVideoItemBean
 import com.ralrivo.zl.base.utils.LoginSuccessListener
 import com.ralrivo.zl.base.utils.isLogin
@@ -69,49 +68,49 @@ class MatchCRVideoItemChildClickListener(private val activity: MatchCRVideoActiv
                     login(activity, null)
                     return
                 }
-                // The sheet reads cardTypeItems[0] to [4], so it needs at least five entries, all
-                // MatchCRCardTypeBean, or opening it throws. Labels are read now, but the type
-                // itself is read again when an item is tapped.
+                // The sheet reads cardTypeItems[0] to [4], so it needs at least five entries, or
+                // opening it throws. Labels are read now, but the type itself is read again when
+                // an item is tapped.
                 ActionSheetDialog(activity).builder()
                     .setTitle("保存该卡组至卡组仓库，请选择类型")
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .addSheetItem(
-                        (activity.cardTypeItems[0] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[0].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             // The lambda captures this row's bean, so the sheet saves the cards of
                             // the row that opened it.
                             activity.saveCards(
                                 bean.red_cards,
-                                activity.cardTypeItems[0] as MatchCRCardTypeBean
+                                activity.cardTypeItems[0]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[1] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[1].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.red_cards,
-                                activity.cardTypeItems[1] as MatchCRCardTypeBean
+                                activity.cardTypeItems[1]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[2] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[2].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.red_cards,
-                                activity.cardTypeItems[2] as MatchCRCardTypeBean
+                                activity.cardTypeItems[2]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[3] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[3].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.red_cards,
-                                activity.cardTypeItems[3] as MatchCRCardTypeBean
+                                activity.cardTypeItems[3]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[4] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[4].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.red_cards,
-                                activity.cardTypeItems[4] as MatchCRCardTypeBean
+                                activity.cardTypeItems[4]
                             )
                         }).show()
             }
@@ -127,39 +126,39 @@ class MatchCRVideoItemChildClickListener(private val activity: MatchCRVideoActiv
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .addSheetItem(
-                        (activity.cardTypeItems[0] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[0].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.blue_cards,
-                                activity.cardTypeItems[0] as MatchCRCardTypeBean
+                                activity.cardTypeItems[0]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[1] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[1].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.blue_cards,
-                                activity.cardTypeItems[1] as MatchCRCardTypeBean
+                                activity.cardTypeItems[1]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[2] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[2].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.blue_cards,
-                                activity.cardTypeItems[2] as MatchCRCardTypeBean
+                                activity.cardTypeItems[2]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[3] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[3].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.blue_cards,
-                                activity.cardTypeItems[3] as MatchCRCardTypeBean
+                                activity.cardTypeItems[3]
                             )
                         }).addSheetItem(
-                        (activity.cardTypeItems[4] as MatchCRCardTypeBean).label,
+                        activity.cardTypeItems[4].label,
                         ActionSheetDialog.OnSheetItemClickListener {
                             activity.saveCards(
                                 bean.blue_cards,
-                                activity.cardTypeItems[4] as MatchCRCardTypeBean
+                                activity.cardTypeItems[4]
                             )
                         }).show()
             }

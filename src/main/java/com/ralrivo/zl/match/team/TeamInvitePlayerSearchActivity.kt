@@ -274,7 +274,7 @@ class TeamInvitePlayerSearchActivity : BaseActivity() {
 
     fun startChat(userId: String, userName: String) {
         var chatInfo = ChatInfo()
-        chatInfo.type = TIMConversationType.C2C as TIMConversationType?
+        chatInfo.type = TIMConversationType.C2C
         chatInfo.id = userId
         chatInfo.chatName = userName
         val intent = Intent(this, ChatActivity::class.java)

@@ -88,7 +88,7 @@ class TournamentProcessListActivity : BaseActivity() {
             tournamentId = this
         }
         intent.extras!!.getParcelableArrayList<TournamentProcessBean>("arg_param_item")!!.apply {
-            processList = this as ArrayList<TournamentProcessBean>
+            processList = this
         }
         intent.extras!!.apply {
             // Falls back to 0 when the extra is absent.

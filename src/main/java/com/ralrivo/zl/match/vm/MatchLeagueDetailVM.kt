@@ -58,7 +58,7 @@ class MatchLeagueDetailVM : BaseListVm() {
             ApiResponse<DataEntity<MatchDetailInfoBean>>() {
             override fun onSuccess(t: DataEntity<MatchDetailInfoBean>?) {
                 if (t?.data != null) {
-                    detailInfo.value = LoadSuccessStatus(t.data!!) as DataStatus<MatchDetailInfoBean>
+                    detailInfo.value = LoadSuccessStatus(t.data!!)
                     getCRRewards(competitionId)
                     // Only a successful detail with data triggers the rewards and point-goods
                     // requests, so after an empty or failed load those two LiveData keep their
@@ -83,7 +83,7 @@ class MatchLeagueDetailVM : BaseListVm() {
             ApiResponse<DataEntity<MatchDetailInfoBean>>() {
             override fun onSuccess(t: DataEntity<MatchDetailInfoBean>?) {
                 if (t?.data != null) {
-                    detailInfo.value = RefreshSuccessStatus(t.data!!) as DataStatus<MatchDetailInfoBean>
+                    detailInfo.value = RefreshSuccessStatus(t.data!!)
                     getCRRewards(competitionId)
                     getPointGoods(competitionId, competitionType, gameId!!)
                 } else {
@@ -105,16 +105,16 @@ class MatchLeagueDetailVM : BaseListVm() {
         addSubscription(MatchModel.getCRRewards(access_token, league_id).subscribeWith(object : ApiResponse<DataEntity<MatchCRRewardBean>>() {
             override fun onSuccess(t: DataEntity<MatchCRRewardBean>?) {
                 if (t?.data != null) {
-                    rewards.value = SuccessCase<MatchCRRewardBean>(t.data!!) as DataCase<MatchCRRewardBean>
+                    rewards.value = SuccessCase<MatchCRRewardBean>(t.data!!)
                 } else {
                     // Missing data becomes a FailCase with an empty message, so observers cannot
                     // tell it from a server error by case type alone.
-                    rewards.value = FailCase<MatchCRRewardBean>("") as DataCase<MatchCRRewardBean>
+                    rewards.value = FailCase<MatchCRRewardBean>("")
                 }
             }
 
             override fun onFail(throwable: ApiException) {
-                rewards.value = FailCase<MatchCRRewardBean>(throwable.msg) as DataCase<MatchCRRewardBean>
+                rewards.value = FailCase<MatchCRRewardBean>(throwable.msg)
             }
         }))
     }
