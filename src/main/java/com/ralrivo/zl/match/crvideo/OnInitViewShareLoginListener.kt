@@ -19,16 +19,16 @@ class OnInitViewShareLoginListener(private val outer: OnInitViewItemClickListene
         // OnInitViewShareCompleteListener.
         ShareUtils.showShareCrMatchVideoDialog(outer.activity, item, object: PlatformActionListener {
 
-            override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
+            override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
                 val toastText: String = outer.activity.getString(R.string.ssdk_oks_share_completed)
                 showSuccessToast(toastText)
             }
 
-            override fun onCancel(p0: Platform?, p1: Int) {
+            override fun onCancel(platform: Platform?, action: Int) {
 
             }
 
-            override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+            override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
 
             }
         })

@@ -347,7 +347,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
             when (it) {
                 is SuccessCase -> vm.getMatchPlayerInfo(competitionId, competitionType)
 
-                is FailCase -> it.msg?.let { it1 -> showErrorToast(it1) }
+                is FailCase -> it.msg?.let { msg -> showErrorToast(msg) }
             }
         })
 
@@ -364,7 +364,7 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
                     }
                 }
 
-                is FailCase -> it.msg?.let { it1 -> showErrorToast(it1) }
+                is FailCase -> it.msg?.let { msg -> showErrorToast(msg) }
             }
         })
     }

@@ -80,9 +80,9 @@ class MatchCrRecruitPublishFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.tv_min_card_level).textChanges(),
             requireView().findViewById<EditText>(R.id.edt_min_clan_war_win_num).textChanges(),
             requireView().findViewById<EditText>(R.id.edt_min_clan_war_win_percent).textChanges(),
-            Function5 { p1: CharSequence?, p2: CharSequence?, p3: CharSequence?, p4: CharSequence?, p5: CharSequence? ->
-                p1?.isNotEmpty() ?: false && p2?.isNotEmpty() ?: false && p3?.isNotEmpty() ?: false && p4?.isNotEmpty() ?: false
-                        && p5?.isNotEmpty() ?: false
+            Function5 { expLevel: CharSequence?, minTrophy: CharSequence?, minCardLevel: CharSequence?, minWinNum: CharSequence?, minWinPercent: CharSequence? ->
+                expLevel?.isNotEmpty() ?: false && minTrophy?.isNotEmpty() ?: false && minCardLevel?.isNotEmpty() ?: false && minWinNum?.isNotEmpty() ?: false
+                        && minWinPercent?.isNotEmpty() ?: false
             }).subscribe {
             // textChanges emits each view's current text on subscribe, so btnNext is set as soon
             // as this runs. It is enabled only while all five fields are non-empty. The note is

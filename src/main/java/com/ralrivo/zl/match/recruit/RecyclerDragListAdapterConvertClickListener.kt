@@ -19,8 +19,8 @@ class RecyclerDragListAdapterConvertClickListener(
 ) : View.OnClickListener {
 
     @Instrumented
-    override fun onClick(p0: View?) {
-        VdsAgent.onClick(this, p0)
+    override fun onClick(v: View?) {
+        VdsAgent.onClick(this, v)
         // Any other showType changes no filter, but the refresh and the steps after it still run.
         when (adapter.activity.showType) {
             MatchCRRecruitActivity.SHOW_SEARCH_CUP -> {

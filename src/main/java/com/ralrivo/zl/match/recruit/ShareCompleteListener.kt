@@ -10,15 +10,15 @@ import com.ralrivo.zl.framwork.utils.showSuccessToast
  */
 class ShareCompleteListener(private val owner: RecruitItemChildClickListener) : PlatformActionListener {
 
-    override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
         owner.activity.getString(R.string.ssdk_oks_share_completed).showSuccessToast()
     }
 
-    override fun onCancel(p0: Platform?, p1: Int) {
+    override fun onCancel(platform: Platform?, action: Int) {
 
     }
 
-    override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+    override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
 
     }
 

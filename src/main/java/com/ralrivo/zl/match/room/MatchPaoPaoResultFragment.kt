@@ -84,7 +84,7 @@ class MatchPaoPaoResultFragment : BaseFragment() {
             it ?: return@Observer
 
             if (it is SuccessCase) {
-                it.data?.let { it1 -> bindInfo(it1) }
+                it.data?.let { data -> bindInfo(data) }
             } else if (it is FailCase) {
                 showErrorToast(it.msg)
             }

@@ -278,7 +278,7 @@ class MyTournmentHistoryScheduleActivity : BaseActivity() {
                 }
                 is FailCase -> {
                     // No toast is shown when the failure carries no message.
-                    it.msg?.let { it1 -> showErrorToast(it1) }
+                    it.msg?.let { msg -> showErrorToast(msg) }
                 }
                 else -> {}
             }

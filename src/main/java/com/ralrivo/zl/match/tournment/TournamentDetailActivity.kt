@@ -213,17 +213,17 @@ class TournamentDetailActivity : BaseActivity(), ViewPager.OnPageChangeListener 
                 ShareUtils.showShareCommonDialog(this, shareBean, object : PlatformActionListener {
                     override fun onComplete(
                         platform: Platform?,
-                        p1: Int,
+                        action: Int,
                         hashMap: HashMap<String, Any>?
                     ) {
                         showSuccessToast(getString(R.string.ssdk_oks_share_completed))
                     }
 
-                    override fun onCancel(platform: Platform?, p1: Int) {}
+                    override fun onCancel(platform: Platform?, action: Int) {}
 
                     override fun onError(
                         platform: Platform?,
-                        p1: Int,
+                        action: Int,
                         e: Throwable?
                     ) {
                     }

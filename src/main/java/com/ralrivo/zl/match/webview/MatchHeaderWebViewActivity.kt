@@ -203,16 +203,16 @@ class MatchHeaderWebViewActivity : BaseActivity() {
                 ShareUtils.showShareCommonDialog(this, shareInfoBean, object : PlatformActionListener {
 
                     override fun onComplete(
-                        p0: Platform?,
-                        p1: Int,
-                        p2: java.util.HashMap<String, Any>?
+                        platform: Platform?,
+                        action: Int,
+                        result: java.util.HashMap<String, Any>?
                     ) {
                         showSuccessToast(this@MatchHeaderWebViewActivity.getString(R.string.ssdk_oks_share_completed))
                     }
 
-                    override fun onCancel(p0: Platform?, p1: Int) {}
+                    override fun onCancel(platform: Platform?, action: Int) {}
 
-                    override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+                    override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
 
                     }
 
