@@ -142,16 +142,16 @@ class MatchCRLeagueApplyActivity : BaseActivity() {
         // The apply button looks active only when every visible account row is filled
         Observable.combineLatest(crChanges, paoPaoWxChanges, paoPaoQQChanges, bsChanges, mobileChanges, emailChanges, qqChanges, weixinChanges, steamChanges,
             Function9<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>
-            { t1, t2, t3, t4, t5, t6, t7, t8, t9 ->
-                (!clCr.getVisibleOrGone() || t1.isNotEmpty()) &&
-                        (!clPaoPaoWx.getVisibleOrGone() || t2.isNotEmpty()) &&
-                        (!clPaoPaoQQ.getVisibleOrGone() || t3.isNotEmpty()) &&
-                        (!clBs.getVisibleOrGone() || t4.isNotEmpty()) &&
-                        (!cl_mobile.getVisibleOrGone() || t5.isNotEmpty()) &&
-                        (!cl_email.getVisibleOrGone() || t6.isNotEmpty()) &&
-                        (!cl_qq.getVisibleOrGone() || t7.isNotEmpty()) &&
-                        (!cl_weixin.getVisibleOrGone() || t8.isNotEmpty()) &&
-                        (!cl_steam.getVisibleOrGone() || t9.isNotEmpty())
+            { crText, paoPaoWxText, paoPaoQQText, bsText, mobileText, emailText, qqText, weixinText, steamText ->
+                (!clCr.getVisibleOrGone() || crText.isNotEmpty()) &&
+                        (!clPaoPaoWx.getVisibleOrGone() || paoPaoWxText.isNotEmpty()) &&
+                        (!clPaoPaoQQ.getVisibleOrGone() || paoPaoQQText.isNotEmpty()) &&
+                        (!clBs.getVisibleOrGone() || bsText.isNotEmpty()) &&
+                        (!cl_mobile.getVisibleOrGone() || mobileText.isNotEmpty()) &&
+                        (!cl_email.getVisibleOrGone() || emailText.isNotEmpty()) &&
+                        (!cl_qq.getVisibleOrGone() || qqText.isNotEmpty()) &&
+                        (!cl_weixin.getVisibleOrGone() || weixinText.isNotEmpty()) &&
+                        (!cl_steam.getVisibleOrGone() || steamText.isNotEmpty())
             }).subscribe { apply_layout.setBackgroundResource(if (it) R.drawable.shape_radius_normal_change_ffa60b else R.color.color_cdcdcd) }
 
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens

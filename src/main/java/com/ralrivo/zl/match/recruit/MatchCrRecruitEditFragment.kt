@@ -69,8 +69,8 @@ class MatchCrRecruitEditFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.edt_min_clan_war_win_percent).textChanges()
         // The submit button is enabled only while all five fields are filled in
         addSubscription(Observable.combineLatest(obs1, obs2, obs3, obs4, obs5,
-            Function5 { s1: CharSequence, s2: CharSequence, s3: CharSequence, s4: CharSequence, s5: CharSequence ->
-                  s1.isNotEmpty() && s2.isNotEmpty() && s3.isNotEmpty() && s4.isNotEmpty()&& s5.isNotEmpty()
+            Function5 { expLevel: CharSequence, minTrophy: CharSequence, minCardLevel: CharSequence, minWinNum: CharSequence, minWinPercent: CharSequence ->
+                  expLevel.isNotEmpty() && minTrophy.isNotEmpty() && minCardLevel.isNotEmpty() && minWinNum.isNotEmpty()&& minWinPercent.isNotEmpty()
             }).subscribe {
             requireView().findViewById<TextView>(R.id.btnNext).isEnabled = it
         })
