@@ -21,8 +21,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import kotlin.Unit
-
 //报名点击
 internal class ApplyClickConsumer(val fragment: MatchLeagueInfoFragment) : Consumer<Unit> {
     /**
@@ -32,9 +30,9 @@ internal class ApplyClickConsumer(val fragment: MatchLeagueInfoFragment) : Consu
     override fun accept(t: Unit) {
         if (isLogin()) {
             val map = fragment.gioMap
-            val viewById = fragment.view!!.findViewById<TextView>(R.id.tv_apply)
+            val tvApply = fragment.view!!.findViewById<TextView>(R.id.tv_apply)
             // button_name is taken from the apply button's current label.
-            map["button_name"] = viewById.text.toString()
+            map["button_name"] = tvApply.text.toString()
             StatisticsUtils.onEvent(
                 fragment.activity,
                 "App_ZLDJSSXQY_ZLDJSSXQYLL_YMLL",
@@ -135,8 +133,7 @@ internal class ApplyClickConsumer(val fragment: MatchLeagueInfoFragment) : Consu
                     if (fragment.playMode != 10) {
                         // point holds the charge point only when charge_info exists with type 10;
                         // otherwise it stays empty.
-                        var point = ""
-                        point = if (fragment.detailInfo!!.league_info.charge_info != null) {
+                        val point = if (fragment.detailInfo!!.league_info.charge_info != null) {
                             if (fragment.detailInfo!!.league_info.charge_info.type == 10) {
                                 "" + fragment.detailInfo!!.league_info.charge_info.point
                             } else {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 
 internal class ApplyResultConsumer(val observer: MatchApplyObserver) : Consumer<ActivityResultInfo> {
     override fun accept(result: ActivityResultInfo) {
-        val repo =
+        val applyResult =
             result.data.getParcelableExtra<MatchApplyResultBean>("arg_param_item")
         // The schedule event is posted and the page refreshed before any dialog or toast, whatever
         // the apply status.
@@ -21,17 +21,17 @@ internal class ApplyResultConsumer(val observer: MatchApplyObserver) : Consumer<
         observer.fragment.vm.doRefresh()
         // Status "10" shows a dialog that cannot be cancelled; any other status only toasts, and
         // only when prompt is non-null.
-        if (repo.apply_status == "10") {
-            val builder = VDialog.Builder(observer.fragment.mContext)
+        if (applyResult.apply_status == "10") {
+            val dialog = VDialog.Builder(observer.fragment.mContext)
                 .widthPadding(getDp2px(41))
                 .subTitle("\u5df2\u63d0\u4ea4\u62a5\u540d\u7533\u8bf7")
-                .subContent(repo.prompt)
+                .subContent(applyResult.prompt)
                 .mainButton("\u786e\u5b9a")
                 .canCancle(false)
                 .build()
-            builder.show()
+            dialog.show()
         } else {
-            val prompt = repo.prompt
+            val prompt = applyResult.prompt
             if (prompt != null) {
                 showSuccessToast(prompt)
             }

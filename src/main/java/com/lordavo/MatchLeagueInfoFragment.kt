@@ -933,9 +933,9 @@ class MatchLeagueInfoFragment : BaseFragment() {
         val cbm =
             activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cbm.setText(msg)
-        val string = resources
+        val successText = resources
             .getString(R.string.tournament_info_copy_qq_success)
-        showSuccessToast(string)
+        showSuccessToast(successText)
     }
 
     fun joinQQGroup(key: String): Boolean {
