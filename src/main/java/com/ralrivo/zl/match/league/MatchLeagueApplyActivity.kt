@@ -301,11 +301,11 @@ class MatchLeagueApplyActivity : BaseActivity() {
                     // Days since the time stored under "pk_notif_up_time". If nothing is stored,
                     // the default 0 counts from the epoch, so the gap is far over 7 days and the
                     // notification prompt can show.
-                    val booleanTime = Date(SPFactory.getFixSp().getLong("pk_notif_up_time", 0))
+                    val notifUpTime = Date(SPFactory.getFixSp().getLong("pk_notif_up_time", 0))
                     // Integer division by 86400000 ms, the length of one day, keeps only whole
                     // days. For example, 8.5 days (734400000 ms) gives 8.
                     val cha: Long =
-                        (Date(System.currentTimeMillis()).time - booleanTime.time) / 86400000
+                        (Date(System.currentTimeMillis()).time - notifUpTime.time) / 86400000
                     val result: Double = Math.ceil(cha.toDouble())
                     // The notification dialog replaces the apply attempt. It only appears when
                     // notifications are off and more than 7 whole days have passed, so 8 days

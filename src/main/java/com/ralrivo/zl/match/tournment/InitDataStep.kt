@@ -63,14 +63,14 @@ internal class InitDataStep(
                     val mainButton = if (fragment.game_id == "3") {
                         "立即招募"
                     } else "立即邀请"
-                    val builder =  VDialog.Builder(fragment.activity!!)
+                    val dialog =  VDialog.Builder(fragment.activity!!)
                         .subTitle(dc.throwable?.msg)
                         .widthPadding(40.9.dp2px)
                         .mainButton(mainButton)
                         .onMainButtonClick(ErrorRetryClick(this, dc))
                         .cancelButton("取消")
                         .build()
-                    builder.show()
+                    dialog.show()
 
                 }
 

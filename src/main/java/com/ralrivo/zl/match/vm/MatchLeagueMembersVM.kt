@@ -61,10 +61,10 @@ class MatchLeagueMembersVM : BaseListVm() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         // Resets paging so the first page is requested from offset 0.
         setOffset(0)
-        var subscribeWith: Disposable
+        var disposable: Disposable
         // The tournament request takes no play mode, so `model` only matters on the other branch.
         if (competitionType != 1) {
-            subscribeWith = TournamentModel.getTournamentDetailTeamsList(
+            disposable = TournamentModel.getTournamentDetailTeamsList(
                 token,
                 competitionId,
                 getLimit(),
@@ -98,7 +98,7 @@ class MatchLeagueMembersVM : BaseListVm() {
                     }
                 })
         } else {
-            subscribeWith = MatchModel.getMatchLeagueMembersList(
+            disposable = MatchModel.getMatchLeagueMembersList(
                 token,
                 competitionId,
                 competitionType,
@@ -129,7 +129,7 @@ class MatchLeagueMembersVM : BaseListVm() {
                 })
         }
 
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 
     /**
@@ -138,9 +138,9 @@ class MatchLeagueMembersVM : BaseListVm() {
     fun doRefresh() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         setOffset(0)
-        var subscribeWith: Disposable
+        var disposable: Disposable
         if (competitionType != 1) {
-            subscribeWith = TournamentModel.getTournamentDetailTeamsList(
+            disposable = TournamentModel.getTournamentDetailTeamsList(
                 token,
                 competitionId,
                 getLimit(),
@@ -167,7 +167,7 @@ class MatchLeagueMembersVM : BaseListVm() {
                     }
                 })
         } else {
-            subscribeWith = MatchModel.getMatchLeagueMembersList(
+            disposable = MatchModel.getMatchLeagueMembersList(
                 token,
                 competitionId,
                 competitionType,
@@ -198,7 +198,7 @@ class MatchLeagueMembersVM : BaseListVm() {
                 })
         }
 
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 
     /**
@@ -207,9 +207,9 @@ class MatchLeagueMembersVM : BaseListVm() {
      */
     fun doLoadMore() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
-        var subscribeWith: Disposable
+        var disposable: Disposable
         if (competitionType != 1) {
-            subscribeWith = TournamentModel.getTournamentDetailTeamsList(
+            disposable = TournamentModel.getTournamentDetailTeamsList(
                 token,
                 competitionId,
                 getLimit(),
@@ -240,7 +240,7 @@ class MatchLeagueMembersVM : BaseListVm() {
                 })
 
         } else {
-            subscribeWith = MatchModel.getMatchLeagueMembersList(
+            disposable = MatchModel.getMatchLeagueMembersList(
                 token,
                 competitionId,
                 competitionType,
@@ -270,6 +270,6 @@ class MatchLeagueMembersVM : BaseListVm() {
                 })
         }
 
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 }

@@ -43,7 +43,7 @@ class MatchLeagueRankVM : BaseListVm() {
     fun doInitLoad(competition_id: String) {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
         competitionId = competition_id
-        val subscribeWith = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), 0)
+        val disposable = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), 0)
             .subscribeWith(object : ApiResponse<DataEntity<MatchRankEntity>>() {
                 override fun onSuccess(t: DataEntity<MatchRankEntity>?) {
                     val total = t?.paging?.total ?: 0
@@ -73,7 +73,7 @@ class MatchLeagueRankVM : BaseListVm() {
                     list.value = LoadFailStatus(throwable.msg)
                 }
             })
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 
     /**
@@ -81,7 +81,7 @@ class MatchLeagueRankVM : BaseListVm() {
      */
     fun doRefresh() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
-        val subscribeWith = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), 0)
+        val disposable = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), 0)
             .subscribeWith(object : ApiResponse<DataEntity<MatchRankEntity>>() {
                 override fun onSuccess(t: DataEntity<MatchRankEntity>?) {
                     val total = t?.paging?.total ?: 0
@@ -107,12 +107,12 @@ class MatchLeagueRankVM : BaseListVm() {
                 }
 
             })
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 
     fun doLoadMore() {
         val token = SPFactory.getFixSp().getString("user_access_token", "")
-        val subscribeWith = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), getOffset())
+        val disposable = MatchModel.getMatchDetailRank(token, competitionId, getLimit(), getOffset())
             .subscribeWith(object : ApiResponse<DataEntity<MatchRankEntity>>() {
                 override fun onSuccess(t: DataEntity<MatchRankEntity>?) {
                     val total = t?.paging?.total ?: 0
@@ -138,6 +138,6 @@ class MatchLeagueRankVM : BaseListVm() {
                 }
 
             })
-        addSubscription(subscribeWith)
+        addSubscription(disposable)
     }
 }

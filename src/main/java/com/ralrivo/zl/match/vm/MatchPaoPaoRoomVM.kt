@@ -222,7 +222,7 @@ class MatchPaoPaoRoomVM : BaseListVm() {
     fun enterGame(league_id: String, match_id: String){
         val token =
             SPFactory.fixSp.getString("user_access_token", "")
-        val apply = MatchModel.enterGame(token, league_id,match_id)
+        val disposable = MatchModel.enterGame(token, league_id,match_id)
             .subscribeWith(object : ApiResponse<Any>(){
                 override fun onSuccess(t: Any?) {
                     // The response body is ignored; observers only learn that the call succeeded.
@@ -233,13 +233,13 @@ class MatchPaoPaoRoomVM : BaseListVm() {
                     enterGameCase.value = FailCase(throwable.msg)
                 }
             })
-        addSubscription(apply)
+        addSubscription(disposable)
     }
 
     fun getWepopMatchSelf(league_id: String,match_id: String){
         val token =
             SPFactory.fixSp.getString("user_access_token", "")
-        val apply = MatchModel.getWepopMatchSelf(token, league_id,match_id)
+        val disposable = MatchModel.getWepopMatchSelf(token, league_id,match_id)
             .subscribeWith(object : ApiResponse<DataEntity<MatchWepopSelfBean>>(){
                 override fun onSuccess(t: DataEntity<MatchWepopSelfBean>?) {
                     // Success is posted even when data is null, so observers must handle a null
@@ -251,7 +251,7 @@ class MatchPaoPaoRoomVM : BaseListVm() {
                     wepopMatchSelfCase.value = FailCase(throwable.msg)
                 }
             })
-        addSubscription(apply)
+        addSubscription(disposable)
 
     }
 
@@ -261,7 +261,7 @@ class MatchPaoPaoRoomVM : BaseListVm() {
     fun getMatchExitCount(league_id: String){
         val token =
             SPFactory.fixSp.getString("user_access_token", "")
-        val apply = MatchModel.getMatchExitCount(token, league_id)
+        val disposable = MatchModel.getMatchExitCount(token, league_id)
             .subscribeWith(object : ApiResponse<DataEntity<MatchWepopExitBean>>(){
                 override fun onSuccess(t: DataEntity<MatchWepopExitBean>?) {
                     wepopMatchExitCase.value = SuccessCase(t?.data)
@@ -271,7 +271,7 @@ class MatchPaoPaoRoomVM : BaseListVm() {
                     wepopMatchExitCase.value = FailCase(throwable.msg)
                 }
             })
-        addSubscription(apply)
+        addSubscription(disposable)
     }
 
     /**
@@ -280,7 +280,7 @@ class MatchPaoPaoRoomVM : BaseListVm() {
     fun exitRoom(league_id: String){
         val token =
             SPFactory.fixSp.getString("user_access_token", "")
-        val apply = MatchModel.exitRoom(token, league_id)
+        val disposable = MatchModel.exitRoom(token, league_id)
             .subscribeWith(object : ApiResponse<DataEntity<Any>>(){
                 override fun onSuccess(t: DataEntity<Any>?) {
                     exitCase.value = SuccessCase(t?.data)
@@ -290,6 +290,6 @@ class MatchPaoPaoRoomVM : BaseListVm() {
                     exitCase.value = FailCase(throwable.msg)
                 }
             })
-        addSubscription(apply)
+        addSubscription(disposable)
     }
 }
