@@ -3,7 +3,6 @@ package com.ralrivo.zl.match.team
 import com.ralrivo.zl.base.utils.PhotoUtils
 import com.ralrivo.zl.framwork.utils.showErrorToast
 import io.reactivex.functions.Consumer
-import kotlin.Unit
 
 internal class AvatarPickClickConsumer(val activity: TeamManageActivity) :
     Consumer<Unit> {

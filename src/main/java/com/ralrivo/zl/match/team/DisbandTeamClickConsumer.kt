@@ -4,7 +4,6 @@ import com.ralrivo.zl.component.dialog.VDialog
 import com.ralrivo.zl.framwork.utils.getDp2px
 import com.ralrivo.zl.framwork.utils.showErrorToast
 import io.reactivex.functions.Consumer
-import kotlin.Unit
 
 internal class DisbandTeamClickConsumer(val activity: TeamManageActivity) :
     Consumer<Unit> {

@@ -2,7 +2,6 @@ package com.ralrivo.zl.match.team
 
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
 import io.reactivex.functions.Consumer
-import kotlin.Unit
 import com.ralrivo.zl.match.repository.MatchModel
 
 internal class LeaveTeamClickConsumer(val activity: TeamManageActivity) :

@@ -20,7 +20,6 @@ import com.ralrivo.zl.framwork.http.model.DataListEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.http.v2.DataCase
 import com.ralrivo.zl.framwork.utils.sp.SPFactory
-import kotlin.Pair
 import com.ralrivo.zl.match.repository.MatchModel
 
 class MatchRecordVM : BaseListVm() {
