@@ -25,7 +25,6 @@ internal class TeamCreateSuccessConsumer(val parent:QuickCreateClick) : Consumer
     override fun accept(t: ActivityResultInfo) {
         // teamId may be null; it is only dereferenced once an invite option is clicked.
         val teamId = t.data.getStringExtra("team_id")
-        t.data.getStringExtra("arg_param_title")
         // Game "3" gets a custom dialog with invite and recruit rows; every other game gets a
         // plain invite dialog.
         if(parent.parent.parent.game_id == "3"){
