@@ -1,6 +1,5 @@
 package com.ralrivo.zl.match.crvideo
 
-import com.ralrivo.zl.base.model.MatchCRCardTypeBean
 import com.ralrivo.zl.base.model.MatchVideoItemBean
 import com.ralrivo.zl.component.dialog.ActionSheetDialog
 
@@ -8,6 +7,6 @@ class OnInitViewSaveBlueCardsChallengeListener(private val outer: OnInitViewItem
 
     override fun onClick(position: Int) {
         // Saves the blue cards under card type 2 ("challenge"), whatever sheet position was tapped.
-        outer.activity.saveCards(item.blue_cards, outer.activity.cardTypeItems.get(2) as MatchCRCardTypeBean)
+        outer.activity.saveCards(item.blue_cards, outer.activity.cardTypeItems.get(2))
     }
 }

@@ -1,6 +1,5 @@
 package com.ralrivo.zl.match.crvideo
 
-import com.ralrivo.zl.base.model.MatchCRCardTypeBean
 import com.ralrivo.zl.base.model.MatchVideoItemBean
 import com.ralrivo.zl.component.dialog.ActionSheetDialog
 
@@ -8,6 +7,6 @@ class OnInitViewSaveBlueCardsTournamentListener(private val outer: OnInitViewIte
 
     override fun onClick(position: Int) {
         // Saves the blue cards under card type 3 ("tournament"), whatever sheet position was tapped.
-        outer.activity.saveCards(item.blue_cards, outer.activity.cardTypeItems.get(3) as MatchCRCardTypeBean)
+        outer.activity.saveCards(item.blue_cards, outer.activity.cardTypeItems.get(3))
     }
 }

@@ -1,6 +1,5 @@
 package com.ralrivo.zl.match.crvideo
 
-import com.ralrivo.zl.base.model.MatchCRCardTypeBean
 import com.ralrivo.zl.base.model.MatchVideoItemBean
 import com.ralrivo.zl.component.dialog.ActionSheetDialog
 
@@ -8,6 +7,6 @@ class OnInitViewSaveRedCardsOtherListener(private val outer: OnInitViewItemClick
 
     override fun onClick(position: Int) {
         // Saves the red cards under card type 4 ("other"), whatever sheet position was tapped.
-        outer.activity.saveCards(item.red_cards, outer.activity.cardTypeItems.get(4) as MatchCRCardTypeBean)
+        outer.activity.saveCards(item.red_cards, outer.activity.cardTypeItems.get(4))
     }
 }
