@@ -32,7 +32,7 @@ import com.ralrivo.zl.community.repository.CommunityModel
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.base.vm.BaseVm
 import com.ralrivo.zl.framwork.http.ApiException
-import com.ralrivo.zl.framwork.http.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.ralrivo.zl.framwork.http.model.DataEntity
 import com.ralrivo.zl.framwork.http.v2.ApiResponse
 import com.ralrivo.zl.framwork.http.v2.DataCase

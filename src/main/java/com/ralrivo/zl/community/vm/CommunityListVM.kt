@@ -16,7 +16,7 @@ import com.ralrivo.zl.framwork.http.LoadMoreEndStatus
 import com.ralrivo.zl.framwork.http.LoadMoreFailStatus
 import com.ralrivo.zl.framwork.http.LoadMoreSuccessStatus
 import com.ralrivo.zl.framwork.http.LoadSuccessStatus
-import com.ralrivo.zl.framwork.http.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.ralrivo.zl.framwork.http.RefreshEmptyStatus
 import com.ralrivo.zl.framwork.http.RefreshEndStatus
 import com.ralrivo.zl.framwork.http.RefreshFailStatus
