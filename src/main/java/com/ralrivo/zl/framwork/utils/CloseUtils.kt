@@ -1,5 +1,3 @@
-@file:JvmName("CloseUtilsKt")
-
 package com.ralrivo.zl.framwork.utils
 
 import java.io.Closeable
