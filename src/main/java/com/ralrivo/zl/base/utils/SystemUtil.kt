@@ -73,7 +73,7 @@ object SystemUtil {
         // returns an empty string, never null.
         return try {
             val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val imei: String = if (Build.VERSION.SDK_INT < 21) {
+            val imei: String = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 tm.deviceId
             } else {
                 // On SDK 21 and above, getImei is looked up by reflection, so a missing method
