@@ -317,12 +317,12 @@ public class OkHttpProvider {
         String access_token = SPFactory.getFixSp().getString("user_access_token","");
 
         //由于设置了token后又set普通的header,所以需要独立处理token
-        Request copyReq2 = null;
+        Request copyReq = null;
 
         if(!TextUtils.isEmpty(access_token)) {
             // header() replaces existing values and addHeader() appends. A header already on the
             // request therefore repeats for the addHeader entries.
-            copyReq2 = request.newBuilder()
+            copyReq = request.newBuilder()
                     .header("Authorization", "Bearer "+access_token)
                     .header("Accept-Language", "zh_CN")
                     .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
@@ -332,13 +332,13 @@ public class OkHttpProvider {
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
                     .addHeader("app-versions", "3.0.13")
                     .addHeader("channel", BaseApplication.getChannel())
-                    .addHeader("device-id",BaseApplication.getDeviceId_2())
+                    .addHeader("device-id",BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
                     .header("Accept",request.headers().get("Accept")==null?"application/vnd.vpgame.v1+json":request.headers().get("Accept"))
                     .build();
         }else{
             // Any Authorization set by the caller is removed when no access token is stored.
-            copyReq2 = request.newBuilder()
+            copyReq = request.newBuilder()
                     .removeHeader("Authorization")
                     .header("Accept-Language", "zh_CN")
                     .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
@@ -348,12 +348,12 @@ public class OkHttpProvider {
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
                     .addHeader("app-versions", "3.0.13")
                     .addHeader("channel", BaseApplication.getChannel())
-                    .addHeader("device-id", BaseApplication.getDeviceId_2())
+                    .addHeader("device-id", BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
                     .header("Accept",request.headers().get("Accept")==null?"application/vnd.vpgame.v1+json":request.headers().get("Accept"))
                     .build();
         }
-        return copyReq2;
+        return copyReq;
     }
 
     /**

@@ -48,7 +48,7 @@ open class BaseApplication : Application() {
             statusBarHeight = resources.getDimensionPixelSize(id)
         }
         channel = readChannel(this)
-        BaseApplication.deviceId = getDeviceId_2()
+        BaseApplication.deviceId = getStoredDeviceId()
         clientId = fixSp(this).getString(PK_CLIENT_ID, "") ?: ""
         // Getui push runs in BasePushService; the client id it hands out arrives in clientId.
         PushManager.getInstance().initialize(this, BasePushService::class.java)
@@ -199,7 +199,7 @@ open class BaseApplication : Application() {
         @JvmName("deviceIdOf")
         fun getDeviceId(): String {
             if (deviceId.isEmpty()) {
-                deviceId = getDeviceId_2()
+                deviceId = getStoredDeviceId()
             }
             return deviceId
         }
@@ -209,7 +209,7 @@ open class BaseApplication : Application() {
          * stays the same across launches and can be read before onCreate has filled deviceId.
          */
         @JvmStatic
-        fun getDeviceId_2(): String {
+        fun getStoredDeviceId(): String {
             val sp = fixSp(instance ?: Utils.app)
             var stored = sp.getString(PK_DEVICE_NO, "") ?: ""
             if (stored.isEmpty()) {
