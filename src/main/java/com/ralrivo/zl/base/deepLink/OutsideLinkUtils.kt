@@ -43,14 +43,14 @@ object OutsideLinkUtils {
      * 推送
      */
     fun parseIntent(mActivity: BaseActivity) {
-        val ite = mActivity.intent
+        val intent = mActivity.intent
         try {
-            val uri = ite.data
+            val uri = intent.data
             DemoLog.d("openSchema", "uri = $uri")
-            DemoLog.d("openSchema", "uri = " + ite.toUri(Intent.URI_INTENT_SCHEME))
-            val gtaction = ite.getStringExtra("gtaction")
+            DemoLog.d("openSchema", "uri = " + intent.toUri(Intent.URI_INTENT_SCHEME))
+            val gtaction = intent.getStringExtra("gtaction")
             if (gtaction != null) {
-                val taskid = ite.getStringExtra("gttask")
+                val taskid = intent.getStringExtra("gttask")
                 val action = Integer.parseInt(gtaction)
                 val messageid = Util.md5(taskid + BaseApplication.getClientId())
                 val result = PushManager.getInstance()
@@ -61,23 +61,23 @@ object OutsideLinkUtils {
                 DemoLog.d("openSchema", "sendFeedbackMessage messageid = $messageid")
                 DemoLog.d("openSchema", "sendFeedbackMessage result = $result")
             }
-            val outsideLink = ite.getStringExtra("arg_param_distribution")
+            val outsideLink = intent.getStringExtra("arg_param_distribution")
             if (outsideLink != null && outsideLink.isNotEmpty()) {
-                val strParams = ite.getStringExtra("arg_param_distribution")
+                val strParams = intent.getStringExtra("arg_param_distribution")
                 DemoLog.d("openSchema", "strParams = $strParams")
                 val linkBean = GsonUtils.fromJson(strParams, LinkBean::class.java)
                 InsideLinkUtils.parseIntent(mActivity, linkBean)
                 return
             } else {
-                val rul = ite.getStringExtra("arg_param_item_url")
-                if (rul != null && rul.isNotEmpty()) {
-                    val type = ite.getStringExtra("arg_param_webview_type")
+                val url = intent.getStringExtra("arg_param_item_url")
+                if (url != null && url.isNotEmpty()) {
+                    val type = intent.getStringExtra("arg_param_webview_type")
                     if ("3" == type) {
-                        DynamicHeaderWebViewActivity.startActivity(mActivity, rul, 3);
+                        DynamicHeaderWebViewActivity.startActivity(mActivity, url, 3);
                     } else if ("2" == type) {
-                        DynamicHeaderWebViewActivity.startActivity(mActivity, rul, 2);
+                        DynamicHeaderWebViewActivity.startActivity(mActivity, url, 2);
                     } else {
-                        DynamicHeaderWebViewActivity.startActivity(mActivity, rul, 1);
+                        DynamicHeaderWebViewActivity.startActivity(mActivity, url, 1);
                     }
                     return
                 }

@@ -19,19 +19,19 @@ class BroadrecevicerUtils {
     var dialog: Dialog? = null
 
     companion object {
-        private var mScreenTools: BroadrecevicerUtils? = null
+        private var mInstance: BroadrecevicerUtils? = null
         private var mCtx: Context? = null
         /**
          * Only the first call creates the instance and stores ctx; later calls return that same
          * instance and ignore their argument.
          */
         fun instance(ctx: Context): BroadrecevicerUtils {
-            if (mScreenTools == null) {
-                mScreenTools = BroadrecevicerUtils()
+            if (mInstance == null) {
+                mInstance = BroadrecevicerUtils()
                 mCtx = ctx
             }
 
-            return mScreenTools as BroadrecevicerUtils
+            return mInstance as BroadrecevicerUtils
         }
     }
 

@@ -152,9 +152,9 @@ fun getFormatDate4(strDate: String): String {
     // strDate must match yyyyMMdd, or parse throws ParseException. The output is the same date
     // with dashes.
     val s = SimpleDateFormat("yyyyMMdd")
-    val da = s.parse(strDate)
+    val date = s.parse(strDate)
     val formatter = SimpleDateFormat("yyyy-MM-dd")
-    return formatter.format(da)
+    return formatter.format(date)
 }
 
 fun formatMessageTime(time: Long): String {

@@ -167,11 +167,11 @@ object NotificationUtil {
         builder.setAutoCancel(true)
         //大文本样式
         builder.setStyle(NotificationCompat.BigTextStyle())
-        val manager2 = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         //构建Notification对象
         val notification = builder.build()
         // Posting with an id already on screen replaces that notification.
-        manager2.notify(id, notification)
-        VdsAgent.onNotify(manager2, id, notification)
+        notificationManager.notify(id, notification)
+        VdsAgent.onNotify(notificationManager, id, notification)
     }
 }

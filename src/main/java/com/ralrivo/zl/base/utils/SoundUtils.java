@@ -80,7 +80,7 @@ public class SoundUtils {
         soundPool.load(Utils.app, rawId,1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
-            public void onLoadComplete(SoundPool soundPool, int i, int i1) {
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 // The callback's sample id and status are not read. It plays id 1 at full volume,
                 // once (loop 0), at normal rate.
                 soundPool.play(1, 1.0f, 1.0f, 0, 0, 1.0f);//一次播放

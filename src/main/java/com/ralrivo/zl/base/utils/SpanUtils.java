@@ -79,12 +79,12 @@ public class SpanUtils {
             return new SpannableStringBuilder();
         }
         String showNick = nick_name + "：" + " ";
-        String showNick1 = belongCommentNick + "：" + " ";
+        String showBelongCommentNick = belongCommentNick + "：" + " ";
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(showNick);
         // " 回复 " is four chars, and every one + 4 offset below depends on that length.
         spannableStringBuilder.append(" 回复 ");
-        spannableStringBuilder.append(showNick1);
+        spannableStringBuilder.append(showBelongCommentNick);
         spannableStringBuilder.append(content);
         if (!list.isEmpty()) {
             spannableStringBuilder.append("图片");
@@ -92,7 +92,7 @@ public class SpanUtils {
         // Example: "Ann" replying to "Bob" gives one = 5 and two = 5. " 回复 " spans 5–9, "Bob： "
         // spans 9–14, and content starts at 14.
         int one = showNick.length();
-        int two = showNick1.length();
+        int two = showBelongCommentNick.length();
         if (!list.isEmpty()) {
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, one, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(0xFF1E1E1E), 0, one, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -194,8 +194,8 @@ public class SpanUtils {
     public static SpannableStringBuilder makeBSStr(String bsStr) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(bsStr);
-        String safee = "%";
-        spannableStringBuilder.append(safee);
+        String percentSign = "%";
+        spannableStringBuilder.append(percentSign);
         // The number is sized from 12.17dp converted to px, while "%" is a fixed 30px that does
         // not scale with density.
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(SmartUtil.dp2px(12.17f)), 0, bsStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -23,9 +23,9 @@ public class ViewUtils {
         // A clipped view has a smaller visible rect than its measured size.
         boolean totalViewVisible = currentViewRect.bottom - currentViewRect.top >= view.getMeasuredHeight();
         boolean totalViewWidthVisible = currentViewRect.right - currentViewRect.left >= view.getMeasuredWidth();
-        boolean totalViewVisible2 = partVisible && totalViewVisible && totalViewWidthVisible;
+        boolean wholeViewVisible = partVisible && totalViewVisible && totalViewWidthVisible;
 
-        if (!totalViewVisible2) {
+        if (!wholeViewVisible) {
             return true;
         } else {
             View currentView = view;

@@ -46,33 +46,33 @@ class AudioVoicePopupWindow(context: Context, mLocalProgress: Int, mRemoteProgre
         // bands overlap. The remote band runs from 15dp above its bar to 100dp below.
         v.findViewById<RelativeLayout>(R.id.rl).setOnTouchListener { _, event ->
             run {
-                val seekRect = Rect()
-                v.findViewById<MySeekBar>(R.id.localSeekBar).getHitRect(seekRect)
-                val seekRect2 = Rect()
-                v.findViewById<MySeekBar>(R.id.remoteSeekBar).getHitRect(seekRect2)
+                val localSeekRect = Rect()
+                v.findViewById<MySeekBar>(R.id.localSeekBar).getHitRect(localSeekRect)
+                val remoteSeekRect = Rect()
+                v.findViewById<MySeekBar>(R.id.remoteSeekBar).getHitRect(remoteSeekRect)
 
-                if (event.y >= seekRect.top - 100.dp2px && event.y <= seekRect.bottom + 15.dp2px) {
+                if (event.y >= localSeekRect.top - 100.dp2px && event.y <= localSeekRect.bottom + 15.dp2px) {
                     // The forwarded event is moved to the bar's vertical centre and clamped to its
                     // width. For example, with width 600, x -20 becomes 0 and x 700 becomes 600.
-                    val y: Float = (seekRect.top + seekRect.height() / 2).toFloat()
-                    val temX = event.x - seekRect.left
+                    val y: Float = (localSeekRect.top + localSeekRect.height() / 2).toFloat()
+                    val temX = event.x - localSeekRect.left
                     val x = when {
                         temX < 0 -> 0f
-                        temX > seekRect.width() -> seekRect.width().toFloat()
+                        temX > localSeekRect.width() -> localSeekRect.width().toFloat()
                         else -> temX
                     }
-                    val event2 = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState);
-                    v.findViewById<MySeekBar>(R.id.localSeekBar).onTouchEvent(event2);
-                } else if (event.y >= seekRect2.top - 15.dp2px && event.y <= seekRect2.bottom + 100.dp2px) {
-                    val y: Float = (seekRect2.top + seekRect2.height() / 2).toFloat()
-                    val temX = event.x - seekRect2.left
+                    val forwardedEvent = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState);
+                    v.findViewById<MySeekBar>(R.id.localSeekBar).onTouchEvent(forwardedEvent);
+                } else if (event.y >= remoteSeekRect.top - 15.dp2px && event.y <= remoteSeekRect.bottom + 100.dp2px) {
+                    val y: Float = (remoteSeekRect.top + remoteSeekRect.height() / 2).toFloat()
+                    val temX = event.x - remoteSeekRect.left
                     val x = when {
                         temX < 0 -> 0f
-                        temX > seekRect2.width() -> seekRect2.width().toFloat()
+                        temX > remoteSeekRect.width() -> remoteSeekRect.width().toFloat()
                         else -> temX
                     }
-                    val event2 = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState);
-                    v.findViewById<MySeekBar>(R.id.remoteSeekBar).onTouchEvent(event2);
+                    val forwardedEvent = MotionEvent.obtain(event.downTime, event.eventTime, event.action, x, y, event.metaState);
+                    v.findViewById<MySeekBar>(R.id.remoteSeekBar).onTouchEvent(forwardedEvent);
                 }
                 // Returning false lets the layout handle the touch normally as well.
                 false
