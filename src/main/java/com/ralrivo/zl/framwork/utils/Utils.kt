@@ -43,7 +43,7 @@ object Utils {
                     .apply { init(null as KeyStore?) }
                     .trustManagers.filterIsInstance<X509TrustManager>().first()
             val defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
-            val trustAllCerts: Array<TrustManager> = arrayOf(object : X509TrustManager {
+            val delegatingTrustManagers: Array<TrustManager> = arrayOf(object : X509TrustManager {
                 override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
                     defaultTm.checkClientTrusted(chain, authType)
                 }
@@ -58,10 +58,10 @@ object Utils {
             })
 
             // Install the trust manager
-            val sc: SSLContext = SSLContext.getInstance("TLS")
-            sc.init(null, trustAllCerts, java.security.SecureRandom())
+            val sslContext: SSLContext = SSLContext.getInstance("TLS")
+            sslContext.init(null, delegatingTrustManagers, java.security.SecureRandom())
 
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc.socketFactory)
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
             HttpsURLConnection.setDefaultHostnameVerifier(HostnameVerifier { host, session ->
                 defaultVerifier.verify(host, session)
             })
