@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
+import com.ralrivo.zl.BuildConfig;
 import com.ralrivo.zl.framwork.base.ui.BaseApplication;
 import com.ralrivo.zl.framwork.http.model.ErrorModel;
 import com.ralrivo.zl.framwork.http.v2.VP2Constant;
@@ -325,12 +326,12 @@ public class OkHttpProvider {
             copyReq = request.newBuilder()
                     .header("Authorization", "Bearer "+access_token)
                     .header("Accept-Language", "zh_CN")
-                    .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
+                    .addHeader("Accept-UserAgent", "android/" + BuildConfig.VERSION_NAME + "/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
                     .addHeader("Accept-ApiKey", "YOUR_API_KEY")
                     .addHeader("Accept-ApiSign", sign)
                     .addHeader("Accept-ApiTime", timestamp + "")
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
-                    .addHeader("app-versions", "3.0.13")
+                    .addHeader("app-versions", BuildConfig.VERSION_NAME)
                     .addHeader("channel", BaseApplication.getChannel())
                     .addHeader("device-id",BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
@@ -341,12 +342,12 @@ public class OkHttpProvider {
             copyReq = request.newBuilder()
                     .removeHeader("Authorization")
                     .header("Accept-Language", "zh_CN")
-                    .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
+                    .addHeader("Accept-UserAgent", "android/" + BuildConfig.VERSION_NAME + "/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
                     .addHeader("Accept-ApiKey", "YOUR_API_KEY")
                     .addHeader("Accept-ApiSign", sign)
                     .addHeader("Accept-ApiTime", timestamp + "")
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
-                    .addHeader("app-versions", "3.0.13")
+                    .addHeader("app-versions", BuildConfig.VERSION_NAME)
                     .addHeader("channel", BaseApplication.getChannel())
                     .addHeader("device-id", BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
