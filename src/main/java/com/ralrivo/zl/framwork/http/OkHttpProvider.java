@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
+import com.ralrivo.zl.BuildConfig;
 import com.ralrivo.zl.framwork.base.ui.BaseApplication;
 import com.ralrivo.zl.framwork.http.model.ErrorModel;
 import com.ralrivo.zl.framwork.http.v2.VP2Constant;
@@ -317,43 +318,43 @@ public class OkHttpProvider {
         String access_token = SPFactory.getFixSp().getString("user_access_token","");
 
         //由于设置了token后又set普通的header,所以需要独立处理token
-        Request copyReq2 = null;
+        Request copyReq = null;
 
         if(!TextUtils.isEmpty(access_token)) {
             // header() replaces existing values and addHeader() appends. A header already on the
             // request therefore repeats for the addHeader entries.
-            copyReq2 = request.newBuilder()
+            copyReq = request.newBuilder()
                     .header("Authorization", "Bearer "+access_token)
                     .header("Accept-Language", "zh_CN")
-                    .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
+                    .addHeader("Accept-UserAgent", "android/" + BuildConfig.VERSION_NAME + "/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
                     .addHeader("Accept-ApiKey", "YOUR_API_KEY")
                     .addHeader("Accept-ApiSign", sign)
                     .addHeader("Accept-ApiTime", timestamp + "")
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
-                    .addHeader("app-versions", "3.0.13")
+                    .addHeader("app-versions", BuildConfig.VERSION_NAME)
                     .addHeader("channel", BaseApplication.getChannel())
-                    .addHeader("device-id",BaseApplication.getDeviceId_2())
+                    .addHeader("device-id",BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
                     .header("Accept",request.headers().get("Accept")==null?"application/vnd.vpgame.v1+json":request.headers().get("Accept"))
                     .build();
         }else{
             // Any Authorization set by the caller is removed when no access token is stored.
-            copyReq2 = request.newBuilder()
+            copyReq = request.newBuilder()
                     .removeHeader("Authorization")
                     .header("Accept-Language", "zh_CN")
-                    .addHeader("Accept-UserAgent", "android/3.0.13/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
+                    .addHeader("Accept-UserAgent", "android/" + BuildConfig.VERSION_NAME + "/" + Build.MODEL + "/" + Build.VERSION.RELEASE)
                     .addHeader("Accept-ApiKey", "YOUR_API_KEY")
                     .addHeader("Accept-ApiSign", sign)
                     .addHeader("Accept-ApiTime", timestamp + "")
                     .addHeader("X-Client-Ip", IPUtils.getOutNetIP(Utils.app, 0))
-                    .addHeader("app-versions", "3.0.13")
+                    .addHeader("app-versions", BuildConfig.VERSION_NAME)
                     .addHeader("channel", BaseApplication.getChannel())
-                    .addHeader("device-id", BaseApplication.getDeviceId_2())
+                    .addHeader("device-id", BaseApplication.getStoredDeviceId())
                     .addHeader("device-type", "Android")
                     .header("Accept",request.headers().get("Accept")==null?"application/vnd.vpgame.v1+json":request.headers().get("Accept"))
                     .build();
         }
-        return copyReq2;
+        return copyReq;
     }
 
     /**
