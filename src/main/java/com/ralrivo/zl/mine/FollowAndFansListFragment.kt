@@ -239,7 +239,7 @@ class FollowAndFansListFragment : BaseFragment() {
                         // The position passed to doFollow is carried back in DoFollowBean and used
                         // to patch that row's follow_state in place instead of reloading the whole
                         // list.
-                        val item = mAdapter.getItem(it.position) as FollowListBean?
+                        val item = mAdapter.getItem(it.position)
                         item?.let {index->
                             index.follow_state = it.follow_state
                         }
@@ -260,7 +260,7 @@ class FollowAndFansListFragment : BaseFragment() {
                     showCenterToast("已取消关注")
                     // 刷新
                     dc.data?.let {
-                        val item = mAdapter.getItem(it.position) as FollowListBean?
+                        val item = mAdapter.getItem(it.position)
                         item?.let {index->
                             index.follow_state = it.follow_state
                         }

@@ -160,7 +160,7 @@ class ShowImageActivity : BaseActivity() {
                     if (positionX != -1 && imageList.size > 0) {
                         downloadImage(
                             imageList[positionX],
-                            imageAdapter.picIsGifList[positionX] as Boolean
+                            imageAdapter.picIsGifList[positionX]
                         )
                     }
                 }
@@ -176,7 +176,7 @@ class ShowImageActivity : BaseActivity() {
                             .addSheetItem("保存图片", ActionSheetDialog.OnSheetItemClickListener { which: Int ->
                                 downloadImage(
                                     imageList[positionX],
-                                    imageAdapter.picIsGifList[positionX] as Boolean
+                                    imageAdapter.picIsGifList[positionX]
                                 )
                             })
                             .show()

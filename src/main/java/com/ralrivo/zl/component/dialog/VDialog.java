@@ -92,7 +92,7 @@ public class VDialog extends Dialog {
             super.show();
             // Reports the shown dialog to the GrowingIO SDK; every branch calls it right after
             // super.show().
-            VdsAgent.showDialog((Dialog) this);
+            VdsAgent.showDialog(this);
             // Full-screen flag and match-parent size are applied after show, when onCreate has
             // already set the content.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -101,7 +101,7 @@ public class VDialog extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT);
         } else if (mBuilder.gravity != 0) {
             super.show();
-            VdsAgent.showDialog((Dialog) this);
+            VdsAgent.showDialog(this);
 
             params.gravity = Gravity.BOTTOM;
             //设置窗口宽度为充满全屏
@@ -115,7 +115,7 @@ public class VDialog extends Dialog {
             getWindow().setAttributes(params);
         } else {
             super.show();
-            VdsAgent.showDialog((Dialog) this);
+            VdsAgent.showDialog(this);
             //设置窗口宽度为充满全屏
             getWindow().setGravity(Gravity.CENTER);
             // Centered mode: full width, height wrapping the content, with the same decor padding

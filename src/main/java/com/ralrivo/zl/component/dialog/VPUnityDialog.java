@@ -74,7 +74,7 @@ public class VPUnityDialog extends Dialog {
     public void show() {
         // Shown first so onCreate has run and the window exists before its attributes are changed.
         super.show();
-        VdsAgent.showDialog((Dialog) this);
+        VdsAgent.showDialog(this);
         // Any non-zero gravity means bottom; the value itself is never applied.
         if (mBuilder.gravity != 0) {
             //底部

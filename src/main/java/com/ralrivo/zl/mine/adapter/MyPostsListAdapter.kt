@@ -149,8 +149,7 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                                 properties["Topic"] = item.topics[j].name
                             }
                         })
-                        val sa = topicView as View
-                        layout.addView(sa)
+                        layout.addView(topicView)
                     }
                 } else {
                     helper.setGone(R.id.community_topic_tag, false)
@@ -289,8 +288,7 @@ class MyPostsListAdapter(isCollection: Boolean, vm: MyPostsVM) : BaseMultiItemQu
                                 properties["Topic"] = item.topics[j].name
                             }
                         })
-                        val sa = topicView as View
-                        layout.addView(sa)
+                        layout.addView(topicView)
                     }
                 } else {
                     helper.setGone(R.id.community_topic_tag, false)

@@ -171,7 +171,6 @@ class BSBindingActivity : BaseActivity() {
                     onBackPressedSupport()
                 }
                 is ErrorCodeCase<*> -> {
-                    dc as ErrorCodeCase<String>
                     // This code opens the contact dialog. Other error codes show a toast only when
                     // msg is not null.
                     if (dc.code == 180001005) {
@@ -183,7 +182,7 @@ class BSBindingActivity : BaseActivity() {
                                                         null)
                     } else {
                         if (dc.msg != null) {
-                            showErrorToast(dc.msg as String)
+                            showErrorToast(dc.msg)
                         }
                     }
                 }

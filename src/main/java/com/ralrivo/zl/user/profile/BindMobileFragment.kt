@@ -89,7 +89,7 @@ class BindMobileFragment : BaseFragment() {
                         val userInfoBox = BaseApplication.boxStore.boxFor(UserInfoBean::class.java)
                         // The first stored user is updated. The new mobile is read from the input
                         // field at the moment of success, not from the value that was sent.
-                        val users = userInfoBox.query().build().findFirst() as UserInfoBean?
+                        val users = userInfoBox.query().build().findFirst()
                         if (users!=null) {
                             users!!.mobile = requireView().findViewById<EditTextField>(R.id.edtAccount).text.toString()
                         }

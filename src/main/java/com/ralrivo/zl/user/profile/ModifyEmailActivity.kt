@@ -23,7 +23,7 @@ class ModifyEmailActivity : BaseActivity() {
         // 检查用户个人信息
         val userInfoBox = BaseApplication.boxStore.boxFor(UserInfoBean::class.java)
         // Only the first stored user decides which flow is shown.
-        val users = userInfoBox.query().build().findFirst() as UserInfoBean?
+        val users = userInfoBox.query().build().findFirst()
 
         if (users != null) {
             // 存在邮箱，进入修改邮箱第一步
