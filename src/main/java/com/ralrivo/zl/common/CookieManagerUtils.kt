@@ -47,7 +47,7 @@ object CookieManagerUtils {
         }
         // Below API 21, cookies are persisted through CookieSyncManager.sync(). From 21 on,
         // flush() writes them to storage.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()
@@ -87,7 +87,7 @@ object CookieManagerUtils {
             val cookieExpion = cookieStr + "; expires=" + bean.endTime
             cookieManager.setCookie(url, cookieExpion)
         }
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()
@@ -105,7 +105,7 @@ object CookieManagerUtils {
         cookieManager.setAcceptCookie(true)
         var info = "VAToken="
         cookieManager.setCookie(url, info)
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync()
         } else {
             cookieManager.flush()

@@ -126,7 +126,7 @@ public class CountDownTextView extends AppCompatTextView {
         switch (specMode) {
             case MeasureSpec.AT_MOST:
                 break;
-            case 0:
+            case MeasureSpec.UNSPECIFIED:
                 result = childMeasuredState;
                 break;
             case MeasureSpec.EXACTLY:

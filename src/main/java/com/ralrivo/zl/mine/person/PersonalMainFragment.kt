@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -424,7 +425,7 @@ class PersonalMainFragment : BaseFragment() {
                     return ScaleTransitionPagerTitleView(context).apply {
                         text = communityNaveList[index].title
                         setMaxScale(1.2f)
-                        setTextSize(1, 14f)
+                        setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         normalColor = ContextCompat.getColor(context, R.color.color_777777)
                         selectedColor = ContextCompat.getColor(context, R.color.color_24BCBE)
                         setOnClickListener {

@@ -137,7 +137,7 @@ class RegisterCodeCNFragment : BaseFragment() {
             // Runs 50 ms after posting so that heights are measured. Example: 1920 px screen,
             // mScrollY 900, hotline 60 px, 35 dp = 105 px, no nav bar gives a margin of 855 px.
             tvHotLine.layoutParams = params
-        }, 0x32)
+        }, 50)
     }
 
     private var code: String = ""
@@ -156,7 +156,7 @@ class RegisterCodeCNFragment : BaseFragment() {
             .widthPadding(getDp2px(46))
             .mainButton(R.string.confirm).onMainButtonClick {
                 // finishAfterTransition exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) activity?.finishAfterTransition()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) activity?.finishAfterTransition()
                 else activity?.finish()
             }
             .cancelButton(R.string.cancle).onCancelClick {

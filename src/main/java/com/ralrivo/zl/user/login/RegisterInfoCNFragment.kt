@@ -132,7 +132,7 @@ class RegisterInfoCNFragment : BaseFragment() {
                     }
                     // finishAfterTransition exists only from API 21, so older devices finish
                     // plainly.
-                    if (Build.VERSION.SDK_INT >=21){
+                    if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
                         activity?.finishAfterTransition()
                     }else{
                         activity?.finish()
@@ -201,7 +201,7 @@ class RegisterInfoCNFragment : BaseFragment() {
         )}${System.currentTimeMillis()}.jpg"
         val file = FileUtils.getFileByPath(takePicPath)!!
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
                 FileProvider.getUriForFile(

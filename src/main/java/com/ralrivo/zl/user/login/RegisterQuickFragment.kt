@@ -114,9 +114,8 @@ class RegisterQuickFragment : BaseFragment() {
             // This is the agreement block's bottom on screen, offset by the status bar and the
             // scroll view's top.
             mScrollY = statusBarHeight + scrollview.top + llAgreement.bottom
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            val params = ConstraintLayout.LayoutParams(-1, -2)
-            params.topToBottom = 2131297231
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            params.topToBottom = R.id.llAgreement
             val heightPixels =
                 Utils.getApp().resources.displayMetrics.heightPixels
             // The margin leaves the hotline 35dp above the navigation bar, e.g. 1920px screen −

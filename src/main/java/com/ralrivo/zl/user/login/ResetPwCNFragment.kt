@@ -150,7 +150,7 @@ class ResetPwCNFragment : BaseFragment() {
         // This is delayed so that scrollview, btnNext and tvHotLine have measured sizes.
         tvHotLine.postDelayed({
             mScrollY = getStatusBarHeight()+scrollview.top + btnNext.bottom
-            tvHotLine.layoutParams = ConstraintLayout.LayoutParams(-1, -2).apply {
+            tvHotLine.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
                 topToBottom = R.id.scrollview
                 // The margin pins tvHotLine near the screen bottom. For example, with 1920 px
                 // height, mScrollY 1200, height 60, 35dp = 105 and nav bar 0, the margin is 555.

@@ -11,6 +11,7 @@ import com.ralrivo.zl.base.model.SignUpInBean
 import com.ralrivo.zl.base.model.SignUpPwdBean
 import com.ralrivo.zl.base.model.SocialBindMobile
 import com.ralrivo.zl.base.model.SocialBindMobileCode
+import com.ralrivo.zl.common.CODE_NO_ACCOUNT
 import com.ralrivo.zl.common.CookieManagerUtils
 import com.ralrivo.zl.common.H5URLUtils
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
@@ -81,7 +82,7 @@ class RegisterVm : BaseVm() {
                 // For codes 1000101 and 1000104 the numeric code is sent as a string instead of
                 // the message, so the screen can branch on it; a success carries the submitted
                 // account.
-                if (throwable.code == 1000104 || throwable.code == 1000101) {
+                if (throwable.code == CODE_NO_ACCOUNT || throwable.code == 1000101) {
                     registerCodeState.value = LoadFailStatus(throwable.code.toString())
                 } else {
                     registerCodeState.value = LoadFailStatus(throwable.msg)

@@ -3,6 +3,7 @@ package com.ralrivo.zl.user.login.vm
 import androidx.lifecycle.MutableLiveData
 import com.ralrivo.zl.base.model.SignAccountBean
 import com.ralrivo.zl.base.model.SignUpInBean
+import com.ralrivo.zl.common.CODE_NO_ACCOUNT
 import com.ralrivo.zl.framwork.base.vm.BaseVm
 import com.ralrivo.zl.framwork.http.ApiException
 import com.ralrivo.zl.framwork.http.model.VModel
@@ -33,7 +34,7 @@ class ResetPwVm: BaseVm(){
             override fun onFail(throwable: ApiException) {
                 // For codes 1000101 and 1000104 the code is passed as a string instead of the
                 // message, so the screen can branch on it.
-                if (throwable.code == 1000104 || throwable.code == 1000101) {
+                if (throwable.code == CODE_NO_ACCOUNT || throwable.code == 1000101) {
                     sendCodeState.value = FailCase(throwable.code.toString())
                 } else {
                     sendCodeState.value = FailCase(throwable.msg)
@@ -56,7 +57,7 @@ class ResetPwVm: BaseVm(){
             override fun onFail(throwable: ApiException) {
                 // Same code handling as resetCode: 1000101 and 1000104 arrive as strings, others
                 // as the message.
-                if (throwable.code == 1000104 || throwable.code == 1000101) {
+                if (throwable.code == CODE_NO_ACCOUNT || throwable.code == 1000101) {
                     resetCase.value = FailCase(throwable.code.toString())
                 } else {
                     resetCase.value = FailCase(throwable.msg)
