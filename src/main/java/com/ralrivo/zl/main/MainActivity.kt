@@ -167,7 +167,6 @@ class MainActivity : BaseActivity(), NetStateChangeObserver {
         // second copy, so it is dropped; any other intent on a non-root instance continues and
         // reaches openSchema.
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
                 if (action != null && action == Intent.ACTION_MAIN) {

@@ -72,7 +72,6 @@ class SplashActivity : BaseActivity() {
         // A launcher tap while the app's task already exists can put a new splash on top of it;
         // finishing here returns the user to the running screens instead of restarting the flow.
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
                 finish()

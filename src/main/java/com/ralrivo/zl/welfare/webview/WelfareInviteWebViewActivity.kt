@@ -72,8 +72,7 @@ class WelfareInviteWebViewActivity : BaseActivity() {
 
         initWebview()
 
-        val bundle = intent
-        webUrl = bundle.extras.getString("arg_param_item_url")
+        webUrl = intent.extras.getString("arg_param_item_url")
 
         Log.e(localClassName, "onInitView webUrl = $webUrl")
 
