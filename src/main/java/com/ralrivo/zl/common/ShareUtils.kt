@@ -57,8 +57,8 @@ object ShareUtils {
     ) {
         // Shares straight to WeChat with no chooser dialog, using the same parameter rules as
         // shareToPlatform.
-        val isf = ShareSDK.getPlatform(Wechat.NAME)
-        shareToPlatform(isf, shareInfo, listener)
+        val platform = ShareSDK.getPlatform(Wechat.NAME)
+        shareToPlatform(platform, shareInfo, listener)
     }
 
     //通用分享
@@ -818,7 +818,7 @@ object ShareUtils {
     }
 
     internal fun saveBitmapAsFile(
-        isf: Platform,
+        platform: Platform,
         path: String,
         bitmap: Bitmap,
         listener: PlatformActionListener?
@@ -849,12 +849,12 @@ object ShareUtils {
             val shareData = ShareInfoBean()
             shareData.shareType = "image"
             shareData.shareImagePath = path
-            shareToPlatform(isf, shareData, listener)
+            shareToPlatform(platform, shareData, listener)
         }
     }
 
     internal fun shareToPlatform(
-        isf: Platform,
+        platform: Platform,
         shareInfo: ShareInfoBean,
         listener: PlatformActionListener?
     ) {
@@ -875,7 +875,7 @@ object ShareUtils {
             }
         } else {
             sp.setShareType(Platform.SHARE_WEBPAGE)
-            if (SinaWeibo.NAME == isf.name) {
+            if (SinaWeibo.NAME == platform.name) {
                 sp.setTitle(shareInfo.shareTitle)
                 sp.setText(shareInfo.shareTitle + shareInfo.shareUrl)
             } else {
@@ -901,11 +901,11 @@ object ShareUtils {
         // A null listener falls back to the default listener instead of leaving the previous one
         // in place.
         if (listener != null) {
-            isf.platformActionListener = listener
+            platform.platformActionListener = listener
         } else {
-            isf.platformActionListener = ShareToPlatformListener()
+            platform.platformActionListener = ShareToPlatformListener()
         }
-        isf.share(sp)
+        platform.share(sp)
     }
 
     fun shareTextToPlatform(

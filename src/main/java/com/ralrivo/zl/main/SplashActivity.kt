@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity() {
      * Same as checkPermission but without RECORD_AUDIO, so after the dialog only storage decides;
      * if storage is still denied it asks again and does not proceed.
      */
-    private fun checkPermission1(activity: Activity): Boolean {
+    private fun checkStoragePermission(activity: Activity): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissions = ArrayList<String>()
             val writeExternalStorage = ActivityCompat.checkSelfPermission(this.applicationContext
@@ -241,7 +241,7 @@ class SplashActivity : BaseActivity() {
                 grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[it])
             }
-            if (!canAskAgain || checkPermission1(this)) {
+            if (!canAskAgain || checkStoragePermission(this)) {
                 gotoHomeActivity()
             }
         }

@@ -138,12 +138,12 @@ class ArticleListFragment : BaseFragment() {
                     override fun onCustomerChildClick(view: View?) {
                         // Copies the user_mine_url string to the clipboard and confirms with a
                         // toast.
-                        val copyView = mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        val clipboardManager = mContext!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText(
                             "simple text",
                             mContext!!.resources.getString(R.string.user_mine_url)
                         )
-                        copyView.setPrimaryClip(clip)
+                        clipboardManager.setPrimaryClip(clip)
                         showSuccessToast(mContext!!.resources.getString(R.string.user_mine_have_copyed))
                     }
                 }).build()
@@ -265,12 +265,12 @@ class ArticleListFragment : BaseFragment() {
             contentView.findViewById<TextView>(R.id.tv_delete)
         tvDelete.text = mContext!!.resources.getString(R.string.uncollection_posts_str)
         tvDelete.setOnClickListener {
-            showUnCollectionDialog2(articleId)
+            showUnCollectionConfirmDialog(articleId)
             // The bottom sheet is dismissed only after the confirm dialog has been opened.
             deleteDialog.dismiss()
         }
     }
-    private fun showUnCollectionDialog2(articleId:String){
+    private fun showUnCollectionConfirmDialog(articleId:String){
         dialog = VDialog.Builder(context)
             .subTitle( context!!.resources.getString(R.string.uncollection_article_dialog_str))
             .widthPadding(getDp2px(46))

@@ -221,13 +221,13 @@ class CommentListFragment : BaseFragment() {
         view.findViewById<TextView>(R.id.tv_delete).let {
             it.text = resources.getString(R.string.delete_comment_str)
             it.setOnClickListener {
-                showDeleteDialog2(position, postsId, articleId, commentId)
+                showDeleteConfirmDialog(position, postsId, articleId, commentId)
                 dialog.dismiss()
             }
         }
     }
 
-    private fun showDeleteDialog2(position: Int, postsId: String, articleId: String, commentId: String) {
+    private fun showDeleteConfirmDialog(position: Int, postsId: String, articleId: String, commentId: String) {
         // Kept in a field so the cancel listener can dismiss the dialog it belongs to.
         dialog = VDialog.Builder(context)
                 .subTitle(resources.getString(R.string.delete_comment_dialog_str))

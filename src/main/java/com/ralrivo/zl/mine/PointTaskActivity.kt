@@ -247,9 +247,9 @@ class PointTaskActivity : BaseActivity() {
         signList.setHasFixedSize(true)
         signList.isNestedScrollingEnabled = false
         dayTskAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val layoutManager3 = dayTaskLayoutManager.findViewByPosition(position)
-            val mRLBtnAni = layoutManager3?.findViewById<RelativeLayout>(R.id.btnAni)
-            val mReceiveSuccess = layoutManager3?.findViewById<ImageView>(R.id.img_bg)
+            val itemView = dayTaskLayoutManager.findViewByPosition(position)
+            val mRLBtnAni = itemView?.findViewById<RelativeLayout>(R.id.btnAni)
+            val mReceiveSuccess = itemView?.findViewById<ImageView>(R.id.img_bg)
             when (view.id) {
                 R.id.tvTaskBtn -> {
                     val item = adapter.getItem(position) as PointTaskBean
@@ -300,9 +300,9 @@ class PointTaskActivity : BaseActivity() {
         }
 
         moreTaskAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val layoutManager3 = moreTaskLayoutManager.findViewByPosition(position)
-            val mRLBtnAni = layoutManager3?.findViewById<RelativeLayout>(R.id.btnAni)
-            val mReceiveSuccess = layoutManager3?.findViewById<ImageView>(R.id.img_bg)
+            val itemView = moreTaskLayoutManager.findViewByPosition(position)
+            val mRLBtnAni = itemView?.findViewById<RelativeLayout>(R.id.btnAni)
+            val mReceiveSuccess = itemView?.findViewById<ImageView>(R.id.img_bg)
             when (view.id) {
                 R.id.tvTaskBtn -> {
                     val item = adapter.getItem(position) as PointTaskBean
@@ -513,7 +513,7 @@ class PointTaskActivity : BaseActivity() {
                     showSignSuccessDialog(it.data?.continue_sign_day.toString(),it.data?.points.toString())
                 }
                 is ErrorCodeCase ->{
-                    it.msg?.let { it1 -> showErrorToast(it1) }
+                    it.msg?.let { msg -> showErrorToast(msg) }
                 }
             }
         })

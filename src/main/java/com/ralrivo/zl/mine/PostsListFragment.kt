@@ -386,7 +386,7 @@ class PostsListFragment : BaseFragment() {
         deleteView.text = mContext!!.resources.getString(R.string.delete_posts_str)
         deleteView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                showDeleteDialog2(deleteItemPosition, postsId)
+                showDeleteConfirmDialog(deleteItemPosition, postsId)
                 // The bottom sheet closes once the confirmation dialog is opened, so only one
                 // dialog stays up.
                 deleteDialog.dismiss()
@@ -394,7 +394,7 @@ class PostsListFragment : BaseFragment() {
         })
     }
 
-    private fun showDeleteDialog2(deleteItemPosition: Int, postsId: String) {
+    private fun showDeleteConfirmDialog(deleteItemPosition: Int, postsId: String) {
         // Kept in a field so that the cancel listener can dismiss the dialog it belongs to.
         dialog = VDialog.Builder(context)
             .subTitle(requireContext().resources.getString(R.string.delete_posts_dialog_str))
@@ -433,13 +433,13 @@ class PostsListFragment : BaseFragment() {
         deleteView.text = mContext!!.resources.getString(R.string.uncollection_posts_str)
         deleteView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                showUnCollectionDialog2(postsId)
+                showUnCollectionConfirmDialog(postsId)
                 deleteDialog.dismiss()
             }
         })
     }
 
-    private fun showUnCollectionDialog2(postsId: String) {
+    private fun showUnCollectionConfirmDialog(postsId: String) {
         dialog = VDialog.Builder(context)
             .subTitle(requireContext().resources.getString(R.string.uncollection_posts_dialog_str))
             .widthPadding(getDp2px(46))

@@ -159,9 +159,9 @@ class WelfareMainActivity : BaseActivity() {
                 if (dc is SuccessCase) {
                     if (!TextUtils.isEmpty(dc.data?.cash)) {
                         findViewById<TextView>(R.id.cashStr)?.text =
-                            dc.data?.cash?.let { it1 ->
+                            dc.data?.cash?.let { cash ->
                                 NumberUtils.formatDouble2Decimal(
-                                    it1.toDouble()
+                                    cash.toDouble()
                                 )
                             }
                     } else {

@@ -23,16 +23,16 @@ object RxUser {
         val param: MutableMap<String, Any> = LinkedHashMap()
         param["oaid"] = DeviceUUIDUtils.md5(oaId)
         // A missing address becomes empty, and the mac key is then left out of both reports.
-        val iPv4Address: String = IPUtils.getLocalMacAddressFromIp() ?: ""
+        val macAddress: String = IPUtils.getLocalMacAddressFromIp() ?: ""
         val android_id = DeviceUUIDUtils.getAndroidID()
         if (!TextUtils.isEmpty(android_id)) {
             param["android_id"] = DeviceUUIDUtils.md5(android_id)
         }
         param["event_type"] = event_type
-        if (!TextUtils.isEmpty(iPv4Address)) {
+        if (!TextUtils.isEmpty(macAddress)) {
             // Colons are stripped before hashing here but kept in the second report, so the two
             // mac hashes differ.
-            param["mac"] = DeviceUUIDUtils.md5(iPv4Address.replace(":", ""))
+            param["mac"] = DeviceUUIDUtils.md5(macAddress.replace(":", ""))
         }
         MainModel.reportToutiaoEvent("toutiao", param)
             .subscribeWith(ToutiaoReportResponse())
@@ -43,8 +43,8 @@ object RxUser {
             bparam["android_id"] = DeviceUUIDUtils.md5(android_id)
         }
         bparam["event_type"] = event_type
-        if (!TextUtils.isEmpty(iPv4Address)) {
-            bparam["mac"] = DeviceUUIDUtils.md5(iPv4Address)
+        if (!TextUtils.isEmpty(macAddress)) {
+            bparam["mac"] = DeviceUUIDUtils.md5(macAddress)
         }
         MainModel.reportToutiaoEvent("bilibili", bparam)
             .subscribeWith(BilibiliReportResponse())

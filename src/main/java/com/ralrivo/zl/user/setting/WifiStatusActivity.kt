@@ -67,12 +67,12 @@ class WifiStatusActivity : BaseActivity() {
         tvIP4.text = "IP:" + SystemUtil.getPublicIp("push.example")
 
         val spannableStringBuilder = SpannableStringBuilder()
-        val spannable2 = SpannableString("人工客服")
+        val spannable = SpannableString("人工客服")
         // The range 0..4 underlines all four characters, and the end must not exceed the text
         // length.
-        spannable2.setSpan(UnderlineSpan(), 0, 4, 0)
+        spannable.setSpan(UnderlineSpan(), 0, 4, 0)
         spannableStringBuilder.append(SpannableString("请截图或点击复制并发送给"))
-        spannableStringBuilder.append(spannable2)
+        spannableStringBuilder.append(spannable)
         tvFeedBack.text = spannableStringBuilder
         tvCopy.setOnClickListener {
             ClipBoardUtils.copy("")
