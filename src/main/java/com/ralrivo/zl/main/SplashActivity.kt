@@ -72,7 +72,6 @@ class SplashActivity : BaseActivity() {
         // A launcher tap while the app's task already exists can put a new splash on top of it;
         // finishing here returns the user to the running screens instead of restarting the flow.
         if (!isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
                 finish()
@@ -156,7 +155,7 @@ class SplashActivity : BaseActivity() {
      * Same as checkPermission but without RECORD_AUDIO, so after the dialog only storage decides;
      * if storage is still denied it asks again and does not proceed.
      */
-    private fun checkPermission1(activity: Activity): Boolean {
+    private fun checkStoragePermission(activity: Activity): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissions = ArrayList<String>()
             val writeExternalStorage = ActivityCompat.checkSelfPermission(this.applicationContext
@@ -242,7 +241,7 @@ class SplashActivity : BaseActivity() {
                 grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[it])
             }
-            if (!canAskAgain || checkPermission1(this)) {
+            if (!canAskAgain || checkStoragePermission(this)) {
                 gotoHomeActivity()
             }
         }
