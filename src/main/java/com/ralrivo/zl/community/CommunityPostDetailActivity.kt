@@ -390,7 +390,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     private fun initSheetDialog() {
         val bottomSheetView = View.inflate(this, R.layout.reply_list_layout, null)
-        val btnReply = bottomSheetView.findViewById<TextView>(2131296459)
+        val btnReply = bottomSheetView.findViewById<TextView>(R.id.btn_close)
         val tvReplyPicName=bottomSheetView.findViewById<TextView>(R.id.btn_reply)
         ivDialogReplyPanel=bottomSheetView.findViewById(R.id.comment_panel)
         tvReplys=bottomSheetView.findViewById(R.id.tv_replys)

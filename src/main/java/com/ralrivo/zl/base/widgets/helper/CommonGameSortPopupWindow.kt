@@ -70,7 +70,7 @@ class CommonGameSortPopupWindow(context: Context, commonMenuList: MutableList<Na
                 mItemTouchHelper.startDrag(viewHolder)
             }
         })
-        val recyclerView = v.findViewById<RecyclerView>(2131297626)
+        val recyclerView = v.findViewById<RecyclerView>(R.id.rv)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
