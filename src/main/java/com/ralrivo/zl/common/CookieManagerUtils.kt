@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
+import com.ralrivo.zl.BuildConfig
 import com.ralrivo.zl.base.model.ExpireCookieBean
 import com.ralrivo.zl.framwork.base.ui.BaseApplication
 import com.ralrivo.zl.framwork.utils.ScreenUtil
@@ -33,7 +34,7 @@ object CookieManagerUtils {
         str = "VAShowSQDisplay=" + BaseApplication.isCommunityDisplayShow()
         cookieManager.setCookie(url, str)
         // This literal is repeated in setExpiresCookies; keep both in step.
-        str = "version=3.0.13"
+        str = "version=" + BuildConfig.VERSION_NAME
         cookieManager.setCookie(url, str)
         str = "VALang=" + BaseApplication.getLanguage()
         cookieManager.setCookie(url, str)
@@ -66,7 +67,7 @@ object CookieManagerUtils {
         cookieManager.setAcceptCookie(true)
         var str = "source=android"
         cookieManager.setCookie(url, str)
-        str = "version=3.0.13"
+        str = "version=" + BuildConfig.VERSION_NAME
         cookieManager.setCookie(url, str)
         str = "VALang=" + BaseApplication.getLanguage()
         cookieManager.setCookie(url, str)

@@ -3,6 +3,7 @@ package com.ralrivo.zl.user.profile.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.growingio.android.sdk.collection.GrowingIO
+import com.ralrivo.zl.BuildConfig
 import com.ralrivo.zl.base.db.model.UpdateInfoBean
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.db.model.VersionBean
@@ -262,7 +263,7 @@ open class ProfileVM : BaseVm() {
     fun checkVersion() {
 
         addSubscription(
-            MainModel.checkVersion("3.0.13", BaseApplication.channel)
+            MainModel.checkVersion(BuildConfig.VERSION_NAME, BaseApplication.channel)
                 .subscribeWith(object : ApiResponse<DataEntity<VersionBean>>() {
                     override fun onSuccess(t: DataEntity<VersionBean>?) {
                         // has_new_version is compared with true, so a null flag counts as no
