@@ -104,7 +104,7 @@ interface AuthApi {
     fun getTeamMessage(@Header("Authorization") authorization: String, @Query("limit") limit: Int, @Query("offset") offset: Int): Observable<Response<DataListEntity<MessageBean>>>
 
     /**
-     * Overloads the PUT pwdReset by parameter count and hits the same path as getBindUrl without
+     * Overloads the PUT pwdReset by parameter type and hits the same path as getBindUrl without
      * redirect_uri. The result is not wrapped in Response, so a non-2xx status reaches onError as
      * an HttpException instead of onNext.
      */
@@ -198,11 +198,11 @@ interface AuthApi {
 
     //重置密码账户
     @PUT("user-center/sso/password/reset")
-    fun pwdReset(@Query("account") account: String, @Query("password") password: String, @Query("code") code: String): Observable<Response<VModel>>
+    fun pwdReset(@Body body: SignUpInBean): Observable<Response<VModel>>
 
     /**
-     * Same endpoint as pwdReset(account, password, code). This one sends the fields as a JSON body
-     * instead of the query string.
+     * Same endpoint and JSON body as pwdReset(body): account, password and code travel in the body,
+     * not in the URL.
      */
     @PUT("user-center/sso/password/reset")
     fun resetPw(@Body dataUpInBean: SignUpInBean): Observable<Response<VModel>>
