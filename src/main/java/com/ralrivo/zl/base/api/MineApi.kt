@@ -136,7 +136,7 @@ interface MineApi {
     fun getPersonMatchList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Observable<Response<DataListEntity<PersonMatchListBean>>>
 
     //移除解除屏蔽
-    @DELETE("community-comment/user/posts/{posts_id}/comment/{comment_id}")
+    @POST("community-posts/unblock/user/{user_id}")
     fun removeShield(@Header("Authorization") authorization: String?, @Path("user_id") user_id: String?): Observable<Response<Any?>>
 
     //获取连续签到任务列表
