@@ -96,7 +96,7 @@ class BindEmailFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Taps are throttled to one per second, so a double tap sends only one request.
-                vm.bindOldCode("mobile")
+                vm.bindCode(edtEmail.text.toString())
             }
 
         /**
