@@ -24,9 +24,11 @@ import com.ralrivo.zl.framwork.base.ui.SupportFragment
 import com.ralrivo.zl.user.login.RegisterBindMobileFragment
 import com.ralrivo.zl.user.login.RegisterCodeCNFragment
 import com.ralrivo.zl.user.login.RegisterQuickFragment
+import com.ralrivo.zl.user.login.RegisterPwENFragment
 import com.ralrivo.zl.user.login.ResetPwCNFragment
 import com.ralrivo.zl.user.setting.CommonH5Activity
 import com.ralrivo.zl.user.login.en.LoginENFragment
+import com.ralrivo.zl.user.login.en.RegisterInfoENFragment
 import com.ralrivo.zl.user.account.ThirdBindingActivity
 import com.ralrivo.zl.testing.PageScript
 import cn.sharesdk.framework.ShareSDK
@@ -393,4 +395,24 @@ class LoginTest : UserTestBase() {
         assertEquals("at-steam-1001", getToken())
         assertEquals("阿狸", getUserInfo()!!.nickname)
     }
+
+    @Test
+    fun englishPasswordStepSaysWhySignUpFailedThenAsksForTheName() {
+        openLogin()
+        val pw = RegisterPwENFragment.newInstance("ali@example.com", "864200")
+        startOnTop(pw)
+        backend.answer("POST /user-center/sso/app/signup", 400, """{"code":1000307,"message":"code expired"}""")
+        pw.requireView().findViewById<EditText>(R.id.edtPw).type("secret12")
+        pw.requireView().findViewById<TextView>(R.id.btnNext).click()
+        waitToast("code expired")
+        assertFalse(pw.dialog.isAdded)
+
+        backend.forgetAnswers()
+        Thread.sleep(1100)
+        pw.requireView().findViewById<TextView>(R.id.btnNext).click()
+        idleUntil("name dialog") { screen.get().supportFragmentManager.fragments.any { it is RegisterInfoENFragment } }
+        assertFalse(pw.dialog.isAdded)
+        assertEquals("at-signup-1003", getToken())
+    }
+
 }

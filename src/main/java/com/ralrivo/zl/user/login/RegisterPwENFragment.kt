@@ -2,6 +2,7 @@ package com.ralrivo.zl.user.login
 
 import android.os.Bundle
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.jakewharton.rxbinding3.view.clicks
@@ -10,9 +11,12 @@ import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.RegisetNextEvent
 import com.ralrivo.zl.component.fragmentdialog.FProgressDialog
 import com.ralrivo.zl.framwork.base.ui.BaseFragment
+import com.ralrivo.zl.framwork.http.v2.FailCase
+import com.ralrivo.zl.framwork.http.v2.SuccessCase
 import com.ralrivo.zl.framwork.utils.showVToast
 import com.ralrivo.zl.framwork.utils.extend.StringUtils
 import com.ralrivo.zl.user.login.en.RegisterBirthdayENFragment
+import com.ralrivo.zl.user.login.en.RegisterInfoENFragment
 import com.ralrivo.zl.user.login.vm.RegisterVm
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,6 +55,13 @@ class RegisterPwENFragment : BaseFragment() {
     }
 
     override fun onInitData() {
+        vm.mRegisterState.observe(this, Observer { dc ->
+            dialog.dismiss()
+            when (dc) {
+                is SuccessCase -> RegisterInfoENFragment().show(fragmentManager)
+                is FailCase -> showVToast(dc.msg)
+            }
+        })
     }
     val vm by lazy {
         ViewModelProviders.of(this).get(RegisterVm::class.java)
