@@ -415,4 +415,17 @@ class LoginTest : UserTestBase() {
         assertEquals("at-signup-1003", getToken())
     }
 
+    @Test
+    fun englishNameTypedKeyByKeyKeepsItsSpace() {
+        openLogin()
+        val info = RegisterInfoENFragment()
+        info.show(screen.get().supportFragmentManager)
+        idleUntil("name dialog") { info.view != null }
+        val name = info.requireView().findViewById<EditText>(R.id.edtName)
+        "Ali Wong".forEach {
+            name.text.insert(name.selectionStart, it.toString())
+            idle()
+        }
+        assertEquals("Ali Wong", name.text.toString())
+    }
 }

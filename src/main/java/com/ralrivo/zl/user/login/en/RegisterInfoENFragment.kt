@@ -62,11 +62,11 @@ class RegisterInfoENFragment : BaseDialogFragment() {
                             // setText re-enters this watcher, but the second pass finds the text
                             // within the limit, so it does not loop.
                             requireView().findViewById<EditText>(R.id.edtName).setText(name)
+                            requireView().findViewById<EditText>(R.id.edtName).setSelection(name.length)
                         }
                         requireView().findViewById<TextView>(R.id.tvCount).text =
                                 String.format(getString(R.string.user_login_format_name_count),
                                         StringUtils.charNum(name))
-                        requireView().findViewById<EditText>(R.id.edtName).setSelection(name.length)
                     }
 
                     override fun beforeTextChanged(
