@@ -1,6 +1,7 @@
 package com.ralrivo.zl.news
 
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** An article (NewsDetailActivity), opened from the news list as a reader does. */
 class NewsDetailTest : HomeTestBase() {
@@ -49,6 +51,23 @@ class NewsDetailTest : HomeTestBase() {
         // sharing offers the share platforms
         article.findViewById<View>(R.id.img_share).performClick()
         assertTrue(settle(2000) { driver.openDialogs().any { (it.findViewById<RecyclerView>(R.id.rv1)?.adapter?.itemCount ?: 0) > 0 } })
+    }
+
+    /** Saving an image whose copy to the gallery folder fails says so, and announces no saved file. */
+    @Test
+    fun imageThatCannotBeSavedSaysSo() {
+        val article = openArticle()
+        PageScript(PageScript.find(article.window.decorView)!!).loaded().call("showFullScreenImageAction",
+            """{"urls":["http://storage-test.example/images/a1.png"],"selectedUrl":"http://storage-test.example/images/a1.png"}""")
+        settle(300)
+        val viewer = driver.start(started())!!
+        // the gallery folder cannot be made: a file stands where it would be
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() }.resolve("Camera").writeText("")
+
+        viewer.findViewById<View>(R.id.download_img_tx).performClick()
+
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() in listOf("图片已保存", "保存图片失败") })
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast())
     }
 
     /** A signed-in reader collects the article; the collect is sent and the star turns on. */

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.text.TextUtils
 import android.widget.TextView
 import android.widget.Toast
 
@@ -211,8 +210,7 @@ class ShowImageActivity : BaseActivity() {
                     System.currentTimeMillis().toString() + ".jpg"
                 }
                 val destFile = File(destFileDir, destFileName)
-                FileUtils.copyFile(resource, destFile, null)
-                if (!TextUtils.isEmpty(resource.toString())) {
+                if (FileUtils.copyFile(resource, destFile, null)) {
                     // The downloaded file is removed after copying, so only the copy at destFile
                     // remains.
                     FileUtils.deleteFile(resource)
