@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ralrivo.zl.R
 import com.ralrivo.zl.common.ui.ShowImageActivity
 import com.ralrivo.zl.home.HomeTestBase
@@ -68,6 +69,17 @@ class NewsDetailTest : HomeTestBase() {
 
         assertTrue(settle { ShadowToast.getTextOfLatestToast() in listOf("图片已保存", "保存图片失败") })
         assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The viewer opened with a single url shows that image, as page 1 of 1. */
+    @Test
+    fun viewerShowsOneImage() {
+        val article = openArticle()
+        ShowImageActivity.startActivity(article, "http://storage-test.example/images/a1.png")
+        settle(300)
+        val viewer = driver.start(started())!!
+        assertEquals(1, viewer.findViewById<ViewPager>(R.id.vp_image_browser).adapter?.count)
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.curr_index).text.toString() + viewer.findViewById<TextView>(R.id.all_num).text)
     }
 
     /** A signed-in reader collects the article; the collect is sent and the star turns on. */

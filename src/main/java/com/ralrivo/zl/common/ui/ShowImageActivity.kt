@@ -55,12 +55,13 @@ class ShowImageActivity : BaseActivity() {
         }
 
         /**
-         * Sets no IMAGE_URL_ALL list, and onInitData only sets up the pager when that list is
-         * present.
+         * Shows the one url as a list of one, since onInitData only sets up the pager when the
+         * IMAGE_URL_ALL list is present.
          */
         fun startActivity(context: Context, url: String) {
             val intent = Intent(context, ShowImageActivity::class.java)
             intent.run {
+                putStringArrayListExtra(IMAGE_URL_ALL, arrayListOf(url))
                 putExtra(IMAGE_URL, url)
             }
             context.startActivity(intent)
