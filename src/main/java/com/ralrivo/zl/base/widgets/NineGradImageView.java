@@ -40,13 +40,12 @@ public class NineGradImageView extends LinearLayout {
     }
 
     private void initView() {
-        // A null or empty list returns before removeAllViews, so views from an earlier call
-        // remain.
+        // Views from an earlier call are removed first, so a null or empty list shows nothing.
+        removeAllViews();
         if (imagesList == null || imagesList.size() == 0) {
             return;
         }
 
-        removeAllViews();
         width = ScreenUtil.instance(getContext()).getScreenWidth() - ScreenUtil.instance(getContext()).dip2px(70);
         // One LayoutParams object is shared by every image in a call, so every change to it
         // applies to all of them.
