@@ -58,10 +58,15 @@ public class SoundUtils {
         }
     }
 
+    // The last playSound call's pool, released by the next call before it builds its own.
+    private static SoundPool soundPool;//声明SoundPool对象
+
     //利用SoundPool播放音频资源
     public static void playSound(int rawId)
     {
-        SoundPool soundPool;//声明SoundPool对象
+        if(soundPool!=null){
+            soundPool.release();
+        }
         // SoundPool.Builder and AudioAttributes exist only from API 21 on. Older devices use the
         // constructor form, which plays on STREAM_SYSTEM.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
