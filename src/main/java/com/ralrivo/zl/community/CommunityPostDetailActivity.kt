@@ -72,6 +72,7 @@ import com.ralrivo.zl.common.CookieManagerUtils
 import com.ralrivo.zl.common.DomainConstant
 import com.ralrivo.zl.common.H5URLUtils
 import com.ralrivo.zl.common.SocialUtils
+import com.ralrivo.zl.common.player.PlayerManager
 import com.ralrivo.zl.common.player.SimplePlayer
 import com.ralrivo.zl.community.repository.CommunityModel
 import com.ralrivo.zl.community.vm.CommunityDetailVM
@@ -704,6 +705,7 @@ class CommunityPostDetailActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer
         webview.webViewClient = null
         webview.destroy()
         NetStateChangeReceiver.unRegisterReceiver(this)
+        PlayerManager.instance.release(this)
     }
 
     override fun onBackPressedSupport() {

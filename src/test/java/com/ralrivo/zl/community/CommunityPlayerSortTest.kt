@@ -7,9 +7,11 @@ import com.ralrivo.zl.base.model.CommunityListItemBean
 import com.ralrivo.zl.base.model.NavigationCommunityEntity
 import com.ralrivo.zl.base.model.VideoUrlBean
 import com.ralrivo.zl.base.widgets.helper.ItemTouchHelperAdapter
+import com.ralrivo.zl.common.player.PlayerManager
 import com.ralrivo.zl.common.player.SimplePlayer
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -30,6 +32,17 @@ class CommunityPlayerSortTest : CommunityTestBase() {
         // it used to look the video up by a post id this start does not carry, and crashed
         assertTrue(driver.top === player && !player.isFinishing)
         assertTrue(player.findViewById<StandardGSYVideoPlayer>(R.id.video_player).isShown)
+    }
+
+    /** Leaving the player screen lets go of it: the shared PlayerManager keeps neither the screen nor its player. */
+    @Test
+    fun leftPlayerIsLetGo() {
+        open(Intent(driver.app, SimplePlayer::class.java).putExtra("url", "http://v.example/play/1.mp4").putExtra("common", true))
+        driver.settle(300)
+        driver.back()
+        assertTrue(driver.top !is SimplePlayer)
+        assertNull(PlayerManager.instance.activity)
+        assertNull(PlayerManager.instance.video_player)
     }
 
     /** The old tab sort screen (nothing in the app opens it) lists the tabs; a moved tab comes back in the result. */

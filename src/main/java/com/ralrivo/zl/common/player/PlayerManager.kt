@@ -43,7 +43,7 @@ class PlayerManager private constructor() {
     private var postId: String? = null
     private var input: String? = ""
     private lateinit var videoUrlCacheBox: Box<VideoUrlCacheBean>
-    internal lateinit var video_player: StandardGSYVideoPlayer
+    internal var video_player: StandardGSYVideoPlayer? = null
     internal var activity: BaseActivity? = null
     internal var urlList: MutableList<VideoUrlCacheBean> = ArrayList()
     internal var videoUrlBean = VideoUrlBean()
@@ -91,8 +91,16 @@ class PlayerManager private constructor() {
         initCache()
     }
 
+    /** Drops the screen and its player when that screen is destroyed, unless a later init took over. */
+    fun release(activity: BaseActivity) {
+        if (this.activity === activity) {
+            this.activity = null
+            video_player = null
+        }
+    }
+
     private fun initListener() {
-        video_player.setVideoAllCallBack(object : VideoCustomCallBack() {
+        video_player?.setVideoAllCallBack(object : VideoCustomCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 Logger.e("onPrepared")
                 reportVideoStatus(PLAY_SUCCEED)
@@ -102,7 +110,7 @@ class PlayerManager private constructor() {
                 // After the online list is exhausted, pressing start again drops every stored
                 // entry and fetches a fresh url set instead of retrying the dead last url.
                 if (playIndex == urlList.size - 1 && playStatus == PLAY_ONLINE &&
-                    video_player.currentState == GSYVideoView.CURRENT_STATE_ERROR) {
+                    video_player?.currentState == GSYVideoView.CURRENT_STATE_ERROR) {
                     Logger.e("全部播放失败 清空缓存 重新请求url")
                     playIndex = 0
                     urlList.clear()
@@ -134,7 +142,7 @@ class PlayerManager private constructor() {
                 // size 3 tries indexes 0, 1, 2, then reaches the last-entry branch.
                 if (playIndex < urlList.size - 1) {
                     playIndex++
-                    video_player.setUp(urlList[playIndex].url, true, null, urlList[playIndex].header, "")
+                    video_player?.setUp(urlList[playIndex].url, true, null, urlList[playIndex].header, "")
                     Logger.e("播放第 $playIndex 个 type =${urlList[playIndex].type} url = ${urlList[playIndex].url}")
                 } else if (playIndex == urlList.size - 1) {
                     // A cached list that fully fails is treated as stale: the cache is wiped and
@@ -351,10 +359,12 @@ class PlayerManager private constructor() {
                 videoUrlCacheBox.put(videoUrlCacheBean)
             }
         }
+        // The screen may have been closed, and released, while the urls were fetched.
+        if (activity == null) return
         initThumb(videoUrlBean.thumb)
         // Starts from playIndex, which is 0 after init or a cache reset.
         if (urlList.size > 0) {
-            video_player.setUp(urlList[playIndex].url, true, null, urlList[playIndex].header, "")
+            video_player?.setUp(urlList[playIndex].url, true, null, urlList[playIndex].header, "")
             Logger.e("播放第 $playIndex 个 type =${urlList[playIndex].type} url = ${urlList[playIndex].url}")
             startPlay()
         } else showErrorToast("播放失败")

@@ -146,6 +146,7 @@ class SimplePlayer : BaseActivity(), NetStateChangeObserver {
 
     override fun onDestroy() {
         NetStateChangeReceiver.unRegisterReceiver(this)
+        PlayerManager.instance.release(this)
         super.onDestroy()
     }
 
