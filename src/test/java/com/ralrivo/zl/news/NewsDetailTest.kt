@@ -1,10 +1,12 @@
 package com.ralrivo.zl.news
 
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ralrivo.zl.R
 import com.ralrivo.zl.common.ui.ShowImageActivity
 import com.ralrivo.zl.home.HomeTestBase
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** An article (NewsDetailActivity), opened from the news list as a reader does. */
 class NewsDetailTest : HomeTestBase() {
@@ -49,6 +52,34 @@ class NewsDetailTest : HomeTestBase() {
         // sharing offers the share platforms
         article.findViewById<View>(R.id.img_share).performClick()
         assertTrue(settle(2000) { driver.openDialogs().any { (it.findViewById<RecyclerView>(R.id.rv1)?.adapter?.itemCount ?: 0) > 0 } })
+    }
+
+    /** Saving an image whose copy to the gallery folder fails says so, and announces no saved file. */
+    @Test
+    fun imageThatCannotBeSavedSaysSo() {
+        val article = openArticle()
+        PageScript(PageScript.find(article.window.decorView)!!).loaded().call("showFullScreenImageAction",
+            """{"urls":["http://storage-test.example/images/a1.png"],"selectedUrl":"http://storage-test.example/images/a1.png"}""")
+        settle(300)
+        val viewer = driver.start(started())!!
+        // the gallery folder cannot be made: a file stands where it would be
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).apply { mkdirs() }.resolve("Camera").writeText("")
+
+        viewer.findViewById<View>(R.id.download_img_tx).performClick()
+
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() in listOf("图片已保存", "保存图片失败") })
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The viewer opened with a single url shows that image, as page 1 of 1. */
+    @Test
+    fun viewerShowsOneImage() {
+        val article = openArticle()
+        ShowImageActivity.startActivity(article, "http://storage-test.example/images/a1.png")
+        settle(300)
+        val viewer = driver.start(started())!!
+        assertEquals(1, viewer.findViewById<ViewPager>(R.id.vp_image_browser).adapter?.count)
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.curr_index).text.toString() + viewer.findViewById<TextView>(R.id.all_num).text)
     }
 
     /** A signed-in reader collects the article; the collect is sent and the star turns on. */

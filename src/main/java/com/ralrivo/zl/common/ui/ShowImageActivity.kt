@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.text.TextUtils
 import android.widget.TextView
 import android.widget.Toast
 
@@ -56,12 +55,13 @@ class ShowImageActivity : BaseActivity() {
         }
 
         /**
-         * Sets no IMAGE_URL_ALL list, and onInitData only sets up the pager when that list is
-         * present.
+         * Shows the one url as a list of one, since onInitData only sets up the pager when the
+         * IMAGE_URL_ALL list is present.
          */
         fun startActivity(context: Context, url: String) {
             val intent = Intent(context, ShowImageActivity::class.java)
             intent.run {
+                putStringArrayListExtra(IMAGE_URL_ALL, arrayListOf(url))
                 putExtra(IMAGE_URL, url)
             }
             context.startActivity(intent)
@@ -211,8 +211,7 @@ class ShowImageActivity : BaseActivity() {
                     System.currentTimeMillis().toString() + ".jpg"
                 }
                 val destFile = File(destFileDir, destFileName)
-                FileUtils.copyFile(resource, destFile, null)
-                if (!TextUtils.isEmpty(resource.toString())) {
+                if (FileUtils.copyFile(resource, destFile, null)) {
                     // The downloaded file is removed after copying, so only the copy at destFile
                     // remains.
                     FileUtils.deleteFile(resource)
