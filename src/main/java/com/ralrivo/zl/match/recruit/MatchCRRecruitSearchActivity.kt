@@ -69,8 +69,11 @@ class MatchCRRecruitSearchActivity : BaseActivity() {
     }
 
     companion object {
+        /**
+         * The context must be an Activity. The caller receives the query with request code 10.
+         */
         fun startActivity(context: Context) {
-            context.startActivity(Intent(context, MatchCRRecruitSearchActivity::class.java))
+            (context as Activity).startActivityForResult(Intent(context, MatchCRRecruitSearchActivity::class.java), 10)
         }
     }
 

@@ -1,8 +1,10 @@
 package com.ralrivo.zl.match.recruit
 
 import android.app.Activity
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.MatchCRCardBean
@@ -42,6 +44,29 @@ class RecruitScreensTest : MatchRoomTestBase() {
         driver.settle(1000) { a.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("ZL部落", shadowOf(a).resultIntent.extras!!.getString("arg_param_item_id"))
+    }
+
+    /** Opened through its starter, the search hands the word to the screen that opened it. */
+    @Test
+    fun searchStarterHandsTheWordToItsCaller() {
+        val host = open(MatchCRMineRecruitActivity::class.java)
+        val got = ResultRecorder()
+        host.supportFragmentManager.beginTransaction().add(got, "result").commitNow()
+        MatchCRRecruitSearchActivity.startActivity(host)
+        val a = driver.waitFor(MatchCRRecruitSearchActivity::class.java)!!
+        val edit = a.findViewById<EditText>(R.id.edtSearch)
+        edit.setText("ZL部落")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue("result handed back", driver.settle(3000) { got.data != null })
+        assertEquals("ZL部落", got.data!!.getStringExtra("arg_param_item_id"))
+    }
+
+    /** What the screen's activity hands its fragments from a finished screen; as on a device, only a screen started for a result (request code >= 0) answers. */
+    class ResultRecorder : Fragment() {
+        var data: Intent? = null
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            if (requestCode >= 0 && resultCode == Activity.RESULT_OK) this.data = data
+        }
     }
 
     @Test
