@@ -40,24 +40,25 @@ class TeamQuickCreateActivity : BaseActivity() {
     }
 
     companion object {
-        //opens this screen for the given game
+        //opens this screen for the given game; the caller receives the new team with request code 10
         fun startActivity(context: Activity, game_id: String) {
-            context.startActivity(Intent(context, TeamQuickCreateActivity::class.java).apply {
+            context.startActivityForResult(Intent(context, TeamQuickCreateActivity::class.java).apply {
                 putExtras(Bundle().apply {
                     putString("arg_param_item_id", game_id)
                 })
-            })
+            }, 10)
         }
 
-        //opens this screen for the given game, with its icon and the tournament name as title
+        //opens this screen for the given game, with its icon and the tournament name as title; the
+        //caller receives the new team with request code 10
         fun startActivity(context: Activity, game_id: String, game_icon: String, tournament_name: String) {
-            context.startActivity(Intent(context, TeamQuickCreateActivity::class.java).apply {
+            context.startActivityForResult(Intent(context, TeamQuickCreateActivity::class.java).apply {
                 putExtras(Bundle().apply {
                     putString("arg_param_item_id", game_id)
                     putString("arg_param_item_id2", game_icon)
                     putString("arg_param_item_id3", tournament_name)
                 })
-            })
+            }, 10)
         }
     }
 

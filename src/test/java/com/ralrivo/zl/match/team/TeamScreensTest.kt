@@ -69,6 +69,34 @@ class TeamScreensTest : MatchRoomTestBase() {
         assertEquals("7002", shadowOf(a).resultIntent.getStringExtra("team_id"))
     }
 
+    /** Opened through its starter, a made team goes back to the screen that opened it. */
+    @Test
+    fun quickCreateStarterHandsTheTeamToItsCaller() {
+        galleryWith(picture())
+        val host = open(MyTeamActivity::class.java)
+        val got = ResultRecorder()
+        host.supportFragmentManager.beginTransaction().add(got, "result").commitNow()
+        TeamQuickCreateActivity.startActivity(host, "6")
+        val a = driver.waitFor(TeamQuickCreateActivity::class.java)!!
+        a.findViewById<EditText>(R.id.edtTeamName).setText("新战队")
+        click(a.findViewById(R.id.ivTeamLogo))
+        assertTrue("picker shown", driver.settle(5000) { driver.openDialogs().isNotEmpty() })
+        val grid = driver.openDialogs().last().window!!.decorView.findViewsOfType(GridView::class.java).single()
+        driver.settle(2000) { grid.childCount > 0 }
+        grid.performItemClick(grid.getChildAt(0), 0, 0)
+        click(a.findViewById(R.id.tvCreate))
+        assertTrue("team handed back", driver.settle(8000) { got.data != null })
+        assertEquals("7002", got.data!!.getStringExtra("team_id"))
+    }
+
+    /** What the screen's activity hands its fragments from a finished screen; as on a device, only a screen started for a result (request code >= 0) answers. */
+    class ResultRecorder : androidx.fragment.app.Fragment() {
+        var data: Intent? = null
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            if (requestCode >= 0 && resultCode == Activity.RESULT_OK) this.data = data
+        }
+    }
+
     /** From my teams (a game without a team): a cleared name turns create off, and a made team leaves no logo behind. */
     @Test
     fun myTeamsCreateFormNeedsANameAndANewLogo() {
