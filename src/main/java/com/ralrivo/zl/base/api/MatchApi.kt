@@ -749,7 +749,9 @@ interface MatchApi {
     @GET("tournament-app/tournament/{tournament_id}/user/matches")
     fun getTournamentMyScheduleList(
         @Header("Authorization") authorization: String,
-        @Path("tournament_id") tournament_id: String
+        @Path("tournament_id") tournament_id: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
     ): Observable<Response<DataListEntity<MatchesBean>>>
 
     @GET("tournament-app/tournament/{tournament_id}/award")

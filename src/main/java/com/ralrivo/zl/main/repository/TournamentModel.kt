@@ -142,10 +142,10 @@ class TournamentModel {
         }
 
         //赛事-我的赛程
-        fun getTournamentMyScheduleList(authorization: String, tournament_id: String)
+        fun getTournamentMyScheduleList(authorization: String, tournament_id: String, limit: Int, offset: Int)
                 : Observable<Response<DataListEntity<MatchesBean>>> {
             return ServiceFactory.getInstance().getV2Service(MatchApi::class.java)
-                    .getTournamentMyScheduleList("Bearer $authorization", tournament_id)
+                    .getTournamentMyScheduleList("Bearer $authorization", tournament_id, limit, offset)
                     .compose(RxSchedulers.applySchedulers())
         }
 

@@ -65,7 +65,7 @@ class TournamentScheduleVM : BaseListVm() {
     }
 
     fun doInitData(tournament_id: String) {
-        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id)
+        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id, limit, 0)
             .subscribeWith(object : ApiResponse<DataListEntity<MatchesBean>>() {
                 override fun onSuccess(data: DataListEntity<MatchesBean>?) {
                     // A missing `paging` gives a total of 0, so any non-empty page is reported as
@@ -96,7 +96,7 @@ class TournamentScheduleVM : BaseListVm() {
     }
 
     fun doRefresh(tournament_id: String) {
-        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id)
+        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id, limit, 0)
             .subscribeWith(object : ApiResponse<DataListEntity<MatchesBean>>() {
                 override fun onSuccess(data: DataListEntity<MatchesBean>?) {
                     val total = data?.paging?.total ?: 0
@@ -122,7 +122,7 @@ class TournamentScheduleVM : BaseListVm() {
     }
 
     fun doLoadMore(tournament_id: String) {
-        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id)
+        val dis = TournamentModel.getTournamentMyScheduleList(SPFactory.getFixSp().getString("user_access_token", "")!!, tournament_id, limit, offset)
             .subscribeWith(object : ApiResponse<DataListEntity<MatchesBean>>() {
                 override fun onSuccess(data: DataListEntity<MatchesBean>?) {
                     val total = data?.paging?.total ?: 0

@@ -13,6 +13,7 @@ import com.ralrivo.zl.match.MatchTestBase
 import com.ralrivo.zl.testing.PageScript
 import com.ralrivo.zl.testing.TestUser
 import com.ralrivo.zl.user.profile.ModifyMobileActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,26 @@ class TournamentDetailJobsTest : MatchTestBase() {
         assertEquals("填写QQ帐号", lack.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
         lack.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvValue).performClick()
         assertNotNull(driver.waitFor(ModifyMobileActivity::class.java))
+    }
+
+    /** Pulling up on "my schedule" asks for the next page, after the matches already shown. */
+    @Test
+    fun myScheduleNextPageStartsAfterTheShownMatches() {
+        TestUser.login()
+        val key = "GET /tournament-app/tournament/{tournament_id}/user/matches"
+        val body = JsonParser().parse(File("stubs/backend-data/match-league.json").readText()).asJsonObject
+            .getAsJsonObject("answers").getAsJsonObject(key).getAsJsonObject("body")
+        body.getAsJsonObject("paging").addProperty("total", 2)
+        backend.answer(key, body.toString())
+        val screen = openTournament()
+        screen.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(2, false)
+        val view = page(TournamentMyScheduleFragment::class.java).requireView()
+        val rv = view.findViewById<RecyclerView>(R.id.rv)
+        assertTrue("my match shown", driver.settle(8000) { rv.findViewHolderForAdapterPosition(0) != null })
+        view.findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
+        assertTrue("next page asked for after the shown match", driver.settle(5000) {
+            backend.requests("GET", "/tournament-app/tournament/5001/user/matches").any { it.param("offset") == "1" }
+        })
     }
 
     /** Tapping a team whose captain lookup returns no data shows no card, and the app goes on. */
