@@ -45,8 +45,9 @@ class MatchLeagueRankListActivity : BaseActivity() {
             }
             "16"->{
                 loadRootFragment(R.id.flMain,
+                    // This screen is given no league info, so the history page's share falls back to its default text.
                     MatchPaoPaoLeagueRankFragment.newInstance(intent.extras!!.getString("arg_param_item_id"),"1",
-                        "data.league_info.introduction"," data.league_info.name","data.league_info.logo"))
+                        "","",""))
             }else->{
                 // Any other game id, including a missing one, falls back to the generic rank list.
                 loadRootFragment(R.id.flMain,

@@ -270,6 +270,21 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertTrue(web.intent.getStringExtra("arg_param_item_url")!!.endsWith("competition/wepophistory/3001/u1"))
     }
 
+    /** The standalone rank screen of a WePop league: a player's history gets no made-up league text for its share. */
+    @Test
+    fun wepopRankListHistoryHasNoPlaceholderLeagueText() {
+        TestUser.login()
+        val screen = open(MatchLeagueRankListActivity::class.java, mapOf("arg_param_item_id" to "3001", "arg_param_item_id2" to "16"))
+        val rv = screen.supportFragmentManager.fragments.filterIsInstance<MatchPaoPaoLeagueRankFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv)
+        val row = rankRow(rv, "小皇冠")
+        row.itemView.performClick()
+        driver.settle(300)
+        rowAt(rv, row.adapterPosition + 1).itemView.findViewById<View>(R.id.tv_go_rank).performClick()
+        val web = driver.waitFor(DynamicHeaderWebViewActivity::class.java)!!
+        assertEquals(listOf("", "", ""), listOf("introduction", "name", "logo").map { web.intent.getStringExtra(it) })
+    }
+
     /** A banner linking to the rank list opens the standalone rank screen. */
     @Test
     fun bannerOpensRankList() {
