@@ -415,6 +415,9 @@ class MatchLeagueInfoFragment : BaseFragment() {
         val leagueInfo = bean.league_info
         leagueInfo?.let { info ->
             playMode = info.play_mode
+            // The result and award adapters were made before the play mode was known.
+            resultAdapter.playModel = playMode
+            awardsAdapter.playModel = playMode
             this.gameId = bean.game_id
             gioMap["game_type"] = DbUtils.getGameName(this.gameId)
             //海报

@@ -285,6 +285,18 @@ class LeagueDetailJobsTest : MatchTestBase() {
         assertEquals(listOf("", "", ""), listOf("introduction", "name", "logo").map { web.intent.getStringExtra(it) })
     }
 
+    /** An ended clan league (play mode 10) lists its winning teams in the results. */
+    @Test
+    fun clanLeagueResultsShowTheWinningTeams() {
+        answerLeague { it.getAsJsonObject("league_info").addProperty("play_mode", 10) }
+        backend.answer("GET /competition-mobile/competition/league/{league_id}/reward", """{"data": {"competition_end": true,
+            "reward_and_result": [{"type": 1, "rank_from": 1, "reward_title": "冠军", "reward_content": "500v",
+            "reward_warband": [{"id": "7001", "name": "ZL战队", "logo": "http://storage-test.example/images/avatar-1.png", "rank": 1}]}]}}""")
+        openLeague()
+        val rv = info<RecyclerView>(R.id.rvResult)
+        assertEquals("500v", rowAt(rv, 0).itemView.findViewById<TextView>(R.id.name_tv).text.toString())
+    }
+
     /** A banner linking to the rank list opens the standalone rank screen. */
     @Test
     fun bannerOpensRankList() {
