@@ -189,6 +189,19 @@ class StartJobsTest : StartTestBase() {
         assertEquals("http://h5.example/page", web.intent.getStringExtra("arg_param_item_url"))
     }
 
+    /** A link or url extra handed in from outside opens no page of another host in the app's WebView. */
+    @Test
+    fun outsideLinkOpensOnlyOwnPages() {
+        launchToMain()
+        driver.start(Intent(Intent.ACTION_VIEW, Uri.parse("varena://app/gotoH5?webviewType=1&url=http://other.example/page")))
+        driver.settle(1000)
+        assertEquals("MainActivity", driver.top!!.javaClass.simpleName)
+        driver.start(Intent().setClassName(driver.app, "com.ralrivo.zl.main.MainActivity")
+            .putExtra("arg_param_item_url", "http://other.example/page"))
+        driver.settle(1000)
+        assertEquals("MainActivity", driver.top!!.javaClass.simpleName)
+    }
+
     /** A push's in-app link (sign) switches main to the message tab. */
     @Test
     fun insideLink() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.growingio.android.sdk.utils.Util
 import com.igexin.sdk.PushManager
+import com.ralrivo.zl.BuildConfig
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.db.model.UserInfoBean
 import com.ralrivo.zl.base.model.LinkBean
@@ -36,6 +37,8 @@ import com.ralrivo.zl.user.profile.ModifyQQActivity
 import io.github.anotherjack.avoidonresult.AvoidOnResult
 import java.net.URLDecoder
 import com.ralrivo.zl.match.repository.MatchModel
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object OutsideLinkUtils {
 
@@ -70,7 +73,7 @@ object OutsideLinkUtils {
                 return
             } else {
                 val url = intent.getStringExtra("arg_param_item_url")
-                if (url != null && url.isNotEmpty()) {
+                if (url != null && url.isNotEmpty() && isOwnH5Url(url)) {
                     val type = intent.getStringExtra("arg_param_webview_type")
                     if ("3" == type) {
                         DynamicHeaderWebViewActivity.startActivity(mActivity, url, 3);
@@ -147,7 +150,7 @@ object OutsideLinkUtils {
                         "league" -> MatchLeagueDetailActivity.startActivity(mActivity, gameId, matchId)
                     }
                 }
-            } else if (path.contains("gotoH5")) {
+            } else if (path.contains("gotoH5") && isOwnH5Url(uri.getQueryParameter("url"))) {
                 val type = uri.getQueryParameter("webviewType")
                 val url = uri.getQueryParameter("url")
                 if (type != null) {
@@ -170,6 +173,11 @@ object OutsideLinkUtils {
         return false
     }
 
+    /** A url handed in from outside opens in the app's WebView only on the app's own H5 host, over http(s). */
+    private fun isOwnH5Url(url: String?): Boolean {
+        val host = url?.toHttpUrlOrNull()?.host ?: return false
+        return host == H5URLUtils.getH5TournamentWebUrl().toHttpUrl().host || host == BuildConfig.DOMAIN_H5.toHttpUrl().host
+    }
 
     /**
      * 检查是否绑定Steam
