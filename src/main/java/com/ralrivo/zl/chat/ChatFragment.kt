@@ -318,7 +318,7 @@ class ChatFragment : BaseFragment() {
          * The bundle supplies the "chatInfo", "chatInfoReturn", "arg_param_item_id" and
          * "arg_param_item_id2" keys read in onInitView.
          */
-        fun newInstance(bundle: Bundle): SupportFragment {
+        fun newInstance(bundle: Bundle?): SupportFragment {
             val fragment = ChatFragment()
             fragment.arguments = bundle
             return fragment
