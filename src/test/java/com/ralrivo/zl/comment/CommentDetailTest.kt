@@ -1,10 +1,14 @@
 package com.ralrivo.zl.comment
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
+import com.ralrivo.zl.comment.widgets.CommentInputPanelView
 import com.ralrivo.zl.community.CommunityTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +52,29 @@ class CommentDetailTest : CommunityTestBase() {
         thread.findViewById<android.view.View>(R.id.btnSend).performClick()
         val post = waitSent("POST", "/community-comment/posts/p1/comment")
         assertTrue(post.body, post.body.contains("我也这么觉得"))
+    }
+
+    /** Closing the comment panel leaves what the screen's other views posted to run. */
+    @Test
+    fun closingPanelKeepsOtherPosts() {
+        login()
+        val thread = openThread()
+        waitUntil("the comments") { (thread.findViewById<RecyclerView>(R.id.rv)?.count() ?: 0) >= 2 }
+        thread.findViewById<View>(R.id.btn_comment).performClick()
+        waitSent("GET", "/user-center/user/muted/status")
+        driver.settle(300)
+        val panel = thread.findViewById<CommentInputPanelView>(R.id.comment_panel)
+        var ran = false
+        thread.findViewById<View>(R.id.rv).postDelayed({ ran = true }, 1000)
+        panel.dismiss()
+        // the slide-out runs as the window draws
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        waitUntil("the panel closed") {
+            thread.window.decorView.draw(canvas)
+            panel.findViewById<View>(R.id.layoutPanel).visibility == View.GONE
+        }
+        driver.settle(1200)
+        assertTrue(ran)
     }
 
     /** Liking a comment raises the count it shows and tells the backend. */

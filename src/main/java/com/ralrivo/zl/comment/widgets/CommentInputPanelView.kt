@@ -94,6 +94,7 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
     private var isKeyBoardShow = false
     private var isEmojiPanelShow = false
     private var mKeyBoardHeight = 0
+    private var mShowKeyBoardRunnable: Runnable? = null
 
     private lateinit var mIvPic: ImageView
     private lateinit var mIvPicSelect: ImageView
@@ -385,7 +386,7 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
                 changeLayoutNullParams(true)
                 changeEmojiPanelParams(0)
             }
-        }, 20)
+        }.also { mShowKeyBoardRunnable = it }, 20)
     }
 
     private fun hideSoftKeyBoard() {
@@ -540,8 +541,9 @@ class CommentInputPanelView : LinearLayout, OnEmotionItemClickListener,
 
                 mLayoutEmojiPanel.layoutParams.height = 0
                 mEmojiInputPanelListener?.onHide()
-                // Also cancels any pending delayed keyboard-show run posted through this handler.
-                handler?.removeCallbacksAndMessages(null)
+                // Also cancels a pending delayed keyboard-show run; the handler is the window's, so
+                // only that run is removed.
+                removeCallbacks(mShowKeyBoardRunnable)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
