@@ -1,4 +1,4 @@
-@file:JvmName("StringUtils")
+@file:JvmName("StringExt")
 @file:JvmMultifileClass
 
 package com.ralrivo.zl.framwork.utils.extend
@@ -51,11 +51,11 @@ fun String.formatPhoneMassk(): String {
 }
 
 fun String.formatTagCompletion(): String {
-    return CommentsTextFormatHelper().trimStart(this, OffsetTrim()).toString()
+    return StringUtils.formatTagCompletion(this)
 }
 
 fun String.formatTrimEnd(): String {
-    return CommentsTextFormatHelper().trimEnd(this, OffsetTrim()).toString()
+    return with(StringUtils) { this@formatTrimEnd.formatTrimEnd() }
 }
 
 fun String.isEmail(): Boolean {

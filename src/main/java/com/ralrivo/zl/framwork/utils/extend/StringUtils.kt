@@ -224,6 +224,3 @@ fun fillZero(s: String): String {
     return if (s.length == 1) "0$s" else s
 }
 }
-
-/** formatTagCompletion as an extension, for callers that write tag.formatTagCompletion(). */
-fun String.formatTagCompletion(): String = StringUtils.formatTagCompletion(this)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The string rules of StringUtils.kt: the StringUtils object and its tag extension. */
+/** The string rules of StringUtils.kt (the StringUtils object) and the tag extension of StringExt.kt. */
 class StringRulesTest {
 
     @Test
