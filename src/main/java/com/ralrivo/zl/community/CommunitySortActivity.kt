@@ -165,6 +165,10 @@ class CommunitySortActivity : BaseActivity() {
                 hasSort = true
             Collections.swap(commonMenuList, fromPosition, toPosition)
             notifyItemMoved(fromPosition, toPosition)
+            // Rebinds both rows, so that only the row now first hides its handle. The payload keeps
+            // the dragged row's holder in place.
+            notifyItemChanged(fromPosition, Unit)
+            notifyItemChanged(toPosition, Unit)
             return true
         }
 

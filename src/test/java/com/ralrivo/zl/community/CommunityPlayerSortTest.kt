@@ -1,6 +1,8 @@
 package com.ralrivo.zl.community
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrivo.zl.R
 import com.ralrivo.zl.base.model.CommunityListItemBean
@@ -47,5 +49,22 @@ class CommunityPlayerSortTest : CommunityTestBase() {
         sort.onBackPressedSupport()
         val result = sort.intent.getParcelableArrayListExtra<NavigationCommunityEntity.TabsBean>("arg_param_item")!!
         assertEquals(listOf("视频", "攻略", "闲聊"), result.map { it.title })
+    }
+
+    /** A row dragged to the top hides its handle, and the row it moved down shows one. */
+    @Test
+    fun sortScreenShowsHandlesByNewPlace() {
+        val tabs = listOf("攻略", "视频", "闲聊").map { t -> NavigationCommunityEntity.TabsBean().apply { title = t; tab_id = t } }
+        val sort = open(Intent(driver.app, CommunitySortActivity::class.java)
+            .putParcelableArrayListExtra("arg_param_item", ArrayList(tabs))) as CommunitySortActivity
+        driver.settle(300)
+        val rv = sort.findViewById<RecyclerView>(R.id.rv)
+        waitText("视频")
+        // the drag of row 1 above row 0, as ItemTouchHelper reports it
+        (rv.adapter as ItemTouchHelperAdapter).onItemMove(1, 0)
+        driver.settle(300)
+        fun handleShown(title: String) = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text).text == title }.findViewById<View>(R.id.handle).visibility == View.VISIBLE
+        assertEquals(listOf(false, true), listOf(handleShown("视频"), handleShown("攻略")))
     }
 }
