@@ -106,6 +106,19 @@ class HomeFeedTest : HomeTestBase() {
         assertEquals("com.ralrivo.zl.user.account.AccountBindingActivity", started().component!!.className)
     }
 
+    /** A data card with no description lines still takes the tap (here to account binding). */
+    @Test
+    fun dataCardWithoutLinesTakesTheTap() {
+        backend.answer("GET /common-service/app/home/navigation/{navigation_id}/components/dataCard?component_id=c40a",
+            """{"data":{"is_game_bind":false,"guide_text":{"text":"绑定游戏账号，查看你的战绩"},"desc_texts":[]}}""")
+        TestUser.login()
+        val page = firstGamePage()
+
+        clickText(rows(page), "绑定游戏账号，查看你的战绩")
+
+        assertEquals("com.ralrivo.zl.user.account.AccountBindingActivity", started().component!!.className)
+    }
+
     /** A winner's avatar opens that player's personal page. */
     @Test
     fun winnerAvatarOpensTheProfile() {

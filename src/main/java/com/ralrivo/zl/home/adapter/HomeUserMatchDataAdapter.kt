@@ -94,25 +94,25 @@ class HomeUserMatchDataAdapter(private val gameName: String) : BaseAdapter<UserM
                     }
                 }
             }
-            // Logged out opens login, logged in but unbound opens account binding, and bound
-            // follows the link. Repeat taps within a second are dropped.
-            helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                if (isLogin()){
-                    if (item.is_game_bind){
-                        InsideLinkUtils.parseIntent(mContext, item.link)
-                    } else{
-                        AccountBindingActivity.startActivity(mContext)
-                    }
-                }else{
-                    // mContext must be an Activity here, or the cast throws.
-                    login(mContext as Activity, null)
+        }
+        // Logged out opens login, logged in but unbound opens account binding, and bound
+        // follows the link. Repeat taps within a second are dropped.
+        helper.itemView.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
+            if (isLogin()){
+                if (item.is_game_bind){
+                    InsideLinkUtils.parseIntent(mContext, item.link)
+                } else{
+                    AccountBindingActivity.startActivity(mContext)
                 }
-                //埋点
-                val map = HashMap<String, Any>()
-                map["game_type"] = gameName
-                map["data_id"] = dataItem[helper.adapterPosition].component_id
-
+            }else{
+                // mContext must be an Activity here, or the cast throws.
+                login(mContext as Activity, null)
             }
+            //埋点
+            val map = HashMap<String, Any>()
+            map["game_type"] = gameName
+            map["data_id"] = dataItem[helper.adapterPosition].component_id
+
         }
 
     }
