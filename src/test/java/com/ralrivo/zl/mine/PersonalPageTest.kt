@@ -144,6 +144,42 @@ class PersonalPageTest : MineTestBase() {
         assertTrue(driver.top === page)
     }
 
+    /** A timeline answer of [total] posts whose titles are [titles]. */
+    private fun posts(total: Int, vararg titles: String) = "{\"paging\":{\"total\":$total,\"offset\":0,\"limit\":20},\"data\":{\"timeline\":[" +
+        titles.joinToString(",") { "{\"type\":3,\"posts_type\":1,\"region_id\":\"3\",\"region_title\":\"皇室战争\",\"posts_id\":\"701\"," +
+            "\"created_at\":\"2026-12-12 08:00\",\"posts_detail\":{\"id\":\"701\",\"type\":1,\"title\":\"$it\",\"summary\":\"\",\"region_id\":\"3\",\"reply\":\"0\",\"up\":\"0\",\"publish_time\":\"2026-12-12 08:00\"," +
+            "\"imgs\":[],\"tags\":[],\"topics\":[],\"user\":{\"id\":\"2001\",\"avatar\":\"http://storage-test.example/images/placeholder.png\",\"nickname\":\"小白\",\"user_badge_type\":0,\"user_labels\":[]}}}" } + "]}}"
+
+    private val timeline = "GET /community-posts/user/{user_id}/timeline/new"
+
+    private fun communityList(page: PersonalActivity) =
+        (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is PersonalMainFragment }
+            .childFragmentManager.fragments.first { it is PersonCommunityListFragment }.requireView()
+
+    /** Taps the community list's tab [title] at once, without running the looper. */
+    private fun tapTab(page: PersonalActivity, title: String) {
+        var v = viewWithText(communityList(page).findViewById(R.id.tabLayout), title)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shownTitles(page: PersonalActivity) =
+        (communityList(page).findViewById<RecyclerView>(R.id.person_community_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<com.ralrivo.zl.base.model.PersonCommunityListItemBean, *>)
+            .data.map { it.posts_detail?.title }
+
+    /** Back on the loaded posts tab before the comments tab's answer came, the posts stay shown. */
+    @Test
+    fun earlierTabAnswerStaysOffTheShownTab() {
+        val page = openPage()
+        waitText("小白的上分心得")
+        backend.answer(timeline, posts(1, "一条评论"))
+        tapTab(page, "评论")
+        tapTab(page, "发帖")
+        driver.settle(1000)
+        assertEquals(listOf("小白的上分心得"), shownTitles(page))
+    }
+
     /** The match tab lists the user's match timeline. */
     @Test
     fun matchTimeline() {

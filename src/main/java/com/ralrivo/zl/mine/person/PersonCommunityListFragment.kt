@@ -123,8 +123,13 @@ class PersonCommunityListFragment : BaseFragment() {
             override fun onTabSelect(position: Int, prePosition: Int) {
                 checkIndex = position
                 tabLayout.currentTab = position
+                // The vm drops answers still due for the tab left, so a refresh or load-more that
+                // waits for one ends here.
+                srl.finishRefresh()
+                srl.finishLoadMore()
                 // reuse the cached list of this tab, otherwise load it
                 if (communityListMap[checkIndex]?.isNotEmpty() == true) {
+                    vm.typeNum = titleList[position].type
                     mStatusManager.showSuccessLayout()
                     personCommunityListAdapter.setNewData(communityListMap[checkIndex])
                 } else {
@@ -188,8 +193,8 @@ class PersonCommunityListFragment : BaseFragment() {
             when (it) {
                 is LoadSuccessStatus -> {
                     mStatusManager.showSuccessLayout()
-                    // This caches the list under whichever tab is selected when the result
-                    // arrives.
+                    // This caches the list under the selected tab. The vm delivers only answers
+                    // for the type of that tab.
                     communityListMap[checkIndex] = it.data!!
                     personCommunityListAdapter.setNewData(it.data)
                     srl.finishRefresh().setNoMoreData(false)

@@ -30,7 +30,9 @@ class PersonCommunityVM : CommunityDetailVM(){
 
     val list = MutableLiveData<DataStatus<List<PersonCommunityListItemBean>>>()
     /**
-     * Saved by doInitData so that doRefresh and doLoadMore query the same user and type.
+     * Saved by doInitData so that doRefresh and doLoadMore query the same user and type. typeNum
+     * is also the type whose answers are delivered; the screen sets it when it shows a tab from
+     * its cache.
      */
     var userId: String = ""
     var typeNum: String = ""
@@ -51,6 +53,8 @@ class PersonCommunityVM : CommunityDetailVM(){
                 .getPersonCommunityList(userToken, userId, typeNum, params)
                 .subscribeWith(object : ApiResponse<DataEntity<PersonCommunityListEntity>>() {
                     override fun onSuccess(t: DataEntity<PersonCommunityListEntity>?) {
+                        // An answer for a type that another tab has been shown for since is dropped.
+                        if (type != typeNum) return
                         // Without paging data the total is 0, so any non-empty page is reported as
                         // the end.
                         val count = t?.paging?.total ?: 0
@@ -74,6 +78,7 @@ class PersonCommunityVM : CommunityDetailVM(){
                     }
 
                     override fun onFail(throwable: ApiException) {
+                        if (type != typeNum) return
                         list.value = LoadFailStatus(throwable.msg)
                     }
                 })
@@ -118,6 +123,7 @@ class PersonCommunityVM : CommunityDetailVM(){
     fun doLoadMore() {
         val userToken =
             SPFactory.fixSp.getString("user_access_token", "")
+        val type = typeNum
         val params = HashMap<String, Any>()
         // offset is not reset, so the request continues after the items already counted.
         params["offset"] = offset
@@ -127,6 +133,8 @@ class PersonCommunityVM : CommunityDetailVM(){
                 .getPersonCommunityList(userToken, userId, typeNum, params)
                 .subscribeWith(object : ApiResponse<DataEntity<PersonCommunityListEntity>>() {
                     override fun onSuccess(t: DataEntity<PersonCommunityListEntity>?) {
+                        // As in doInitData, an answer for a tab left since is dropped.
+                        if (type != typeNum) return
                         val count = t?.paging?.total ?: 0
                         t?.data?.apply {
                             // offset accumulates, so it stays the total number of items received
@@ -144,6 +152,7 @@ class PersonCommunityVM : CommunityDetailVM(){
                     }
 
                     override fun onFail(throwable: ApiException) {
+                        if (type != typeNum) return
                         Logger.d("More==${list}.isEmpty()")
                         list.value = LoadMoreFailStatus(throwable.msg)
                     }
