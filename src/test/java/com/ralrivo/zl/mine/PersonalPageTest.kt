@@ -180,6 +180,23 @@ class PersonalPageTest : MineTestBase() {
         assertEquals(listOf("小白的上分心得"), shownTitles(page))
     }
 
+    /** Back on the loaded posts tab, scrolling to its end asks for the posts after those shown. */
+    @Test
+    fun loadMoreAfterReturningAsksForTheShownTab() {
+        backend.answer(timeline, posts(5, "第一篇"))
+        val page = openPage()
+        waitText("第一篇")
+        backend.answer(timeline, posts(5, "评论一", "评论二"))
+        tapTab(page, "评论")
+        waitText("评论一")
+        tapTab(page, "发帖")
+        waitText("第一篇")
+        backend.clearLog()
+        communityList(page).findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
+        val more = waitSent("GET", "/community-posts/user/2001/timeline/new")
+        assertEquals(listOf("3", "1"), listOf(more.param("type"), more.param("offset")))
+    }
+
     /** The match tab lists the user's match timeline. */
     @Test
     fun matchTimeline() {

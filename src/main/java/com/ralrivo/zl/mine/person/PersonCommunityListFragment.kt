@@ -129,7 +129,7 @@ class PersonCommunityListFragment : BaseFragment() {
                 srl.finishLoadMore()
                 // reuse the cached list of this tab, otherwise load it
                 if (communityListMap[checkIndex]?.isNotEmpty() == true) {
-                    vm.typeNum = titleList[position].type
+                    vm.showCachedTab(titleList[position].type, communityListMap[checkIndex]!!.size)
                     mStatusManager.showSuccessLayout()
                     personCommunityListAdapter.setNewData(communityListMap[checkIndex])
                 } else {

@@ -31,8 +31,8 @@ class PersonCommunityVM : CommunityDetailVM(){
     val list = MutableLiveData<DataStatus<List<PersonCommunityListItemBean>>>()
     /**
      * Saved by doInitData so that doRefresh and doLoadMore query the same user and type. typeNum
-     * is also the type whose answers are delivered; the screen sets it when it shows a tab from
-     * its cache.
+     * is also the type whose answers are delivered; showCachedTab sets it when the screen shows a
+     * tab from its cache.
      */
     var userId: String = ""
     var typeNum: String = ""
@@ -83,6 +83,15 @@ class PersonCommunityVM : CommunityDetailVM(){
                     }
                 })
         )
+    }
+
+    /**
+     * Points doLoadMore at a tab the screen shows again from its cache: its type and the number of
+     * items it holds.
+     */
+    fun showCachedTab(type: String, count: Int) {
+        typeNum = type
+        offset = count
     }
 
     fun doRefresh() {
