@@ -180,6 +180,19 @@ class PersonalPageTest : MineTestBase() {
         assertEquals(listOf("小白的上分心得"), shownTitles(page))
     }
 
+    /** Scrolling to the end of the posts tab adds the next page once. */
+    @Test
+    fun postTimelineLoadsMoreOnce() {
+        backend.answer(timeline, posts(2, "第一篇"))
+        val page = openPage()
+        waitText("第一篇")
+        backend.answer(timeline, posts(2, "第二篇"))
+        communityList(page).findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
+        idleUntil("the next page") { shownTitles(page).contains("第二篇") }
+        driver.settle(300)
+        assertEquals(listOf("第一篇", "第二篇"), shownTitles(page))
+    }
+
     /** Back on the loaded posts tab, scrolling to its end asks for the posts after those shown. */
     @Test
     fun loadMoreAfterReturningAsksForTheShownTab() {

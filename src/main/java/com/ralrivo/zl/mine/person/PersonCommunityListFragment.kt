@@ -66,7 +66,8 @@ class PersonCommunityListFragment : BaseFragment() {
     private lateinit var personCommunityListAdapter: PersonCommunityListAdapter
     private var checkIndex = 0
     // Holds the last loaded list for each tab position, so switching back to a tab can show it
-    // without a new request.
+    // without a new request. The adapter is given copies (it keeps the list it is given), so a
+    // load-more page is added to each once.
     private var communityListMap: MutableMap<Int, List<PersonCommunityListItemBean>> = mutableMapOf()
     private val mShareInfo = ShareInfoBean()
 
@@ -131,7 +132,7 @@ class PersonCommunityListFragment : BaseFragment() {
                 if (communityListMap[checkIndex]?.isNotEmpty() == true) {
                     vm.showCachedTab(titleList[position].type, communityListMap[checkIndex]!!.size)
                     mStatusManager.showSuccessLayout()
-                    personCommunityListAdapter.setNewData(communityListMap[checkIndex])
+                    personCommunityListAdapter.setNewData(communityListMap[checkIndex]!!.toMutableList())
                 } else {
                     // An empty or missing cache entry makes the tab reload every time it is
                     // selected.
@@ -196,7 +197,7 @@ class PersonCommunityListFragment : BaseFragment() {
                     // This caches the list under the selected tab. The vm delivers only answers
                     // for the type of that tab.
                     communityListMap[checkIndex] = it.data!!
-                    personCommunityListAdapter.setNewData(it.data)
+                    personCommunityListAdapter.setNewData(it.data!!.toMutableList())
                     srl.finishRefresh().setNoMoreData(false)
                 }
 
@@ -209,7 +210,7 @@ class PersonCommunityListFragment : BaseFragment() {
                 is LoadEndStatus -> {
                     mStatusManager.showSuccessLayout()
                     communityListMap[checkIndex] = it.data!!
-                    personCommunityListAdapter.setNewData(it.data)
+                    personCommunityListAdapter.setNewData(it.data!!.toMutableList())
                     srl.finishRefresh().setNoMoreData(true)
                 }
 
@@ -223,7 +224,7 @@ class PersonCommunityListFragment : BaseFragment() {
                     if (it.data!!.size > 0) {
                         mStatusManager.showSuccessLayout()
                         communityListMap[checkIndex] = it.data!!
-                        personCommunityListAdapter.setNewData(it.data!!)
+                        personCommunityListAdapter.setNewData(it.data!!.toMutableList())
                         srl.setNoMoreData(false).finishRefresh()
                     } else {
                         srl.finishRefresh()
@@ -235,7 +236,7 @@ class PersonCommunityListFragment : BaseFragment() {
                     if (it.data!!.size > 0) {
                         mStatusManager.showSuccessLayout()
                         communityListMap[checkIndex] = it.data!!
-                        personCommunityListAdapter.setNewData(it.data!!)
+                        personCommunityListAdapter.setNewData(it.data!!.toMutableList())
                         srl.finishRefresh().setNoMoreData(true)
                     } else {
                         srl.finishRefresh()
