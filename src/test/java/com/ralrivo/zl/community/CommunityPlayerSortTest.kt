@@ -47,13 +47,19 @@ class CommunityPlayerSortTest : CommunityTestBase() {
         assertNull(PlayerManager.instance.video_player)
     }
 
-    /** The old tab sort screen (nothing in the app opens it) lists the tabs; a moved tab comes back in the result. */
-    @Test
-    fun sortScreenReordersTabs() {
+    /** Opens the tab sort screen on three tabs. */
+    private fun openSortScreen(): CommunitySortActivity {
         val tabs = listOf("攻略", "视频", "闲聊").map { t -> NavigationCommunityEntity.TabsBean().apply { title = t; tab_id = t } }
         val sort = open(Intent(driver.app, CommunitySortActivity::class.java)
             .putParcelableArrayListExtra("arg_param_item", ArrayList(tabs))) as CommunitySortActivity
         driver.settle(300)
+        return sort
+    }
+
+    /** The old tab sort screen (nothing in the app opens it) lists the tabs; a moved tab comes back in the result. */
+    @Test
+    fun sortScreenReordersTabs() {
+        val sort = openSortScreen()
         val rv = sort.findViewById<RecyclerView>(R.id.rv)
         assertEquals(3, rv.adapter!!.itemCount)
         waitText("视频")
@@ -67,10 +73,7 @@ class CommunityPlayerSortTest : CommunityTestBase() {
     /** A row dragged to the top hides its handle, and the row it moved down shows one. */
     @Test
     fun sortScreenShowsHandlesByNewPlace() {
-        val tabs = listOf("攻略", "视频", "闲聊").map { t -> NavigationCommunityEntity.TabsBean().apply { title = t; tab_id = t } }
-        val sort = open(Intent(driver.app, CommunitySortActivity::class.java)
-            .putParcelableArrayListExtra("arg_param_item", ArrayList(tabs))) as CommunitySortActivity
-        driver.settle(300)
+        val sort = openSortScreen()
         val rv = sort.findViewById<RecyclerView>(R.id.rv)
         waitText("视频")
         // the drag of row 1 above row 0, as ItemTouchHelper reports it

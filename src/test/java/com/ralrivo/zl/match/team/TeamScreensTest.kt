@@ -54,6 +54,17 @@ class TeamScreensTest : MatchRoomTestBase() {
         val web = open(DynamicHeaderWebViewActivity::class.java, "arg_param_item_url" to "http://storage-test.example/apply.html")
         PageScript(PageScript.find(web.window.decorView)!!).loaded().call("createTeam", "6")
         val a = driver.waitFor(TeamQuickCreateActivity::class.java)!!
+        nameAndPickLogoThenCreate(a)
+        assertEquals("/organize/team", waitSent("POST", "/common-service/upload").parts.first { it.name == "path" }.text)
+        val create = waitSent("POST", "/tournament-consumer/app/warband/create").body
+        assertTrue(create, create.contains("新战队") && create.contains("avatar-upload.png") && create.contains("\"game_id\":\"6\""))
+        waitToast(a.getString(R.string.tournament_team_manage_success))
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertEquals("7002", shadowOf(a).resultIntent.getStringExtra("team_id"))
+    }
+
+    /** Names the team, picks the gallery's first picture as its logo and taps create. */
+    private fun nameAndPickLogoThenCreate(a: TeamQuickCreateActivity) {
         a.findViewById<EditText>(R.id.edtTeamName).setText("新战队")
         click(a.findViewById(R.id.ivTeamLogo))
         assertTrue("picker shown", driver.settle(5000) { driver.openDialogs().isNotEmpty() })
@@ -61,12 +72,6 @@ class TeamScreensTest : MatchRoomTestBase() {
         driver.settle(2000) { grid.childCount > 0 }
         grid.performItemClick(grid.getChildAt(0), 0, 0)
         click(a.findViewById(R.id.tvCreate))
-        assertEquals("/organize/team", waitSent("POST", "/common-service/upload").parts.first { it.name == "path" }.text)
-        val create = waitSent("POST", "/tournament-consumer/app/warband/create").body
-        assertTrue(create, create.contains("新战队") && create.contains("avatar-upload.png") && create.contains("\"game_id\":\"6\""))
-        waitToast(a.getString(R.string.tournament_team_manage_success))
-        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        assertEquals("7002", shadowOf(a).resultIntent.getStringExtra("team_id"))
     }
 
     /** Opened through its starter, a made team goes back to the screen that opened it. */
@@ -78,13 +83,7 @@ class TeamScreensTest : MatchRoomTestBase() {
         host.supportFragmentManager.beginTransaction().add(got, "result").commitNow()
         TeamQuickCreateActivity.startActivity(host, "6")
         val a = driver.waitFor(TeamQuickCreateActivity::class.java)!!
-        a.findViewById<EditText>(R.id.edtTeamName).setText("新战队")
-        click(a.findViewById(R.id.ivTeamLogo))
-        assertTrue("picker shown", driver.settle(5000) { driver.openDialogs().isNotEmpty() })
-        val grid = driver.openDialogs().last().window!!.decorView.findViewsOfType(GridView::class.java).single()
-        driver.settle(2000) { grid.childCount > 0 }
-        grid.performItemClick(grid.getChildAt(0), 0, 0)
-        click(a.findViewById(R.id.tvCreate))
+        nameAndPickLogoThenCreate(a)
         assertTrue("team handed back", driver.settle(8000) { got.data != null })
         assertEquals("7002", got.data!!.getStringExtra("team_id"))
     }
