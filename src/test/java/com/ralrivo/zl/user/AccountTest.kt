@@ -124,6 +124,9 @@ class AccountTest : UserTestBase() {
         idleUntil("battle.net logout page") { web.url == "https://www.battlenet.com.cn/zh/?logout" }
         PageScript(web).loaded()
         idleUntil("auth page loads after the logout page") { web.url == "http://auth.example/openid/login?type=third" }
+        PageScript(web).loaded()
+        // battle.net sends the browser back to the app's return page, which hands the result over
+        shadowOf(web).pushEntryToHistory("https://www.game-platform.example/user/account/auth?code=bn-code-1")
         PageScript(web).loaded().call("AuthSuccess", """{"code":"bn-code-1","state":"s1"}""")
         val bind = waitSent("PUT", "/user-center/user/battlenet/bind")
         assertTrue(bind.body, bind.body.contains("bn-code-1") && bind.body.contains("redirect_uri"))

@@ -2,6 +2,7 @@ package com.ralrivo.zl.component.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.WebView;
@@ -11,8 +12,10 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A WebView with a two-way message bridge to page script.
@@ -27,6 +30,8 @@ import java.util.Map;
  * {responseId, responseData}. Page to native goes through the {@link JsCallBack} interface object
  * {@value #NATIVE_NAME}; native to page through {@code WebViewJavascriptBridge._handleMessageFromNative}.
  * Calls made while a page is loading wait until it has finished.
+ * Only pages on a host that the app itself loaded here (or named with {@link #trustHostOf}) get
+ * the bridge: a page that a link or redirect opened elsewhere calls no native handler.
  */
 public class BridgeWebView extends WebView {
 
@@ -54,6 +59,7 @@ public class BridgeWebView extends WebView {
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
+    private final Set<String> ownHosts = new HashSet<>();
     private List<String> startupMessages = new ArrayList<>();
     private long uniqueId = 0;
     private ScrollViewListener scrollViewListener;
@@ -79,6 +85,31 @@ public class BridgeWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         addJavascriptInterface(new JsCallBack(this), NATIVE_NAME);
         setWebViewClient(new BridgeWebViewClient(this));
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        trustHostOf(url);
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        trustHostOf(url);
+        super.loadUrl(url, additionalHttpHeaders);
+    }
+
+    /** Pages on url's host get the bridge too, as pages on the hosts loaded here do. */
+    public void trustHostOf(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            ownHosts.add(host);
+        }
+    }
+
+    private boolean isOwnPage() {
+        String url = getUrl();
+        return url != null && ownHosts.contains(Uri.parse(url).getHost());
     }
 
     /** Native handler the page can call by name; a later registration under the same name wins. */
@@ -130,6 +161,9 @@ public class BridgeWebView extends WebView {
 
     /** One message from the page: an answer to a native call, or a call of a native handler. */
     void handleMessageFromJs(String json) {
+        if (!isOwnPage()) {
+            return;
+        }
         JSONObject message;
         try {
             message = new JSONObject(json);
@@ -171,9 +205,11 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    /** Installs the page side of the bridge and sends the calls made while loading. */
+    /** Installs the page side of the bridge on the app's pages and sends the calls made while loading. */
     void onBridgePageFinished() {
-        evaluateJavascript(BRIDGE_JS, null);
+        if (isOwnPage()) {
+            evaluateJavascript(BRIDGE_JS, null);
+        }
         List<String> pending = startupMessages;
         startupMessages = null;
         if (pending != null) {

@@ -117,6 +117,8 @@ class ThirdBindingActivity : BaseActivity() {
 
     private fun initWeb() {
         returnUrl = "https://www.game-platform.example/user/account/auth"
+        // The sign-in page hands the result back from this page, so it gets the bridge too.
+        webview.trustHostOf(returnUrl)
         webview.webViewClient = object : BridgeWebViewClient(webview) {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)

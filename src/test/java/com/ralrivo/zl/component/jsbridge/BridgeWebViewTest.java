@@ -34,6 +34,7 @@ public class BridgeWebViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         webView = new BridgeWebView(activity);
         shadow = Shadows.shadowOf(webView);
+        webView.loadUrl("http://h5.example/page");
     }
 
     @Test
@@ -54,6 +55,20 @@ public class BridgeWebViewTest {
         assertTrue(js, js.contains("_handleMessageFromNative"));
         assertTrue(js, js.contains("\"responseId\":\"cb_7\""));
         assertTrue(js, js.contains("abc"));
+    }
+
+    @Test
+    public void pageThatALinkOpenedElsewhereGetsNoBridge() {
+        List<String> received = new ArrayList<>();
+        webView.registerHandler("fetchPasteboard", (data, function) -> received.add(data));
+        shadow.pushEntryToHistory("http://elsewhere.example/page");
+        webView.onBridgePageFinished();
+        String js = shadow.getLastEvaluatedJavascript();
+        assertTrue(js, js == null || !js.contains("registerHandler"));
+
+        new JsCallBack(webView).send("{\"handlerName\":\"fetchPasteboard\",\"data\":\"{}\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, received.size());
     }
 
     @Test
